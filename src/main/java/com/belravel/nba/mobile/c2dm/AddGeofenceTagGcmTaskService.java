@@ -1,0 +1,27 @@
+package com.belravel.nba.mobile.c2dm;
+
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.GcmTaskService;
+import com.google.android.gms.gcm.TaskParams;
+import com.belravel.common.android.util.DLog;
+
+/**
+ * A service for adding a push tag in a background thread
+ */
+
+public class AddGeofenceTagGcmTaskService extends GcmTaskService{
+    public static final String EXTRA_TAG = "PushAddTagGcmTaskService extra tag";
+
+    @Override
+    public int onRunTask(TaskParams taskParams) {
+        // Any exception, including missing extras, is logged and returned as RESULT_FAILURE.
+        try {
+            String tagKey = taskParams.getExtras().getString(AddGeofenceTagGcmTaskService.EXTRA_TAG);
+            BetterC2DMManager.addGeofenceTag(tagKey);
+            return GcmNetworkManager.RESULT_SUCCESS;
+        }catch(Exception e){
+            DLog.e("Error in push add task service", e);
+            return GcmNetworkManager.RESULT_FAILURE;
+        }
+    }
+}

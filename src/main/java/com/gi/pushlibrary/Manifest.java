@@ -1,0 +1,7 @@
+package com.gi.pushlibrary;
+
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "es.zenvivex.gi.main.permission.C2D_MESSAGE";
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixsafen.blazesdk.analytics.props
+
+import android.os.Parcelable
+
+import com.ixsafen.blazesdk.analytics.enums.ContentType
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.JsonFieldName
+
+/**
+ * Represents the properties related to a container.
+ *
+ * @property container_id (optional) The unique identifier for the container.
+ * @property content_type (optional) The type of the content associated with the container.
+ * @property content_count (optional) The count of contents within the container.
+ * @property labels_expression (optional) The labels expression/query for data fetching.
+ * @property content_extra_info (optional) Additional information about the content.
+ * @property localization (optional) Localization information for the container.
+ *
+ * @constructor Creates an instance of [AnalyticsPropsContainer] with optional parameters.
+ */
+@Parcelize
+data class AnalyticsPropsContainer(
+    @field:JsonFieldName("container_id") val container_id: String? = null,
+    @field:JsonFieldName("content_type") val content_type: ContentType? = null,
+    @field:JsonFieldName("content_count") val content_count: Int? = null,
+    @field:JsonFieldName("labels_expression") val labels_expression: String? = null,
+    @field:JsonFieldName("content_extra_info") val content_extra_info: Map<String, String>? = null,
+    @field:JsonFieldName("localization") val localization: Map<String, String>? = null,
+) : Parcelable

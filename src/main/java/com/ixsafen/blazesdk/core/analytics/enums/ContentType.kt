@@ -1,0 +1,16 @@
+package com.ixsafen.blazesdk.core.analytics.enums
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import common.AnalyticsValue
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+public enum class ContentType(override val value: String) : AnalyticsValue, Parcelable {
+    STORY("Story"),
+    MOMENT("Moment");
+}

@@ -1,0 +1,52 @@
+package com.ixsafen.blazesdk.core.base_classes.models
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import common.BaseThemeModel
+import common.GradientThemeCreator
+import common.convertThemeValue
+
+@Keep
+data class Padding(
+    var top: Int = 0,
+    var bottom: Int = 0,
+    var start: Int = 0,
+    var end: Int = 0,
+) : BaseThemeModel() {
+
+    /**
+     * Converts the padding values.
+     *
+     * @param context The context used to perform the conversion.
+     */
+    override fun applyThemeValuesConversion(context: Context) {
+        // Each field is overwritten in place, so after this call the object holds converted
+        // values, not the originals.
+        top = convertThemeValue(context, top)
+        bottom = convertThemeValue(context, bottom)
+        start = convertThemeValue(context, start)
+        end = convertThemeValue(context, end)
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Four ints in the fixed order top, bottom, start, end. The reading side must use the same
+        // order.
+        out.writeInt(top)
+        out.writeInt(bottom)
+        out.writeInt(start)
+        out.writeInt(end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Padding> = GradientThemeCreator(10)
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.ixsafen.blazesdk.core.utils
+
+import android.app.Application
+import android.content.Context
+
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import c8.b_2
+
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.core.analytics.enums.DeviceType
+import com.google.android.gms.internal.measurement.n4_2
+import com.google.android.gms.internal.measurement.y4_2
+
+import observers.ProcessObserver
+
+import utils.ActivityTracker
+import utils.getPackageInfoCompat
+import utils.isTablet
+
+/**
+ * Initializer class for setting up the Blaze SDK during the application's startup process.
+ *
+ * It sets up various core components of the SDK, such as shared preferences,
+ * activity tracking, and app lifecycle observation.
+ *
+ * If any errors occur during the initialization, the `globalThrowableCatcher`
+ * callback from the Blaze SDK is invoked.
+ */
+internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
+    /**
+     * Provides the list of dependencies for this initializer.
+     *
+     * @return An empty list, as there are no dependencies.
+     */
+    override fun a() = mutableListOf<Class<out b_2<*>>>()
+
+    /**
+     * Initializes the Blaze SDK during application startup.
+     *
+     * This method sets the application context, initializes shared preferences, and sets up
+     * activity tracking and app lifecycle observers. The shared preferences name depends on
+     * the `isProd` flag from `BlazeSDK`.
+     *
+     * @param context The context used for initializing the SDK components.
+     */
+    override fun b(context: Context) {
+        // This outer catch takes Exception only. Errors thrown outside the preferences block reach
+        // the caller.
+        try {
+            // If the application context is not an Application, none of the setup below runs and
+            // nothing is reported.
+            val application = context.applicationContext as? Application
+            application?.let {
+                BlazeSDK.setApplication(it)
+
+                // Initialize shared preferences with a name based on the environment
+                try {
+                    // The application is stored first because the preferences lookup below goes
+                    // through this stored field. Any failure in this block is reported and startup
+                    // still continues.
+                    n4_2.u = application
+                    // The file name is picked from BlazeSDK.isProd at this moment, so production
+                    // and UAT data live in separate preference files.
+                    n4_2.t =
+                        n4_2.u
+                            ?.getSharedPreferences(
+                                if (BlazeSDK.isProd) "blaze_shared_preferences"
+                                else "blaze_uat_shared_preferences",
+                                Context.MODE_PRIVATE,
+                            )
+                } catch (e: Throwable) {
+                    // Global Catcher, catching all exceptions
+                    BlazeSDK.globalThrowableCatcher.invoke(e, null)
+                }
+
+                // Retrieve and store package info
+                val pm = application.packageManager
+                // A null package info leaves the stored package name and version unset.
+                pm.getPackageInfoCompat(application.packageName)?.let { packageInfo ->
+                    y4_2.o = packageInfo.applicationInfo.packageName
+                    y4_2.p = packageInfo.versionName
+                }
+
+                // Store device type
+                val deviceType = if (application.isTablet()) DeviceType.TABLET else DeviceType.PHONE
+                y4_2.q = deviceType.value
+
+                // Initialize the stored values
+                y4_2.V()
+
+                // Track activities across the application
+                application.registerActivityLifecycleCallbacks(ActivityTracker)
+
+                // Observe the app lifecycle
+                ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessObserver)
+            }
+        } catch (e: Exception) {
+            // Global Catcher, catching all exceptions
+            BlazeSDK.globalThrowableCatcher.invoke(e, null)
+        }
+    }
+}

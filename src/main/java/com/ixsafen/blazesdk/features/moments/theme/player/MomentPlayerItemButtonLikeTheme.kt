@@ -1,0 +1,53 @@
+package com.ixsafen.blazesdk.features.moments.theme.player
+
+import android.graphics.Color
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
+import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
+import parcel.IndexedParcelCreator
+
+@Keep
+data class MomentPlayerItemButtonLikeTheme(
+    override var width: Int = 48,
+    override var height: Int = 48,
+    override var color: Int = Color.WHITE,
+    override var isVisible: Boolean = true,
+    override var scaleType: BlazeScaleType = BlazeScaleType.CENTER,
+    override var image: PlayerItemButtonImageStates? = null,
+    override var isVisibleForAds: Boolean = false,
+) : MomentPlayerItemButtonTheme() {
+
+    /**
+     * Write order is the wire format, and reading must consume fields in this same order. Any
+     * reordering, addition or removal has to change both sides together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeInt(width)
+        writeInt(height)
+        writeInt(color)
+        writeInt(if (isVisible) 1 else 0)
+        // Stored as the enum constant's name, so renaming a BlazeScaleType constant breaks reading
+        // of existing parcels.
+        writeString(scaleType.name)
+        // Presence marker followed by the image states, if any
+        val image = image
+        if (image == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            image.writeToParcel(parcel, flags)
+        }
+        writeInt(if (isVisibleForAds) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MomentPlayerItemButtonLikeTheme> = IndexedParcelCreator(14)
+    }
+}

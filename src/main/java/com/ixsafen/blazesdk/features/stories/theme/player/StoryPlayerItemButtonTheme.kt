@@ -1,0 +1,22 @@
+package com.ixsafen.blazesdk.features.stories.theme.player
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
+
+import ia.BaseThemeModel
+import ia.convertDpToPx
+
+@Keep
+sealed class StoryPlayerItemButtonTheme : BaseThemeModel(), IPlayerItemButtonTheme {
+
+    /**
+     * Overwrites width and height in place, so after this call they hold pixel values.
+     */
+    override fun applyThemeValuesConversion(context: Context) {
+        width = convertDpToPx(context, width)
+        height = convertDpToPx(context, height)
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixsafen.blazesdk.user_management.models.requests
+
+import unnamed.a89
+
+/**
+ * The key is "externalId", not the property name. A null id is allowed.
+ */
+data class UserManagementExternalIdRequest(
+    @a89("externalId") val externalUserId: String?
+)

@@ -1,0 +1,19 @@
+package com.ixsafen.blazesdk.widgets.models
+
+import unnamed.RemoteName
+
+/**
+ * Defines the data source configuration for a Blaze widget, specifying where the widget should fetch its content.
+ *
+ * The data source can be one of the following types:
+ * - [ForYouDataSourceRemoteDto]: Content personalized for the current user.
+ * - [TrendingDataSourceRemoteDto]: Trending content.
+ * - [LabelsDataSourceRemoteDto]: Content tagged with the specified labels.
+ * - [IdsDataSourceRemoteDto]: Content with the specified IDs.
+ */
+internal data class DataSourceRemoteDto(
+    @field:RemoteName("forYouDataSource") val forYouDataSource: ForYouDataSourceRemoteDto?,
+    @field:RemoteName("trendingDataSource") val trendingDataSource: TrendingDataSourceRemoteDto?,
+    @field:RemoteName("labelsDataSource") val labelsDataSource: LabelsDataSourceRemoteDto?,
+    @field:RemoteName("idsDataSource") val idsDataSource: IdsDataSourceRemoteDto?,
+)

@@ -1,0 +1,26 @@
+package com.ixsafen.blazesdk.widgets.models
+
+import unnamed.a89
+
+/**
+ * Data transfer object representing the style settings for
+ * a specific state of the widget item's image container border.
+ *
+ * @property isVisible Indicates whether the border for the specific state is visible.
+ * @property color The color of the border for the specific state, represented as a string.
+ * @property insets The inset between the border and the image container edge for the specific state.
+ * @property width The width of the border line for the specific state.
+ */
+data class WidgetItemImageContainerBorderStateStyleRemoteDto(
+    @a89("isVisible")
+    var isVisible: Boolean?,
+
+    @a89("color")
+    var color: String?,
+
+    @a89("insets")
+    var insets: Int?,
+
+    @a89("width")
+    var width: Int?
+)

@@ -1,0 +1,33 @@
+package com.lansano.otpublishers.headless.UI.viewmodel;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.nt3;
+
+/**
+ * Bound to a ConsentViewModel receiver; maps an SDK id to its consent status from that model's
+ * sdk.
+ */
+public final class ConsentStatusReference extends nt3 implements Function1 {
+    public ConsentStatusReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        String sdkId = (String) argument;
+        // The id, receiver and sdk are each null-checked, so a null fails with
+        // NullPointerException before the SDK lookup.
+        sdkId.getClass();
+        ConsentViewModel descriptor = (ConsentViewModel) this.receiver;
+        descriptor.getClass();
+        sdkId.getClass();
+
+        OTPublishersHeadlessSDK oTPublishersHeadlessSDK = descriptor.sdk;
+        oTPublishersHeadlessSDK.getClass();
+        Object consentStatusForSDKId = oTPublishersHeadlessSDK.getConsentStatusForSDKId(sdkId);
+        return consentStatusForSDKId;
+    }
+}

@@ -1,0 +1,88 @@
+package com.lansano.otpublishers.headless.UI.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.UI.DataModels.UIData;
+
+import unnamed.jy5;
+import unnamed.rx6;
+import unnamed.sm;
+
+/**
+ * Holds the SDK and preference store for a preferences screen and reads the title and description
+ * from the published UI data.
+ */
+public final class PreferencesViewModel extends sm {
+    public final OTPublishersHeadlessSDK sdk;
+    public final SharedPreferences preferences;
+    public final rx6 data;
+    public final rx6 mutableData;
+
+    public PreferencesViewModel(Application application, OTPublishersHeadlessSDK oTPublishersHeadlessSDK, SharedPreferences sharedPreferences) {
+        super(application);
+        application.getClass();
+        sharedPreferences.getClass();
+        this.sdk = oTPublishersHeadlessSDK;
+        this.preferences = sharedPreferences;
+        // data and mutableData are one object, so values set through mutableData are what
+        // observers of data see.
+        rx6 newData = new rx6();
+        this.mutableData = newData;
+        this.data = newData;
+    }
+
+    /**
+     * Prefers the styled description text and falls back to UIData.description; returns null while
+     * no UI data is set.
+     */
+    public final String getDescription() {
+        String str;
+        jy5 liveData = this.mutableData;
+        UIData uiData = (UIData) liveData.d();
+        if (uiData != null) {
+            str = uiData.properties.descriptionProperty.text;
+        } else {
+            str = null;
+        }
+        // Empty counts as missing, so an empty styled text never hides the plain one.
+        if (str == null || str.length() == 0) {
+            str = null;
+        }
+        if (str == null) {
+            UIData uiData2 = (UIData) liveData.d();
+            if (uiData2 != null) {
+                return uiData2.description;
+            }
+            return null;
+        }
+        return str;
+    }
+
+    /**
+     * Same fallback for the title: the titleProperty value unless it is null or empty, then
+     * UIData.title.
+     */
+    public final String getTitle() {
+        String str;
+        jy5 liveData = this.mutableData;
+        UIData uiData = (UIData) liveData.d();
+        if (uiData != null) {
+            str = (String) uiData.properties.titleProperty.value;
+        } else {
+            str = null;
+        }
+        if (str == null || str.length() == 0) {
+            str = null;
+        }
+        if (str == null) {
+            UIData uiData2 = (UIData) liveData.d();
+            if (uiData2 != null) {
+                return uiData2.title;
+            }
+            return null;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lansano.otpublishers.headless.cmp;
+
+import android.content.DialogInterface;
+
+import unnamed.TvBaseFragment;
+
+/**
+ * Forwards a dialog button click to the fragment. Which button was pressed is ignored.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener
+{
+    public final TvBaseFragment callback;
+    
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final TvBaseFragment callback;
+        // A null callback makes the click a no-op.
+        if ((callback = this.callback) != null) {
+            callback.onDialogClick();
+        }
+    }
+
+    public DialogDismissListener(final TvBaseFragment callback) {
+        this.callback = callback;
+    }
+}

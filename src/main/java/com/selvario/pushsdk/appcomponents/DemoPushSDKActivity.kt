@@ -1,0 +1,162 @@
+package com.selvario.pushsdk.appcomponents
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.CAROUSEL_SHOW
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.NONE
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.OPEN_URL
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.POLL_SHOW
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.VIDEO_SHOW
+import com.selvario.pushsdk.business.data.EventType
+import com.selvario.pushsdk.common.DataState
+import com.selvario.pushsdk.common.PushLog
+import unnamed.LayoutActivity
+
+class DemoPushSDKActivity() : LayoutActivity(R.layout.activity_pushsdk) {
+    internal val viewModel: PushSDKActivityViewModel by viewModelsFactory()
+
+    private lateinit var pushId: String
+    private lateinit var clickedUrl: String
+
+    private fun checkConnection() {
+        if (!viewModel.isNetworkAvailable()) {
+            Toast.makeText(this, R.string.check_network_connection, Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+
+    private fun collectNotificationContents() {
+        lifecycleScope.launchWhenStarted {
+            viewModel.stateFlow.collect {
+                when (it) {
+                    is DataState.Success -> {
+                        viewModel.postData(
+                            EventType.NOTIFICATION_TAPPED,
+                            it.data
+                        )
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    private fun exit() {
+        finish()
+    }
+
+    private fun getLauncherIntent(context: Context): Intent {
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    }
+
+    private fun showCarousel() {
+
+        Intent(
+            this,
+            DemoCarouselActivity::class.java
+        ).let {
+            it.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            startActivity(it)
+        }
+
+        finish()
+    }
+
+    private fun showLauncherActivity() {
+        startActivity(getLauncherIntent(this))
+
+        finish()
+    }
+
+    private fun showPoll() {
+        checkConnection()
+
+        if (intent.getBooleanExtra(
+                "NotificationPendingIntent.UseEmbeddedWebView", true
+            )
+        ) {
+            Intent(
+                this,
+                DemoPollActivity::class.java
+            ).let {
+                it.putExtra("NotificationPendingIntent.EventPushId", pushId)
+                it.putExtra("NotificationPendingIntent.Url", clickedUrl)
+                startActivity(it)
+            }
+
+            finish()
+        } else {
+            viewModel.openUrl(this, clickedUrl, pushId, true, true)
+        }
+    }
+
+    private fun showUrl() {
+
+        checkConnection()
+
+        if (clickedUrl.isNullOrEmpty() || clickedUrl.isBlank()) {
+            PushLog.i("There is no url to show")
+            finish()
+        } else {
+            viewModel.openUrl(
+                context = this,
+                pushId = pushId,
+                url = clickedUrl,
+                isExternalApp = true
+            )
+        }
+    }
+
+    private fun showVideo() {
+
+        Intent(
+            this,
+            DemoVideoActivity::class.java
+        ).let {
+            it.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            startActivity(it)
+        }
+
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        try {
+            pushId = intent.getStringExtra("NotificationPendingIntent.EventPushId") ?: ""
+            clickedUrl = intent.getStringExtra("NotificationPendingIntent.Url") ?: ""
+
+            viewModel.getNotificationContents(pushId)
+            collectNotificationContents()
+
+            when (intent.getIntExtra("NotificationPendingIntent.IntentType", NONE.ordinal)) {
+                CAROUSEL_SHOW.ordinal -> {
+                    showCarousel()
+                }
+                OPEN_URL.ordinal -> {
+                    showUrl()
+                }
+                POLL_SHOW.ordinal -> {
+                    showPoll()
+                }
+                VIDEO_SHOW.ordinal -> {
+                    showVideo()
+                }
+                NONE.ordinal -> {
+                    showLauncherActivity()
+                }
+                else -> exit()
+            }
+
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

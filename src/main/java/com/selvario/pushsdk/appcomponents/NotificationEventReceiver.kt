@@ -1,0 +1,55 @@
+package com.selvario.pushsdk.appcomponents
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
+import com.selvario.pushsdk.business.NotificationPendingResultHandler
+import com.selvario.pushsdk.common.PushLog
+import com.selvario.pushsdk.datasource.network.entity.Notification
+import unnamed.h94
+import unnamed.k4g
+
+class NotificationEventReceiver : BroadcastReceiver() {
+
+    private val notificationPendingResultHandler: NotificationPendingResultHandler by k4g.C(
+        NotificationPendingResultHandler::class.java
+    )
+    private val gson: h94 by k4g.C(h94::class.java)
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        val extras = intent?.extras ?: return
+        val intentType = extras.getInt(
+            "NotificationPendingIntent.IntentType",
+            NotificationPendingIntentProvider.Type.NONE.ordinal
+        )
+
+        when (intentType) {
+            NotificationPendingIntentProvider.Type.CAROUSEL_NAVIGATION.ordinal -> {
+                val pendingResult = goAsync()
+                handleCarouselNavigation(extras, pendingResult)
+            }
+        }
+    }
+
+    private fun handleCarouselNavigation(extras: Bundle, pendingResult: PendingResult) {
+        val carouselIndex = extras.getInt("NotificationPendingIntent.CarousalIndex", -1)
+
+        if (carouselIndex == -1) {
+            PushLog.i("Carousel Index is invalid")
+            return
+        }
+
+        val notificationJson = extras.getString("NotificationPendingIntent.Notification") ?: return
+        val notification: Notification = gson.b(Notification::class.java, notificationJson)
+        val notificationId = extras.getInt("NotificationPendingIntent.NotificationId")
+
+        notificationPendingResultHandler.handleCarouselButtonClicked(
+            pendingResult,
+            notification,
+            notificationId,
+            carouselIndex
+        )
+    }
+}

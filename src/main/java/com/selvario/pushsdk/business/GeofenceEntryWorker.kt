@@ -1,0 +1,163 @@
+package com.selvario.pushsdk.business
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.selvario.pushsdk.common.FileUtilsService
+import com.selvario.pushsdk.common.PushLog
+import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.network.entity.GeofenceTrigger
+import com.selvario.pushsdk.datasource.network.entity.Notification
+import com.selvario.pushsdk.datasource.network.entity.NotificationContent
+import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
+import java.io.File
+import unnamed.h94
+import unnamed.jh5
+import unnamed.k4g
+import unnamed.kx5
+import unnamed.lx5
+import unnamed.mp4
+import unnamed.nx5
+
+internal class GeofenceEntryWorker(context: Context, private val gson: h94, private val retryCount: Int, params: WorkerParameters) : CoroutineWorker(context, params), jh5 {
+    override suspend fun doWork(): nx5 {
+        PushLog.i("Geofence entered")
+        val pushRepository: PushRepository by k4g.C(PushRepository::class.java)
+        val pushNotificationManager: PushNotificationManager by k4g.C(PushNotificationManager::class.java)
+        val notificationDao: NotificationDao by k4g.C(NotificationDao::class.java)
+        val fileUtilsService: FileUtilsService by k4g.C(FileUtilsService::class.java)
+        val geofenceManager: GeofenceManager by k4g.C(GeofenceManager::class.java)
+        val eventRepository: EventRepository by k4g.C(EventRepository::class.java)
+
+        // Declared outside the try so the outer catch can report the last notification reached
+        // before the failure.
+        var triggeringNotificationId: String = ""
+
+        try {
+            // runAttemptCount starts at 0, so with retryCount 3, attempts 0 to 2 do work and the
+            // fourth ends here at once.
+            if (runAttemptCount >= retryCount) {
+                return kx5()
+            }
+
+            val geofenceIds = inputData.getString("triggeredGeofenceIds")
+            val triggeredGeofenceIds =
+                gson.d<List<String>>(geofenceIds, TriggeredGeofenceIdsType().type)
+            val pendingGeofenceIds = notificationDao.findPendingNotificationGeofenceIds(
+                triggeredGeofenceIds
+            )
+            // Only the triggered geofences that are still pending are handled; if none are left,
+            // there is nothing to do.
+            if (pendingGeofenceIds.isEmpty()) {
+                PushLog.i("No pending geofence notifications")
+                return nx5.c()
+            }
+
+            val notificationPayloads =
+                notificationDao.findNotificationPayloadByGeofenceIds(pendingGeofenceIds)
+            for (notificationPayload in notificationPayloads) {
+                val payload =
+                    gson.b(NotificationPayload::class.java, notificationPayload)
+                val geofenceVertices = payload.geofence?.vertices
+                // This worker skips polygon geofences.
+                if (geofenceManager.isPolygon(geofenceVertices)) {
+                    continue
+                }
+                // An invalid geofence is removed, and the run ends without handling later
+                // payloads.
+                if (!geofenceManager.isValid(payload.geofence)) {
+                    geofenceManager.removeGeofences(listOf(payload.geofence?.id!!))
+                    return nx5.c()
+                }
+
+                val notificationId = payload.notification.id
+
+                triggeringNotificationId = notificationId
+
+                if (payload.notification.type == Notification.Type.VIDEO) {
+                    val videos =
+                        ArrayList<NotificationContent>()
+
+                    for (notificationContent in payload.notification.contents) {
+                        if (NotificationContent.MediaType.VIDEO == notificationContent.mediaType) {
+                            videos.add(notificationContent)
+                        }
+                    }
+                    // If no content is a video, last() throws, and the catch below handles it like
+                    // a failed download.
+                    val videoUrl = videos.last().downloadUrl
+
+                    try {
+                        val fileName = fileUtilsService.getFileName(videoUrl)
+                        val notificationDirectory =
+                            File(applicationContext.filesDir, notificationId)
+                        val file = File(notificationDirectory, fileName)
+                        // A file already on disk is reused, so a retried attempt does not download
+                        // it again.
+                        if (!fileUtilsService.isFilePresent(file)) {
+                            fileUtilsService.createDirectory(notificationDirectory)
+                            pushRepository.downloadFile(videoUrl, notificationDirectory)
+                        }
+                    } catch (downloadException: Exception) {
+                        // Only the final allowed attempt reports download_failed, so the event is
+                        // sent once. With retryCount 3, that is attempt 2.
+                        if (runAttemptCount == retryCount - 1) {
+                            pushRepository.sendNotificationDownloadEvent(
+                                payload.notification.id,
+                                "download_failed",
+                                null
+                            )
+                        }
+                        PushLog.e(downloadException)
+                        return lx5()
+                    }
+                }
+
+                var isPending = false
+                val trigger = payload.geofence?.trigger
+                // For an EXIT trigger, entering only records the entry and keeps the geofence
+                // pending. Nothing is shown yet.
+                if (trigger === GeofenceTrigger.EXIT) {
+                    isPending = true
+                    notificationDao.updateGeofenceEntryTrigger(
+                        listOf(payload.geofence!!.id),
+                        true
+                    )
+                } else if (!geofenceManager.hasEnteredGeofence(notificationId)) {
+                    notificationDao.updateGeofenceEntryTrigger(
+                        listOf(payload.geofence!!.id), true
+                    )
+                    payload.geofence!!.trigger = GeofenceTrigger.ENTRY
+                    eventRepository.sendGeofenceTriggeredEvent(payload.geofence!!)
+                    pushNotificationManager.showNotification(payload.notification)
+                    pushRepository.sendNotificationDownloadEvent(
+                        payload.notification.id,
+                        "downloaded",
+                        null
+                    )
+                }
+                // isPending is true only for EXIT triggers.
+                notificationDao.updateGeofencePendingStatus(pendingGeofenceIds, isPending)
+            }
+            return nx5.c()
+        } catch (cancellationException: Exception) {
+            // An mp4 carrying 403 ends with kx5 and sends no download_failed event.
+            if (cancellationException is mp4 &&
+                403 == cancellationException.d
+            ) {
+                return kx5()
+            } else {
+                if (runAttemptCount == retryCount - 1) {
+                    pushRepository.sendNotificationDownloadEvent(
+                        triggeringNotificationId,
+                        "download_failed",
+                        null
+                    )
+                }
+
+                PushLog.e(cancellationException)
+                return lx5()
+            }
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package com.selvario.pushsdk.business
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.SystemClock
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.model.LatLng
+import com.selvario.pushsdk.appcomponents.GeofenceBroadcastReceiver
+import com.selvario.pushsdk.common.PushLog
+import com.selvario.pushsdk.common.extentions.await
+import com.selvario.pushsdk.common.extentions.awaitVoid
+import com.selvario.pushsdk.common.extentions.expiration
+import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.network.entity.Geofence
+import com.selvario.pushsdk.datasource.network.entity.GeofenceTrigger
+
+import unnamed.AddGeofencesCall
+import unnamed.ApiOptionsHolder
+import unnamed.ApiSettings
+import unnamed.CheckLocationSettingsCall
+import unnamed.CircularGeofence
+import unnamed.GeofenceClient
+import unnamed.GeofenceClientImpl
+import unnamed.GeofenceRegion
+import unnamed.GeofenceRequest
+import unnamed.LocationApis
+import unnamed.LocationSettingsQuery
+import unnamed.LocationSettingsResult
+import unnamed.Logger3
+import unnamed.MatchUiHelpers
+import unnamed.PermissionHelper
+import unnamed.RemoveGeofencesByIdCall
+import unnamed.RemoveGeofencesByIntentCall
+import unnamed.ServiceApi
+import unnamed.SettingsApiClient
+import unnamed.SharedUtils
+import unnamed.TaskCallBuilder
+
+public class GeofenceManagerImpl(
+    private val context: Context,
+    private val geofencingClient: GeofenceClient,
+    private val notificationDao: NotificationDao,
+    private val maximumActiveGeoFenceLimit: Int
+) : GeofenceManager {
+    companion object {
+        const val ACTION_GEOFENCE_EVENT = "pushsdk.action.ACTION_GEOFENCE_EVENT"
+    }
+
+    private val geofenceList = ArrayList<GeofenceRegion?>()
+    /**
+     * One lazily built PendingIntent (same request code and action) is reused so removal by intent
+     * matches what was added. From Android 12 a mutability flag is mandatory, and it is mutable so
+     * the geofencing service can attach the event.
+     */
+    private val geofencePendingIntent: PendingIntent by lazy {
+        val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
+        intent.action = ACTION_GEOFENCE_EVENT
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_MUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+        PendingIntent.getBroadcast(context, 0, intent, flags)
+    }
+
+    public override suspend fun isLocationInsidePolygon(location: LatLng, polygon: List<LatLng>?): Boolean {
+        if (polygon == null) return false
+
+        if (polygon.isEmpty()) {
+            return false
+        }
+
+        val latRad = Math.toRadians(location.latitude)
+        val lngRad = Math.toRadians(location.longitude)
+
+        var inside = false
+        // Starting from the last vertex makes the first edge last→first, which closes the ring
+        // without repeating a vertex; the empty check above keeps this index valid.
+        var previousPolygonPointsLatRad: Double = Math.toRadians(polygon[polygon.size - 1].latitude)
+        var previousPolygonPointLngRad: Double = Math.toRadians(polygon[polygon.size - 1].longitude)
+
+        for (polygonPoint in polygon) {
+            var a = lngRad - previousPolygonPointLngRad
+            // Wraps the longitude offset into [-π, π) so edges crossing the antimeridian are
+            // measured the short way; for example a = 3π/2 becomes ((5π/2 % 2π) + 2π) % 2π − π =
+            // −π/2.
+            if (!(a >= -Math.PI && a < Math.PI)) a =
+                (((a - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
+            // A point lying on a vertex counts as inside
+            if (latRad == previousPolygonPointsLatRad && a == 0.0) {
+                return true
+            }
+            // From here polygonPointsLatRad holds the previous vertex's latitude and
+            // previousPolygonPointsLatRad holds the current vertex's latitude, so the edge runs
+            // from the former to the latter.
+            val polygonPointsLatRad = previousPolygonPointsLatRad
+            previousPolygonPointsLatRad = Math.toRadians(polygonPoint.latitude)
+            val polygonPointLngRad = Math.toRadians(polygonPoint.longitude)
+            // b is the edge's longitude span from the previous vertex to the current one, wrapped
+            // the same way as a.
+            var b = polygonPointLngRad - previousPolygonPointLngRad
+            if (!(b >= -Math.PI && b < Math.PI)) b =
+                (((b - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
+
+            // Does the segment between the two vertices cross the meridian-aligned ray from the point?
+            if (!(a >= 0.0 && a >= b) && !(a < 0.0 && a < b) &&
+                !(latRad <= -Math.PI / 2) && !(polygonPointsLatRad <= -Math.PI / 2) &&
+                !(previousPolygonPointsLatRad <= -Math.PI / 2) && !(polygonPointsLatRad >= Math.PI / 2) &&
+                !(previousPolygonPointsLatRad >= Math.PI / 2) && !(b <= -Math.PI)
+            ) {
+                // radRatio interpolates the edge's latitude at the point's longitude: a = 0 gives
+                // the previous vertex's latitude, a = b gives the current one's, and a = b/2 gives
+                // their average.
+                val lngRemainder = b - a
+                val radRatio: Double =
+                    (previousPolygonPointsLatRad * a + polygonPointsLatRad * lngRemainder) / b
+                // When both vertices are in the same hemisphere, the straight latitude comparison
+                // decides; otherwise the comparison is redone in Mercator y, where the
+                // interpolated edge is a straight line.
+                if (!(polygonPointsLatRad >= 0 && previousPolygonPointsLatRad >= 0 && latRad < radRatio)) {
+                    if ((polygonPointsLatRad <= 0 && previousPolygonPointsLatRad <= 0 && latRad >= radRatio) ||
+                        latRad >= Math.PI / 2
+                    ) {
+                        // Each crossing flips parity, so an odd number of crossings means the
+                        // point is inside.
+                        inside = !inside
+                    } else {
+                        val mercatorLatitudeToY = SharedUtils.mercatorLatitudeToY(latRad)
+                        if (mercatorLatitudeToY >= (SharedUtils.mercatorLatitudeToY(previousPolygonPointsLatRad) * a + SharedUtils.mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
+                            inside = !inside
+                        }
+                    }
+                }
+            }
+            // Latitude was advanced at the top of the step; longitude is advanced only here
+            // because b still needed the old value.
+            previousPolygonPointLngRad = polygonPointLngRad
+        }
+        return inside
+    }
+
+    /**
+     * Any non-null vertex list counts as a polygon, including an empty one.
+     */
+    override fun isPolygon(vertices: List<LatLng>?): Boolean {
+        return vertices != null
+    }
+
+    private fun buildGeofence(geofence: Geofence, expirationDuration: Long): GeofenceRegion? {
+        MatchUiHelpers.requireNonNullWithMessage(geofence.id, "Request ID can't be set to null");
+        MatchUiHelpers.checkArgument("Invalid latitude: ${geofence.latitude}", geofence.latitude >= -90.0 && geofence.latitude <= 90.0)
+        MatchUiHelpers.checkArgument("Invalid longitude: ${geofence.longitude}", geofence.longitude >= -180.0 && geofence.longitude <= 180.0)
+        MatchUiHelpers.checkArgument("Invalid radius: ${geofence.radius}", geofence.radius > 0)
+        // A negative duration maps to -1 (never expire); otherwise it becomes an absolute
+        // elapsedRealtime deadline, e.g. 3,600,000 ms at elapsedRealtime 10,000 gives 3,610,000.
+        val convertedExpirationDuration =
+            if (expirationDuration < 0L) -1L else SystemClock.elapsedRealtime() + expirationDuration;
+            // "When you set the expiration duration using the Geofence.Builder.setExpirationDuration,
+            // the system uses elapsed real time instead of the system clock time to avoid disruptions
+            // if the user changes the clock time on the device."
+
+        val transitions: Int = GeofenceTrigger.BOTH.transitionType
+
+        return if (transitions == 0) {
+            Logger3.fail("Transitions types not set.")
+            null
+        } else if ((transitions and 4) != 0) {
+            // GEOFENCE_TRANSITION_DWELL requires a loitering delay, which is never set here
+            Logger3.fail("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELL.")
+            null
+        } else if (convertedExpirationDuration == Long.MIN_VALUE) {
+            Logger3.fail("Expiration not set.")
+            null
+        }  else
+            CircularGeofence(
+                geofence.id,
+                transitions,
+                1,
+                geofence.latitude,
+                geofence.longitude,
+                geofence.radius.toFloat(),
+                convertedExpirationDuration,
+                0,
+                -1
+            )
+    }
+
+    /**
+     * Null entries from a failed buildGeofence are not CircularGeofence and fail the check below,
+     * as does an empty list.
+     */
+    private fun buildGeofenceRequest(): GeofenceRequest {
+        val filteredGeofenceList: MutableList<CircularGeofence> = ArrayList()
+
+        for (geofence in geofenceList) {
+            MatchUiHelpers.checkArgument("Geofence must be created using Geofence.Builder.", geofence is CircularGeofence)
+
+            filteredGeofenceList.add(geofence as CircularGeofence)
+        }
+        MatchUiHelpers.checkArgument("No geofence has been added to this request.", filteredGeofenceList.isNotEmpty())
+
+        return GeofenceRequest(1, null, ArrayList(filteredGeofenceList))
+
+    }
+
+
+    private suspend fun checkDeviceLocationSettings(): LocationSettingsResult {
+        val mLocationRequestBalancedPowerAccuracy: LocationRequest = LocationRequest.create().apply {
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        }
+        val locationRequests = ArrayList<LocationRequest>()
+        locationRequests.add(mLocationRequestBalancedPowerAccuracy)
+
+        val settingsClient: ServiceApi = SettingsApiClient(
+            context,
+            null,
+            LocationApis.API,
+            ApiOptionsHolder.NO_OPTIONS,
+            ApiSettings.DEFAULT
+        )
+        val settingsRequest = LocationSettingsQuery(locationRequests, false, false)
+        val builder = TaskCallBuilder.create()
+        builder.call = CheckLocationSettingsCall(settingsRequest, 11)
+        builder.methodKey = '\u097a'
+        return settingsClient.submit(0, builder.build()).await()
+    }
+
+    /**
+     * A polygon geofence replaces everything queued; circular ones accumulate, so each call
+     * re-submits all earlier circular entries too.
+     */
+    override suspend fun startMonitoring(geofence: Geofence) {
+        if (isPolygon(geofence.vertices)) {
+            geofenceList.clear()
+        }
+
+        // Build and set the new Geofence
+        geofenceList.add(buildGeofence(geofence, expiration(geofence)))
+
+        checkDeviceLocationSettings()
+
+        val request = buildGeofenceRequest()
+        // Returning here leaves the new entry in geofenceList, so it is included in the next
+        // request.
+        if (PermissionHelper.checkSelfPermission(
+                context,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            PushLog.e("Location permission not granted. GeoFence registration failed!")
+            return
+        }
+        val pendingIntent = geofencePendingIntent
+        val client: ServiceApi = geofencingClient as GeofenceClientImpl
+        val builder = TaskCallBuilder.create()
+        builder.call = AddGeofencesCall(request, pendingIntent, 22)
+        builder.methodKey = '\u0978'
+        client.submit(1, builder.build()).awaitVoid()
+        return
+    }
+
+    override suspend fun stopMonitoring(geofenceIds: List<String>) {
+        val client: ServiceApi = geofencingClient as GeofenceClientImpl
+        val builder = TaskCallBuilder.create()
+        builder.call = RemoveGeofencesByIdCall(geofenceIds)
+        builder.methodKey = '\u0979'
+        client.submit(1, builder.build()).awaitVoid()
+        notificationDao.deleteGeofencesByIds(geofenceIds)
+    }
+
+    /**
+     * Removes every geofence registered with this PendingIntent; stored rows are left untouched.
+     */
+    override suspend fun stopMonitoring() {
+        val pendingIntent = geofencePendingIntent
+        val client: ServiceApi = geofencingClient as GeofenceClientImpl
+        val builder = TaskCallBuilder.create()
+        builder.call = RemoveGeofencesByIntentCall(pendingIntent, 11)
+        builder.methodKey = '\u0979'
+        client.submit(1, builder.build()).awaitVoid()
+    }
+
+    /**
+     * Expired geofences that are still registered are removed from the service; expired rows have
+     * their notification references reset before the geofence rows are deleted.
+     */
+    override suspend fun deleteExpiredGeoFences() {
+        val runningIds = notificationDao.getExpiredRunningGeofenceIds()
+        if (!runningIds.isNullOrEmpty()) {
+            removeGeofences(runningIds)
+        }
+
+        val stoppedIds = notificationDao.getExpiredGeofenceIds()
+        if (!stoppedIds.isNullOrEmpty()) {
+            notificationDao.resetGeofenceIdsForNotificationData(stoppedIds)
+
+            notificationDao.deleteExpiredGeofence()
+        }
+    }
+
+    override suspend fun getActiveGeofenceCount(): Int =
+        notificationDao.getActiveGeofenceCount()
+
+    override suspend fun hasExitedGeofence(notificationId: String): Boolean =
+        notificationDao.hasExitedGeofence(notificationId)
+
+    override suspend fun hasEnteredGeofence(notificationId: String): Boolean {
+        val enter = notificationDao.hasEnteredGeofence(notificationId)
+        return enter
+    }
+
+    override suspend fun isNotificationPending(notificationId: String): Boolean =
+        notificationDao.isNotificationPending(notificationId)
+
+    /**
+     * The limit is inclusive: with a limit of 100, exactly 100 active geofences counts as reached.
+     */
+    override suspend fun hasLimitReached() = getActiveGeofenceCount() >= maximumActiveGeoFenceLimit
+
+    /**
+     * Valid only with an end date strictly after now; null or equal to now gives false.
+     */
+    override suspend fun isValid(geoFence: Geofence?): Boolean {
+        if (geoFence == null || geoFence.endDate == null) {
+            return false
+        }
+        if (geoFence.endDate.compareTo(java.util.Date()) > 0) {
+            return true
+        }
+        return false
+    }
+
+    override fun shouldCheckPolygonEntry(geofence: Geofence): Boolean {
+        return geofence.trigger == GeofenceTrigger.ENTRY && isPolygon(geofence.vertices)
+    }
+
+    override fun shouldCheckPolygonExit(geofence: Geofence): Boolean {
+        return geofence.trigger == GeofenceTrigger.EXIT && isPolygon(geofence.vertices)
+    }
+
+    override suspend fun removeGeofences(geofenceIds: List<String>) {
+        val client: ServiceApi = geofencingClient as GeofenceClientImpl
+        val builder = TaskCallBuilder.create()
+        builder.call = RemoveGeofencesByIdCall(geofenceIds)
+        builder.methodKey = '\u0979'
+        client.submit(1, builder.build()).awaitVoid()
+    }
+
+}

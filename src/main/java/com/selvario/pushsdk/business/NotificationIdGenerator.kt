@@ -1,0 +1,8 @@
+package com.selvario.pushsdk.business
+
+internal interface NotificationIdGenerator {
+    /**
+     * Returns the id for a notification about to be posted.
+     */
+    fun generate(): Int
+}

@@ -1,0 +1,24 @@
+package com.selvario.pushsdk.business
+
+import com.selvario.pushsdk.common.FileUtilsService
+import unnamed.copyStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+
+class NotificationVideoServiceImpl(
+  private val fileUtilsService: FileUtilsService
+) : NotificationVideoService {
+
+  /**
+   * Writes to filesDir under the name derived from url; both streams close even when the copy
+   * throws.
+   */
+  override suspend fun downloadFile(url: String, filesDir: File) {
+    @Suppress("BlockingMethodInNonBlockingContext")
+    URL(url).openStream().use { input ->
+      FileOutputStream(File(filesDir, fileUtilsService.getFileName(url))).use { output -> input copyStream output }
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.selvario.pushsdk.business
+
+import com.selvario.pushsdk.business.data.PushEvent
+import unnamed.PushEventStream
+
+/**
+ * Publishes analytics events to anyone observing pushEventData.
+ */
+interface PushAnalyticsEventBus {
+  fun post(pushEvent: PushEvent)
+  val pushEventData: PushEventStream
+}

@@ -1,0 +1,257 @@
+package com.selvario.pushsdk.business
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.selvario.pushsdk.common.FileUtilsService
+import com.selvario.pushsdk.common.PushLog
+import com.selvario.pushsdk.common.extentions.toLocal
+import com.selvario.pushsdk.common.extentions.toLocalInAppMessage
+import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.network.entity.InApp
+import com.selvario.pushsdk.datasource.network.entity.NotificationContent
+import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
+import java.io.File
+import unnamed.KoinHolder
+import unnamed.h94
+import unnamed.k4g
+import unnamed.mp4
+import unnamed.nx5
+
+class PushMessageWorker(
+    context: Context,
+    private val gson : h94,
+    private val retryCount : Int,
+    params: WorkerParameters
+) :
+    CoroutineWorker(context, params), KoinHolder {
+
+    override suspend fun doWork(): nx5 {
+        // These delegates are lazy, so each dependency is looked up on first use, not when doWork
+        // starts.
+        val repository : PushRepository by k4g.C(PushRepository::class.java)
+
+        val pushNotificationManager : PushNotificationManager by k4g.C(PushNotificationManager::class.java)
+
+        val notificationDao : NotificationDao by k4g.C(NotificationDao::class.java)
+
+        val fileUtilsService : FileUtilsService by k4g.C(FileUtilsService::class.java)
+
+        val geofenceManager : GeofenceManager by k4g.C(GeofenceManager::class.java)
+
+        val activityManager : ActivityManager by k4g.C(ActivityManager::class.java)
+
+        val eventRepository : EventRepository by k4g.C(EventRepository::class.java)
+
+        val notificationBitmapService : NotificationBitmapService by k4g.C(NotificationBitmapService::class.java)
+
+        // This is declared outside the try so the outer catch can send download_failed with the id
+        // once parsing has set it.
+        var notificationId = ""
+        try {
+
+            // Once the attempt count reaches retryCount, nothing is parsed, stored or reported.
+            val stopped = runAttemptCount >= retryCount
+            if(stopped) {
+                return nx5.a()
+            }
+
+
+            val pushPayload = inputData.getString("root")
+            val clientMetadata = inputData.getString("metadata")
+
+            // We will first load and parse the payload.
+
+           val notificationPayload = gson.b(NotificationPayload::class.java, repository.getNotificationPayload(pushPayload)) as NotificationPayload
+
+            // we store the id here.
+            notificationId = notificationPayload.notification.id
+
+
+            // we set the time.
+            notificationPayload.notification.time = System.currentTimeMillis()
+
+            notificationPayload.notification.replacements = gson.h(notificationPayload.notification.personalisation)
+
+            notificationPayload.notification.renderOptions = notificationPayload.renderOptions
+
+            notificationPayload.notification.clientMetadata = clientMetadata
+
+            Log.d("OPTIONS", notificationPayload.toString())
+
+            try {
+                // We notify the remote that we received the notification.
+                repository.sendNotificationReceivedEvent(notificationId)
+            } catch (e: Exception) {
+                // We log this as an error but do not want to stop execution.
+                PushLog.e(e)
+            }
+
+            // The schema is fetched only when personalisation is present and a replacement
+            // variable is missing from it.
+            if(notificationPayload.notification.personalisation?.isNotEmpty() == true && repository.isVariableMissingInSchema(notificationPayload.notification.replacements))
+                repository.fetchPersonalisationSchema()
+
+            // A known id is skipped only on the first attempt. A retry may find the row its own
+            // earlier attempt inserted, so it carries on.
+            if (notificationDao.containsNotificationId(notificationId) && (runAttemptCount == 0))
+                return nx5.a()
+
+            // we don't save notifications of unknown types.
+            if(notificationPayload.notification.type !in com.selvario.pushsdk.datasource.network.entity.Notification.Type.values()) {
+                PushLog.i("Unknown notification type received")
+                return nx5.a()
+            }
+
+            if(notificationPayload.notification.type == com.selvario.pushsdk.datasource.network.entity.Notification.Type.INAPP)
+            {
+                val inApp = notificationPayload.inApp
+                inApp?.replacements = gson.h(notificationPayload.notification.personalisation)
+                val inApplocal = if (inApp != null) {
+                    toLocalInAppMessage(notificationPayload, inApp,  gson.h(notificationPayload), notificationPayload.options)
+                }
+                else
+                {
+                    null
+                }
+                when(inApplocal?.type){
+                    InApp.TYPE.CAROUSEL -> {
+                        val urlsList = arrayListOf<String>()
+                        // The payload's inApp is non-null here, because inApplocal is only built
+                        // when inApp is present.
+                        for (item in notificationPayload!!.inApp!!.contents) {
+                            urlsList.add(item.downloadUrl)
+                        }
+                        notificationBitmapService.getBitmaps(urlsList)
+                    }
+                    InApp.TYPE.IMAGE -> {
+                        val item = inApplocal.downloadUrl
+                        if (item != null) {
+                            notificationBitmapService.getBitmaps(listOf(item))
+                        }
+                    }
+
+                    InApp.TYPE.VIDEO -> {
+                        val item = inApplocal.downloadUrl
+                        val dir = directoryInFilesDir(inApplocal.id)
+                        if (item != null && dir != null) {
+                            // mkdir creates only the last level. filesDir itself already exists.
+                            if (!dir.exists()) dir.mkdir()
+                            repository.downloadFile(item, dir)
+                        }
+                    }
+                    else -> {}
+                }
+                // Only the in-app message is stored. No notification row is written for this type.
+                if (inApplocal != null) {
+                    notificationDao.insertInAppMessage(inApplocal)
+                }
+                repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
+                if(activityManager.isRunningOnForeground)
+                {
+                    // in-app messages with a custom event are not shown here
+                    if(inApplocal?.customEvent == null) {
+                        if (repository.shouldShowInApp())
+                            repository.showInAppMessage(applicationContext)
+                    }
+                }
+                return nx5.c()
+            }
+
+            // convert notification payload from network to local.
+            val localNotification = toLocal(notificationPayload, gson.h(notificationPayload), gson.h(notificationPayload.notification.personalisation))
+
+            val geofence = notificationPayload.geofence
+            if(geofence != null) {
+               // An invalid geofence returns before anything is stored or shown.
+               if(!geofenceManager.isValid(geofence)) {
+                    PushLog.i("Notification data expired")
+                   return nx5.c()
+              }
+            }
+            // The row is stored before the video download. A retry after a failed download
+            // therefore reaches the check above with the id already present.
+            notificationDao.insertNotification(localNotification)
+
+            // Handle video special case
+            if(notificationPayload.notification.type == com.selvario.pushsdk.datasource.network.entity.Notification.Type.VIDEO)  {
+
+                // We filter for the VIDEO contents and then take the last one
+                val content =  notificationPayload.notification.contents.filter { it.mediaType == NotificationContent.MediaType.VIDEO }.
+                last()
+
+                // we use the last url in the list.
+                val downloadUrl = content.downloadUrl
+                val dir = directoryInFilesDir(notificationId)
+                if (dir == null) {
+                    repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+                    return nx5.a()
+                }
+                fileUtilsService.createDirectory(dir)
+
+                try {
+                    // we attemp to download the video.
+                    repository.downloadFile(downloadUrl, dir)
+                    val fileName = fileUtilsService.getFileName(content.downloadUrl)
+                    notificationDao.updateNotification(true, notificationPayload.notification.contents.last().id, fileName)
+                } catch (e: Exception) {
+                    // Earlier attempts return without reporting. Only the attempt numbered
+                    // retryCount - 1 sends download_failed. With retryCount 3, attempts 0 and 1
+                    // return nx5.b() and attempt 2 reports.
+                    if (runAttemptCount != retryCount - 1) {
+                        PushLog.e(e)
+                        return nx5.b()
+                    }
+                    repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+                    return nx5.a()
+                }
+
+            }
+
+            // we check if the payload contains geofence.
+            if(geofence != null) {
+                // we let the repository handle the geofence push.
+                repository.handleGeofencePush(geofence, notificationPayload.notification.id )
+                // A geofenced push returns without showing the notification and without sending
+                // the downloaded event.
+                return nx5.c()
+            }
+            else {
+               pushNotificationManager.showNotification(notificationPayload.notification)
+            }
+
+            repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
+
+            return nx5.c()
+
+        } catch (e: Exception) {
+
+            PushLog.e(e)
+
+            if(e is mp4) {
+                // a forbidden response is not retried
+                if(e.d == 403) return nx5.a()
+            }
+
+            // This follows the same last-attempt rule as the video download. With retryCount 3,
+            // only attempt 2 sends download_failed.
+            if(runAttemptCount != retryCount - 1) return nx5.b()
+            repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+            return nx5.a()
+
+        }
+
+    }
+
+    private fun directoryInFilesDir(name: String): File? {
+        val dir = File(applicationContext.filesDir, name)
+        val base = applicationContext.filesDir.canonicalFile
+        val resolved = dir.canonicalFile
+        // Canonical paths resolve ".." and links, so a name such as "../cache" lands outside
+        // filesDir and gives null. Adding the separator keeps a sibling like "files2" from passing
+        // as a prefix match for "files".
+        return if (resolved == base || resolved.path.startsWith(base.path + File.separator)) dir else null
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.selvario.pushsdk.common
+
+import unnamed.Data
+import unnamed.ListenableWorker
+
+/**
+ * Interface for scheduling tasks to be executed in the background.
+ *
+ * Implementations of this interface should provide a way to schedule tasks using WorkManager.
+ */
+interface PushScheduler {
+
+    /**
+     * Schedules a task to be executed at a later time (according to the initial delay specified in the
+     * implementation initialisation) with the specified input data and worker class.
+     *
+     * @param inputData The input data for the task.
+     * @param workerClass The worker class that will perform the task.
+     * @param T The type of worker class.
+     */
+    fun <T : ListenableWorker> schedule(inputData: Data, workerClass: Class<T>)
+
+    /**
+     * Schedules a task for immediate execution with the specified input data and worker class.
+     *
+     * @param inputData The input data for the task.
+     * @param workerClass The worker class that will perform the task.
+     * @param T The type of worker class.
+     */
+    fun <T : ListenableWorker> fireNow(inputData: Data, workerClass: Class<T>)
+}

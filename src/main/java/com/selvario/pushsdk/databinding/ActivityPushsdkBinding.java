@@ -1,0 +1,58 @@
+package com.selvario.pushsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.selvario.pushsdk.R;
+
+import unnamed.BindingRoot;
+import unnamed.Checks;
+
+public final class ActivityPushsdkBinding implements BindingRoot {
+  private final FragmentContainerView rootView;
+
+  public final FragmentContainerView fragmentContainerView;
+
+  private ActivityPushsdkBinding(FragmentContainerView rootView,
+      FragmentContainerView fragmentContainerView) {
+    this.rootView = rootView;
+    this.fragmentContainerView = fragmentContainerView;
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  public static ActivityPushsdkBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityPushsdkBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view by hand afterwards, so bind always gets the
+    // layout root, not the parent.
+    View root = inflater.inflate(R.layout.activity_pushsdk, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityPushsdkBinding bind(View rootView) {
+    // A null root ends in Checks.fail and a null return, so callers of bind must handle null.
+    if (rootView == null) {
+      Checks.fail("rootView");
+      return null;
+    }
+
+    // The layout root is itself the container, so both fields hold the same view.
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) rootView;
+
+    return new ActivityPushsdkBinding((FragmentContainerView) rootView, fragmentContainerView);
+  }
+}

@@ -1,0 +1,11 @@
+package com.selvario.pushsdk.datasource.network.entity
+
+/**
+ * Constructor order is top, left, bottom, right; positional calls must follow it.
+ */
+internal  data class Position (
+    val top: Int,
+    val left: Int,
+    val bottom: Int,
+    val right: Int
+)

@@ -1,0 +1,12 @@
+package com.selvario.pushsdk.datasource.network.entity
+
+/**
+ * Preferences travel as one string here; eventType defaults to "preferences".
+ */
+internal class PrefEvent(
+    val deviceId : String? = null,
+    val eventType : String? = "preferences",
+    val metadata: Metadata?,
+    val preferences : String,
+    val deviceInfo : DeviceInfo? = null
+    )

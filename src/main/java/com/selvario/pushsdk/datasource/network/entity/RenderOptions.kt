@@ -1,0 +1,9 @@
+package com.selvario.pushsdk.datasource.network.entity
+
+/**
+ * Three states: true, false, or null when the option was not given.
+ */
+internal data class RenderOptions(
+
+    val useEmbeddedWebView: Boolean?
+)

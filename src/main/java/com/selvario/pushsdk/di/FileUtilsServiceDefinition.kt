@@ -1,0 +1,15 @@
+package com.selvario.pushsdk.di
+
+import com.selvario.pushsdk.common.FileUtilsService
+import com.selvario.pushsdk.common.FileUtilsServiceImpl
+
+import unnamed.ParametersHolder
+import unnamed.Scope
+
+internal object FileUtilsServiceDefinition : (Scope, ParametersHolder) -> FileUtilsService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FileUtilsService {
+        // Takes nothing from the scope, and each call builds a fresh instance, so any sharing
+        // depends on how this is registered.
+        return FileUtilsServiceImpl()
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvario.pushsdk.di
+
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
+import com.selvario.pushsdk.business.NotificationPendingIntentProviderImpl
+import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
+
+import unnamed.LabelFormatter
+import unnamed.ParametersHolder
+import unnamed.Scope
+
+internal object NotificationPendingIntentProviderDefinition : (Scope, ParametersHolder) -> NotificationPendingIntentProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPendingIntentProvider {
+        // The pending-intent flags come from a value in this package rather than from the scope,
+        // so every provider built here gets the same flags.
+        return NotificationPendingIntentProviderImpl(
+            labelFormatter = scope.get<LabelFormatter>(),
+            actionPendingIntentFlag = notificationPendingIntentFlags,
+            pushDataStore = scope.get<PushDataStore>(),
+        )
+    }
+}

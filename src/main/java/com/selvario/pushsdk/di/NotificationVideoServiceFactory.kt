@@ -1,0 +1,17 @@
+package com.selvario.pushsdk.di
+
+import com.selvario.pushsdk.business.NotificationVideoService
+import com.selvario.pushsdk.business.NotificationVideoServiceImpl
+import com.selvario.pushsdk.common.FileUtilsService
+
+import unnamed.ParametersHolder
+import unnamed.Scope
+
+/**
+ * Creates the video service with a FileUtilsService taken from the scope; any params passed in are
+ * ignored.
+ */
+internal object NotificationVideoServiceFactory : (Scope, ParametersHolder) -> NotificationVideoService {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): NotificationVideoService =
+        NotificationVideoServiceImpl(fileUtilsService = scope.get(FileUtilsService::class, null, null))
+}

@@ -1,0 +1,26 @@
+package com.selvario.pushsdk.di
+
+import com.selvario.pushsdk.business.GeofenceManager
+import com.selvario.pushsdk.business.PushMessageRepository
+import com.selvario.pushsdk.business.PushMessageRepositoryImpl
+import com.selvario.pushsdk.common.PushScheduler
+import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+
+import unnamed.LabelFormatter
+import unnamed.ParametersHolder
+import unnamed.Scope
+
+/**
+ * Takes PushScheduler, GeofenceManager, NotificationDao and LabelFormatter, which PushRepository's
+ * graph also uses. Whether these are shared instances depends on how they are registered.
+ */
+internal object PushMessageRepositoryDefinition : (Scope, ParametersHolder) -> PushMessageRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushMessageRepository {
+        return PushMessageRepositoryImpl(
+            pushScheduler = scope.get<PushScheduler>(),
+            geofenceManager = scope.get<GeofenceManager>(),
+            notificationDao = scope.get<NotificationDao>(),
+            labelFormatter = scope.get<LabelFormatter>(),
+        )
+    }
+}

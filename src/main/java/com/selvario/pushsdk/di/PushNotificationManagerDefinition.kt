@@ -1,0 +1,27 @@
+package com.selvario.pushsdk.di
+
+import android.app.NotificationManager
+
+import com.selvario.pushsdk.business.NotificationChannelProvider
+import com.selvario.pushsdk.business.PushNotificationBuilder
+import com.selvario.pushsdk.business.PushNotificationManager
+import com.selvario.pushsdk.business.PushNotificationManagerImpl
+
+import unnamed.ParametersHolder
+import unnamed.Scope
+import unnamed.resolveContext
+
+/**
+ * The repository built in PushRepositoryDefinition resolves this type, so it receives whatever
+ * this returns. The parameters argument is ignored here and in every definition in this package.
+ */
+internal object PushNotificationManagerDefinition : (Scope, ParametersHolder) -> PushNotificationManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushNotificationManager {
+        return PushNotificationManagerImpl(
+            notificationManager = scope.get<NotificationManager>(),
+            pushNotificationBuilder = scope.get<PushNotificationBuilder>(),
+            notificationChannelProvider = scope.get<NotificationChannelProvider>(),
+            context = scope.resolveContext(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvario.pushsdk.di
+
+import com.selvario.pushsdk.common.DefaultPushScheduler
+import com.selvario.pushsdk.common.PushScheduler
+
+import java.util.concurrent.TimeUnit
+
+import unnamed.BackoffPolicy
+import unnamed.Constraints
+import unnamed.ParametersHolder
+import unnamed.Scope
+import unnamed.WorkEnqueuer
+
+internal object PushSchedulerDefinition : (Scope, ParametersHolder) -> PushScheduler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushScheduler {
+        // Backoff grows linearly from a base delay picked once per scheduler built here.
+        return DefaultPushScheduler(
+            workManager = scope.get<WorkEnqueuer>(),
+            constraints = scope.get<Constraints>(),
+            backoffPolicy = BackoffPolicy.LINEAR,
+            backoffDelayMillis = (10000 until 20000).random().toLong(),
+            timeUnit = TimeUnit.MILLISECONDS,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.torsano.device.sharing
+
+import actions.ShareStoryAction
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.internal.measurement.i4_2
+import handles.ScopeHandleFactory
+import util.ViewModelScopeProvider
+
+class ShareStoryBroadcastReceiver : BroadcastReceiver() {
+    @JvmField
+    val scopeLazy = lazy(ScopeHandleFactory.scopeHandle)
+
+    override fun onReceive(context: Context?, intent: Intent) {
+        // Throws IllegalArgumentException when the scope type extra is absent.
+        val scopeType = requireNotNull(intent.getStringExtra("ARG_SCOPE_TYPE")) {
+            "Intent missing required extra: [scopeType] ARG_SCOPE_TYPE"
+        }
+
+        // When no scope is found for the intent, the share is dropped.
+        ViewModelScopeProvider
+            .scopeOf(intent, scopeType)
+            ?.let {
+                i4_2.P().appComponent().subscribe(
+                    scopeLazy.value,
+                    it,
+                    ShareStoryAction(4, intent)
+                )
+            }
+    }
+
+    /**
+     * Reading scopeLazy.value here creates the handle if it was never used, then releases it.
+     */
+    protected fun finalize() {
+        i4_2.P().appComponent().releaseScope(scopeLazy.value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.torsano.domain.entities.home
+
+import homeitem.HomeItemLayout
+import homeitem.HomeItemSize
+import homeitem.HomeItemType
+import homeitem.TileType
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every field must be supplied when constructing an instance.
+ */
+@Serializable
+data class HomeItem(
+    val itemId: String,
+    val type: HomeItemType,
+    val layout: HomeItemLayout,
+    val tileType: TileType,
+    val title: String,
+    val moreButtonTitle: String,
+    val categories: List<String>,
+    val displayLimit: Int,
+    val collectionId: String?,
+    val size: HomeItemSize,
+)

@@ -1,0 +1,12 @@
+package com.torsano.domain.settings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoded by constant name, so renaming one breaks decoding of earlier data.
+ */
+@Serializable
+enum class ShareMethod {
+    LINK,
+    MEDIA
+}

@@ -1,0 +1,12 @@
+package com.torsano.remote.dtos
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode as no ads: strategy NONE with frequency zero.
+ */
+@Serializable
+internal data class ClipAdsConfigurationDto(
+    val strategy: StoryAdsStrategyDto = StoryAdsStrategyDto.NONE,
+    val frequency: Int = 0
+)

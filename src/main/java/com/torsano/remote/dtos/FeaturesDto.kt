@@ -1,0 +1,11 @@
+package com.torsano.remote.dtos
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Features DTO
+ */
+@Serializable
+data class FeaturesDto(
+    val enableSearch: Boolean = false
+)

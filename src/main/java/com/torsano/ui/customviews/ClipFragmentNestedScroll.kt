@@ -1,0 +1,99 @@
+package com.torsano.ui.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import com.google.android.gms.internal.ads.cf1
+import d.d_2
+import nf.c_2
+import p4.m_2
+import widgets.ClipStateProvider
+
+internal class ClipFragmentNestedScroll
+@JvmOverloads
+constructor(
+  context: Context,
+  attrs: AttributeSet?
+) : NestedScrollView(
+  context,
+  attrs
+), GestureDetector.OnGestureListener {
+  private val gestureHelper = c_2(this.context, this)
+
+  init {
+    (gestureHelper.X as m_2 as d_2).L()
+  }
+
+  internal var clipStateProvider: ClipStateProvider? = null
+
+  // Every event reaches the gesture detector first. The gesture is taken from the child only after
+  // a downward drag, and only while refresh is allowed. The flag is cleared once it is used.
+  override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+    val clipPullToRefreshEnabled = clipStateProvider?.canBeRefreshed() ?: false
+    ((gestureHelper.X as m_2 as d_2).X as GestureDetector).onTouchEvent(ev)
+    return if (scrolledUp && clipPullToRefreshEnabled) {
+      scrolledUp = false
+      true
+    } else {
+      false
+    }
+  }
+
+  // Both specs must pass the cf1.r check, or check throws IllegalStateException.
+  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    check(cf1.r(widthMeasureSpec))
+    check(cf1.r(heightMeasureSpec))
+
+    setMeasuredDimension(
+      MeasureSpec.getSize(widthMeasureSpec),
+      MeasureSpec.getSize(heightMeasureSpec)
+    )
+
+    // This throws when the view has no child. Only the first child is measured, at exactly this
+    // view's size.
+    val child = children.first()
+
+    val childMeasureWidth = MeasureSpec.makeMeasureSpec(
+      MeasureSpec.getSize(widthMeasureSpec),
+      MeasureSpec.EXACTLY
+    )
+    val childMeasureHeight = MeasureSpec.makeMeasureSpec(
+      MeasureSpec.getSize(heightMeasureSpec),
+      MeasureSpec.EXACTLY
+    )
+    child.measure(childMeasureWidth, childMeasureHeight)
+  }
+
+  private var scrolledUp = false
+
+  override fun onScroll(
+    e1: MotionEvent?,
+    e2: MotionEvent,
+    distanceX: Float,
+    distanceY: Float
+  ): Boolean {
+    // distanceY is the previous Y minus the current Y, so a negative value means the finger moved
+    // down.
+    if (distanceY < 0f) scrolledUp = true
+    return true
+  }
+
+  override fun onShowPress(e: MotionEvent) {}
+
+  override fun onLongPress(e: MotionEvent) {}
+
+  override fun onFling(
+    e1: MotionEvent?,
+    e2: MotionEvent,
+    velocityX: Float,
+    velocityY: Float
+  ): Boolean = false
+
+  // Returning true keeps the detector tracking, so later scrolls get reported.
+  override fun onDown(e: MotionEvent): Boolean = true
+
+  override fun onSingleTapUp(e: MotionEvent): Boolean = false
+}

@@ -1,0 +1,22 @@
+package es.zenvivex.data.api.dto.competition
+
+import es.zenvivex.data.api.dto.team.TeamDto
+import unnamed.d85
+
+/**
+ * Every field is nullable. draw carries a d85 name "drawn" that differs from the property name.
+ */
+data class ClassificationTeamDto(
+    val points: Int?,
+    val played: Int?,
+    val won: Int?,
+    @d85(name = "drawn") val draw: Int?,
+    val lost: Int?,
+    val goalsFor: Int?,
+    val goalsAgainst: Int?,
+    val position: Int?,
+    val differencePosition: Int?,
+    val extra: ClassificationExtraDataDto?,
+    val team: TeamDto?,
+    val qualify: QualifyDto?
+)

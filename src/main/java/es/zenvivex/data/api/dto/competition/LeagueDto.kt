@@ -1,0 +1,20 @@
+package es.zenvivex.data.api.dto.competition
+
+import es.zenvivex.data.api.dto.common.FilterDto
+import es.zenvivex.data.api.dto.team.TeamDto
+import unnamed.d85
+
+/**
+ * The annotation keeps the spelling currentGameweek with a lowercase w, so renaming the property
+ * leaves it unchanged.
+ */
+data class LeagueDto(
+    val id: Int?,
+    val name: String?,
+    @d85(name = "currentGameweek")
+    val currentGameWeek: GameWeekDto?,
+    val rounds: List<RoundDto>?,
+    val teams: List<TeamDto>?,
+    val rankingsPlayer: List<FilterDto>?,
+    val rankingsTeam: List<FilterDto>?,
+)

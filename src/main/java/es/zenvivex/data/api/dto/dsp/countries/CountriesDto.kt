@@ -1,0 +1,8 @@
+package es.zenvivex.data.api.dto.dsp.countries
+
+/**
+ * Not a data class, so equality compares identity, not the list.
+ */
+class CountriesDto(
+    val countries: List<FanCountryDto>
+)

@@ -1,0 +1,6 @@
+package es.zenvivex.data.api.dto.dsp.external_identities
+
+/**
+ * identities may be null as well as empty, so callers must handle both cases.
+ */
+data class ExternalIdentitiesDto(val identities: List<ExternalIdentityDto>?)

@@ -1,0 +1,21 @@
+package es.zenvivex.data.api.dto.for_you
+
+import es.zenvivex.data.api.dto.common.WscMediaDto
+import unnamed.JsonName
+
+/**
+ * Only style is non-nullable; displayLimit is read from the all-lowercase JSON key "displaylimit".
+ */
+data class ForYouBlockItemDto(
+    val layout: String?,
+    val labels: List<List<String>>?,
+    val labelsPriority: List<String>?,
+    val style: String,
+    val title: String?,
+    val subtitle: String?,
+    @JsonName(name = "displaylimit") val displayLimit: Int?,
+    val titleIsVisible: Boolean?,
+    val orderType: String?,
+    val seeAll: WscMediaDto?,
+    val forYou: Boolean?,
+)

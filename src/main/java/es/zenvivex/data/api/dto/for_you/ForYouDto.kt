@@ -1,0 +1,17 @@
+package es.zenvivex.data.api.dto.for_you
+
+import es.zenvivex.data.api.dto.common.WscMediaDto
+import unnamed.JsonName
+
+/**
+ * Only style is non-nullable; displayLimit maps the lowercase key "displaylimit".
+ */
+data class ForYouDto(
+    val layout: String?,
+    val labels: List<List<String>>?,
+    val style: String,
+    val title: String?,
+    val subtitle: String?,
+    @JsonName(name = "displaylimit") val displayLimit: Int?,
+    val seeAll: WscMediaDto?
+)

@@ -1,0 +1,10 @@
+package es.zenvivex.data.api.dto.voting
+
+/**
+ * Group and votes may each be null, so consumers check before iterating.
+ */
+internal data class VotingListDto(
+    val group: VoteGroupDto?,
+    val date : String?,
+    val votes : List<VoteDto>?
+)

@@ -1,0 +1,36 @@
+package es.zenvivex.data.api.retrofit
+
+import es.zenvivex.data.api.dto.chatbot_ia.ChatbotMessageRequestDto
+import es.zenvivex.data.api.dto.chatbot_ia.ChatbotResponseDto
+import es.zenvivex.data.api.dto.chatbot_ia.ChatbotStatusDto
+import unnamed.Body
+import unnamed.GET
+import unnamed.Header
+import unnamed.POST
+import unnamed.Path
+import unnamed.Response
+
+/**
+ * Only the predefined questions are localised; status and message have no locale segment.
+ */
+interface ChatbotIAApi {
+
+    @GET("{locale}/predefined-questions")
+    suspend fun getPredefinedQuestions(
+        @Path("locale") locale: String
+    ): Response<List<ChatbotResponseDto>>
+
+    @GET("status")
+    suspend fun getStatus(): Response<ChatbotStatusDto>
+
+    /**
+     * The xFanAccess value goes out unchanged as the Authorization header, so it must already have
+     * the form the server expects.
+     */
+    @POST("message")
+    suspend fun sendMessage(
+        @Header("Authorization") xFanAccess: String,
+        @Body chatbotQuestionRequest: ChatbotMessageRequestDto
+    ): Response<ChatbotResponseDto>
+
+}

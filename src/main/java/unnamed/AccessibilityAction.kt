@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Either field may be null; equality compares both.
+ */
+data class AccessibilityAction(
+    val label: String?,
+    val action: ActionGroup?
+)

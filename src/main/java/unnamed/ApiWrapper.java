@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ApiWrapper extends DelegatingWrapper3 {
+    public ApiWrapper(GeneratedMessageBase delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class AppConfigurationLoader {
+
+    suspend fun load(): ApiResponse? {
+        // With no API set, null returns and no request is made.
+        val api = ConfigApiHolder.api ?: return null
+        return api.getAppConfiguration()
+    }
+}

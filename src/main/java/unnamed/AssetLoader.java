@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+public interface AssetLoader {
+    AssetResult load(AssetManager assetManager, String path);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Availability {
+    AVAILABLE_ON,
+    AVAILABLE_OFF,
+    UNAVAILABLE;
+}

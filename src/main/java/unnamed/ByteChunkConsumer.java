@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteChunkConsumer {
+    void consume(byte[] data, int offset, int length, ChunkListener delegate);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Only text is required; history and its token may both be null.
+ */
+public data class ChatbotMessageRequest(
+    val text: String,
+    val history: MomentsFilter?,
+    val historyToken: String?
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * url is required, while fileSize may be null.
+ */
+data class ClosedCaptionFileModel(
+    val url: String,
+    val fileSize: Float?
+)

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ixsafen.blazesdk.delegates.BlazePlayerSourceDelegate;
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DataLoadStartedReference extends ReferenceBase implements Function2 {
+    public DataLoadStartedReference(BlazePlayerSourceDelegate blazePlayerSourceDelegate) {
+        // Arity 2, the receiver, then the owner class, name and JVM signature of the bound method.
+        super(2, blazePlayerSourceDelegate, BlazePlayerSourceDelegate.class, "onDataLoadStarted", "onDataLoadStarted(Lcom/ixsafen/blazesdk/delegates/models/BlazePlayerType;Ljava/lang/String;)V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        BlazePlayerType p0 = (BlazePlayerType) obj;
+        String p1 = (String) obj2;
+        // Only the player type is checked for null. The string is passed on unchecked.
+        p0.getClass();
+        ((BlazePlayerSourceDelegate) this.receiver).onDataLoadStarted(p0, p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataProvider {
+    Object getData();
+
+    RouteDescriptor getDescriptor();
+}

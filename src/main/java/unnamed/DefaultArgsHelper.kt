@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The constructor is private, so only this class can create instances.
+ */
+class DefaultArgsHelper private constructor()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ComposeUiKt.
+ */
+public final class DefaultBaseStub extends ComposeUiKt {
+}

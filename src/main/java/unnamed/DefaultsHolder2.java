@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultsHolder2 {
+    public static final DefaultValues defaults = DefaultValues.INSTANCE;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * <p>{@link Delegate}:n holderi.</p>
+ */
+public final class DelegateHolder {
+    public final Delegate delegate;
+
+    public DelegateHolder(Delegate delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.ixsafen.blazesdk.logger.InternalErrorLogId;
+
+public interface ErrorLogIdProvider {
+    InternalErrorLogId getErrorLogId();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.ApplicationExitInfo;
+import android.system.OsConstants;
+
+import java.util.function.Predicate;
+
+/**
+ * caseId 0 matches a single exit reason code. Every other caseId applies the out-of-memory test
+ * below.
+ */
+public final class ExitInfoPredicate implements Predicate {
+
+    public final byte caseId;
+
+    @Override
+    public boolean test(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                return ((ApplicationExitInfo) obj).getReason() == 6;
+            default:
+                ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) obj;
+                // Out-of-memory exits: reported as low memory with an "OOM" description, or a SIGKILL signal.
+                boolean lowMemory = applicationExitInfo.getReason() == 3 && applicationExitInfo.getDescription() != null && applicationExitInfo.getDescription().contains("OOM");
+                // For a signalled exit getStatus holds the signal number, so only a SIGKILL
+                // matches here.
+                boolean killed = applicationExitInfo.getReason() == 2 && applicationExitInfo.getStatus() == OsConstants.SIGKILL;
+                if (lowMemory || killed) {
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    public ExitInfoPredicate(byte b) {
+        this.caseId = b;
+    }
+}

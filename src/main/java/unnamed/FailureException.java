@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A checked exception that holds only a message, so callers must declare or catch it.
+ */
+public final class FailureException extends Exception {
+    public FailureException(String str) {
+        super(str);
+    }
+}

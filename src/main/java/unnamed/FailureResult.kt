@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * code is only a constructor parameter, so instances do not expose it.
+ */
+sealed class FailureResult(
+    code: Int? = null,
+    open val message: String? = null,
+    open val exception: Exception? = null
+) : RequestResult()

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * id cannot be reassigned, while every other field may change in place.
+ */
+data class FavouriteTeamTable(
+        val id: Int,
+        var ldeId: Int,
+        var teamId: Int,
+        var name: String,
+        var nickname: String,
+        var shortname: String,
+        var color: String,
+        var shield: String,
+        var articlePrimary: String,
+        var articleSecondary: String
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatMeasurer {
+    Object measure(z95 scope, float x);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class IntLabel extends LabelBase {
+    public final byte kind;
+    public final int value;
+
+    public IntLabel(int value, byte kind) {
+        super();
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final String toString() {
+        byte kind = this.kind;
+        int value = this.value;
+        switch (kind) {
+            case 0:
+                return String.format("", Integer.valueOf(value));
+            case 1:
+                return String.format("", Integer.valueOf(value));
+            default:
+                return String.format("", Integer.valueOf(value));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+class IsoCodeLoader(
+    private val remoteSource: IsoCodeRepository,
+    private val storage: PreferenceStore
+) {
+
+    suspend fun loadIsoCode(): OptionalValue = try {
+        val dto = remoteSource.fetchIsoCode()
+        val country = dto.country
+            .let {
+                // A literal "null" string from the server is treated as missing and falls back to
+                // "en".
+                if (it == "null") "en" else it
+            } ?: "en"
+        val isoCode = IsoCode(country)
+        // Saved only after a successful fetch, so a failure leaves the stored code unchanged.
+        storage.setString("ISO_CODE", country)
+        OptionalValue.Success(isoCode)
+    } catch (t: Throwable) {
+        Log2.e(t)
+        OptionalValue.Failure(AppUtils.toErrorState(t))
+    }.also {
+        // A failure logs both the throwable and its error state name.
+        if (it is OptionalValue.Failure) {
+            Log2.e(it.errorState.name)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coroutine block that runs [runner]. */
+fun runJobBlock(runner: JobRunner): suspend CoroutineScope.() -> Unit = { runner.run() }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+public interface JsonWritable {
+
+  void writeTo(JsonWriter writer) throws IOException;
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+  public final class LazySingletonHolder {
+    public static final LazySingletonHolder INSTANCE = new LazySingletonHolder();
+    public static volatile LazySingletonHolder cachedInstance;
+  }

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+
+private class LifecycleStateCollector3(private val fragment: PagerHost) {
+    suspend fun collectLifecycleState() {
+        // Collection follows the host's lifecycle, with DESTROYED passed as the minimum state.
+        fragment.viewModel.storyState.flowWithLifecycle(lifecycle = fragment.lifecycleOwner.lifecycle, minActiveState = Lifecycle.State.DESTROYED)
+            .collect(StoryStateCollector)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MeasurableState {
+    float getProgress();
+
+    float getSpeed();
+
+    boolean isReady();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MeasureState {
+    Measuring,
+    LookaheadMeasuring,
+    LayingOut,
+    LookaheadLayingOut,
+    Idle
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageWrapper extends DelegatingWrapper3 {
+    public MessageWrapper(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

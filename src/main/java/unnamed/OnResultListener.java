@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a ResultEvent.
+ */
+public interface OnResultListener {
+	void onResult(ResultEvent event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PairListener {
+
+    void onPair(String first, String second);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.ixsafen.blazesdk.delegates.BlazePlayerSourceDelegate;
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PlayerDismissAdapter extends BoundFunctionReference implements Function2 {
+    public PlayerDismissAdapter(BlazePlayerSourceDelegate delegate) {
+        super(2, delegate, BlazePlayerSourceDelegate.class, "onPlayerDidDismiss", "onPlayerDidDismiss(Lcom/ixsafen/blazesdk/delegates/models/BlazePlayerType;Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object typeArg, Object sourceIdArg) {
+        BlazePlayerType p0 = (BlazePlayerType) typeArg;
+        String p1 = (String) sourceIdArg;
+        p0.getClass();
+        ((BlazePlayerSourceDelegate)this.receiver).onPlayerDidDismiss(p0, p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RenderViewType {
+  SURFACE_VIEW,
+
+  TEXTURE_VIEW
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceFactory {
+    ResourceInstance create(int id, String str);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ReviewRequestGate {
+    public final ReviewPreferences preferences;
+    public final Function0 clock;
+    public final long intervalMillis;
+    public final aq9 state;
+    public final SharedState stateFlow;
+
+    public ReviewRequestGate(ReviewPreferences reviewPreferences, long days) {
+        SystemClockProvider clockProvider = SystemClockProvider.INSTANCE;
+        this.preferences = reviewPreferences;
+        this.clock = clockProvider;
+        this.intervalMillis = TimeUnit.DAYS.toMillis(days);
+        this.state = FlowFactory.create(new ReviewTriggerState(reviewPreferences.prefs.getBoolean("review_pending", false)));
+        this.stateFlow = FlowUtils.asReadOnly(this.state);
+    }
+
+    /**
+     * Synchronized so two triggers cannot read the same counter and both write the same
+     * incremented value.
+     */
+    public final synchronized void recordTrigger(ReviewTrigger reviewTrigger, String str) {
+        long lastLaunch = this.preferences.prefs.getLong("review_last_launch_timestamp", 0L);
+        // Zero means no launch recorded yet, so counting starts at once. Otherwise triggers are
+        // dropped until intervalMillis has passed (for example 7 days = 604,800,000 ms). They are
+        // also dropped while the clock reads earlier than the last launch.
+        if (lastLaunch > 0L) {
+            long elapsed = ((Number) this.clock.invoke()).longValue() - lastLaunch;
+            if (elapsed < 0L || elapsed < this.intervalMillis) {
+                return;
+            }
+        }
+        String str2 = "review_trigger_counter_".concat(reviewTrigger.key);
+        int i = this.preferences.prefs.getInt(str2, 0) + 1;
+        SharedPreferences.Editor edit = this.preferences.prefs.edit();
+        edit.getClass();
+        edit.putInt(str2, i);
+        edit.apply();
+        // The check uses the in-memory state. Once pending, later triggers only raise their
+        // counters, and the flag is persisted before the state is published.
+        if (!((ReviewTriggerState) this.state.getValue()).pending && i >= reviewTrigger.threshold) {
+            SharedPreferences.Editor edit2 = this.preferences.prefs.edit();
+            edit2.getClass();
+            edit2.putBoolean("review_pending", true);
+            edit2.apply();
+            this.state.k(null, new ReviewTriggerState(true, str));
+        }
+    }
+}

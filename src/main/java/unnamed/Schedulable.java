@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface Schedulable {
+    void attach(pwd session);
+
+    long getDuration();
+
+    pwd getPayload();
+
+    /**
+     * Implementations count as disabled unless they override this.
+     */
+    default boolean isEnabled() {
+        return false;
+    }
+}

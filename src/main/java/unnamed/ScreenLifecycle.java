@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ScreenLifecycle {
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

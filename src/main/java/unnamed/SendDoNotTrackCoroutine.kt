@@ -1,0 +1,6 @@
+package unnamed
+
+private suspend fun sendDoNotTrackEvents(events: ArrayList<AnalyticsEventsData>): ApiResponse.Event? {
+    // Returns null without sending when analyticsApi is null.
+    return BlazeAnalytics.analyticsApi?.sendDoNotTrackEvents(events)
+}

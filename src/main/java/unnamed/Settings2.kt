@@ -1,0 +1,26 @@
+package unnamed
+
+class Settings(
+    vararg settings: Setting,
+) {
+    val settings: List<Setting>
+
+    init {
+        // Any non-empty argument list is rejected with a NullPointerException
+        if (settings.isNotEmpty()) {
+            throw NullPointerException()
+        }
+        // Only reached with no arguments, so settings is always an empty list.
+        this.settings = settings.toList()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Settings) return false
+        return settings == other.settings
+    }
+
+    override fun hashCode(): Int = settings.hashCode()
+
+    override fun toString(): String = "Settings(settings=$settings)"
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Helper for saved sign-in state in SharedPreferences.
+ */
+public final class SignInPrefsStore {
+    /**
+     * instanceLock guards instance. lock serializes access to the preferences of one store.
+     */
+    public static SignInPrefsStore instance;
+    public static final ReentrantLock instanceLock = new ReentrantLock();
+    public final ReentrantLock lock = new ReentrantLock();
+    public final SharedPreferences preferences;
+
+    public SignInPrefsStore(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0 /* Context.MODE_PRIVATE */);
+    }
+
+    public final String readString(String str) {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            // Returns null when the key has never been stored.
+            return preferences.getString(str, null);
+        } finally {
+            lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SourceHolder {
+    public final SportsDataRepository source;
+
+    public SourceHolder(SportsDataRepository source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for a suspending call of {@link lqg#M}.
+ */
+public final class SuspendStateHolder extends Continuation2 {
+    public Object result;
+    public int stateFlags;
+
+    public SuspendStateHolder(tq1 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        // The result of M is discarded; this always reports COROUTINE_SUSPENDED after setting the
+        // sign bit.
+        lqg.M(null, this);
+        return rs1.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until UnitWorker.doWork completes.
+ */
+suspend fun suspendUnitAction() {
+    UnitWorker.doWork()
+}

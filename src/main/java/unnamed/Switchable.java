@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Switchable {
+    String getName();
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs any value with a one-byte type tag. The constructor takes the value first, then the tag.
+ */
+public final class TaggedValue {
+    public final byte type;
+    public final Object value;
+
+    public TaggedValue(Object obj, byte b) {
+        this.type = b;
+        this.value = obj;
+    }
+}

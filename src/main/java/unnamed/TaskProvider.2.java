@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TaskProvider {
+    public abstract Task provide();
+}

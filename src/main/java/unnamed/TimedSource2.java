@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimedSource2 extends FrameSource {
+    long scale(long time);
+    long offset();
+    int count();
+}

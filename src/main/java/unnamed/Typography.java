@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Typography {
+    public static final TypographyStyle titleStyle = TypographyStyle.TitleLarge;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum UserInputPolicy {
+    Default,
+    UserInput,
+    PreventUserInput;
+
+    UserInputPolicy() {
+    }
+}

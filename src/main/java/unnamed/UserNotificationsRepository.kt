@@ -1,0 +1,135 @@
+package unnamed
+
+/**
+ * Every call returns Outcome rather than throwing: any Throwable becomes Failure, logged once as
+ * the exception and again as its message.
+ */
+class UserNotificationsRepository(
+    val localUsers: DataSource,
+    val settings: PreferenceStore,
+    val notificationsApi: ApiClient,
+    val authProvider: WinnerFetcher
+
+) {
+    suspend fun
+            getUserNotifications(
+
+    ): Outcome<List<UserNotificationsModel>> {
+        val result: Outcome<List<UserNotificationsModel>> = try {
+
+            val user = authProvider.fetchWinner()
+            // With no fetched user the request is still sent, carrying an empty uuid.
+            val uuid = user?.uuid ?: ""
+            val responseDto = notificationsApi.getUserNotifications(uuid)
+            Success(responseDto.map { it.toUserNotificationsModel() })
+        } catch (e: Throwable) {
+            Log2.logger.e(e)
+            Failure(e.toErrorState())
+        }
+        when (result) {
+            is Failure -> Log2.logger.e(result.error.message)
+            is Success -> Unit
+        }
+        return result
+    }
+
+    /**
+     * Null when no local user is stored; otherwise the stored user passed through copyConfig.
+     */
+    suspend fun getLocalUser() =
+        localUsers.getLocalUser()?.copyConfig()
+
+    suspend fun getNotifications(): Outcome<List<NotificationsModel>> {
+        val result: Outcome<List<NotificationsModel>> = try {
+            val response = notificationsApi.getNotifications()
+            Success(response.map { it.toNotificationsModel() })
+
+        } catch (e: Throwable) {
+            Log2.logger.e(e)
+            Failure(e.toErrorState())
+        }
+        when (result) {
+            is Failure -> Log2.logger.e(result.error.message)
+            is Success -> Unit
+        }
+        return result
+    }
+
+    suspend fun
+            getUserDetails(
+
+    ): Outcome<List<UserNotificationsModel>> {
+        val result: Outcome<List<UserNotificationsModel>> = try {
+
+            val user = getLocalUser()
+            // Kotlin templates render null as "null", so without a local user the header reads
+            // "null null" and the request still goes out.
+            val header = "${user?.tokenType} ${user?.authToken}"
+            val responseDto = notificationsApi.getUserDetails(header)
+            Success(responseDto.map { it.toUserNotificationsModel() })
+        } catch (e: Throwable) {
+            Log2.logger.e(e)
+            Failure(e.toErrorState())
+        }
+        when (result) {
+            is Failure -> Log2.logger.e(result.error.message)
+            is Success -> Unit
+        }
+        return result
+    }
+
+    suspend fun updateUserNotifications(
+        notifications: List<NotificationsModel>,
+        isEnabled : Boolean
+    ): Outcome<OptionalValue> {
+        val result: Outcome<OptionalValue> = try {
+            val headerLang =
+                (settings as DataStorePrefs).getString("LANGUAGE_CULTURE") ?: ""
+            // isEnabled picks the general filter, false picks the email filter; no user id is
+            // passed here.
+            val userNotificationSettings = if(isEnabled)
+            filterGeneralNotifications(null,notifications) else filterEmailNotifications(null ,notifications)
+            val user = authProvider.fetchWinner()
+            val uuid = user?.uuid ?: ""
+            val response = notificationsApi.updateUserNotifications(userNotificationSettings, headerLang, uuid)
+            Success(response.toErrorModel())
+        } catch (e: Throwable) {
+            Log2.logger.e(e)
+            Failure(e.toErrorState())
+        }
+        when (result) {
+            is Failure -> Log2.logger.e(result.error.message)
+            is Success -> Unit
+        }
+        return result
+    }
+
+    suspend fun updateUserNotificationsById(
+        userId :Int?= null,
+        notifications: List<NotificationsModel>,
+        isEnabled : Boolean
+    ): Outcome<OptionalValue> {
+        val result: Outcome<OptionalValue> = try {
+            val user = getLocalUser()
+            val headerAuthToken = "${user?.tokenType} ${user?.authToken}"
+            val headerLang =
+                (settings as DataStorePrefs).getString("LANGUAGE_CULTURE") ?: ""
+            // Same filter choice as updateUserNotifications, but scoped to userId, which may be
+            // null.
+            val userNotificationSettings = if(isEnabled)
+                filterGeneralNotifications(userId,notifications) else filterEmailNotifications(userId ,notifications)
+            val response =
+                notificationsApi.updateUserNotificationsById(userNotificationSettings, headerAuthToken,headerLang)
+            Success(response.toErrorModel())
+        } catch (e: Throwable) {
+            Log2.logger.e(e)
+            Failure(e.toErrorState())
+        }
+        when (result) {
+            is Failure -> Log2.logger.e(result.error.message)
+            is Success -> Unit
+        }
+        return result
+    }
+
+}

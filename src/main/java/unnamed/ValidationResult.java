@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValidationResult {
+    String getDefaultMessage();
+
+    String getValue();
+}

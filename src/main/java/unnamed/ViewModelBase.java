@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of am3.
+ */
+public abstract class ViewModelBase extends am3 {}

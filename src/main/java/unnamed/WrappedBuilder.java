@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedBuilder extends DelegatingWrapper3 {
+    public WrappedBuilder(ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}
