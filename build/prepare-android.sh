@@ -5,7 +5,9 @@
 #  3. aapt: R for the app package, every other R package the compiled code imports and the AARs'
 #     own packages, compiled into target/classes when it changes; the resource package
 #     target/resources.ap_ that Robolectric loads;
-#  4. BuildConfig (target/generated-sources/buildconfig) and Robolectric's test_config.properties.
+#  4. BuildConfig (target/generated-sources/buildconfig) and Robolectric's test_config.properties;
+#  5. the backend stand-in's certificate for the hosts of stubs/hosts (target/backend/server.p12)
+#     and the trust store that names it (target/backend/trust.p12).
 # usage: prepare-android.sh BASEDIR TARGETDIR FRAMEWORK_RES_APK
 set -euo pipefail
 base=$1 target=$2 framework=$3
@@ -103,3 +105,16 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=$app_pkg
 PROPS
+
+# TLS for the backend stand-in: one certificate for every host that stubs/hosts names
+if [ ! -f "$target/backend/trust.p12" ] || [ "$base/stubs/hosts" -nt "$target/backend/trust.p12" ]; then
+  rm -rf "$target/backend"; mkdir -p "$target/backend"
+  san=$(grep -vE '^\s*(#|$)' "$base/stubs/hosts" | awk '{print "dns:" $2}' | paste -sd, -)
+  keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=backend \
+    -ext "san=$san,ip:127.0.0.1" -storetype PKCS12 -keystore "$target/backend/server.p12" \
+    -storepass changeit -keypass changeit >/dev/null 2>&1
+  keytool -exportcert -alias backend -keystore "$target/backend/server.p12" -storepass changeit \
+    -file "$target/backend/backend.crt" >/dev/null 2>&1
+  keytool -importcert -noprompt -alias backend -file "$target/backend/backend.crt" -storetype PKCS12 \
+    -keystore "$target/backend/trust.p12" -storepass changeit >/dev/null 2>&1
+fi
