@@ -25,9 +25,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import java.util.Date
-import unnamed.ApiBaseUrl
-import unnamed.ApiClient
-import unnamed.PushEvent
+import androidx.lifecycle.LiveData
+import com.selvario.pushsdk.business.data.PushEvent
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import unnamed.coreModule
 
 object PushSDK : PushSDKApi {
@@ -326,7 +327,7 @@ object PushSDK : PushSDKApi {
             parametersOf(theme)
         }
 
-        KoinJavaComponent.get<ApiClient>(ApiClient::class.java) {
+        KoinJavaComponent.get<OkHttpClient>(OkHttpClient::class.java) {
             parametersOf(
                 config.apiKey,
                 config.apiSecret,
@@ -336,7 +337,7 @@ object PushSDK : PushSDKApi {
             )
         }
 
-        KoinJavaComponent.get<ApiBaseUrl>(ApiBaseUrl::class.java) {
+        KoinJavaComponent.get<Retrofit>(Retrofit::class.java) {
             parametersOf("https://sdk.api-host.example/v1/")
         }
 
@@ -349,7 +350,6 @@ object PushSDK : PushSDKApi {
         viewModel.requestGeofencePermission(activity)
     }
 
-    override fun getPushEvent(): PushEvent {
-        return viewModel.getPushEvent()
-    }
+    override val pushEvent: LiveData<PushEvent>
+        get() = viewModel.pushEvent
 }

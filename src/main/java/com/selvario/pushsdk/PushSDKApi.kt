@@ -2,14 +2,17 @@ package com.selvario.pushsdk
 
 import android.app.Activity
 import android.app.Application
-import unnamed.PushEventSource
+import androidx.lifecycle.LiveData
+import com.selvario.pushsdk.business.data.PushEvent
 
 interface PushSDKApi {
-    var FCMToken: String
-    var customerId: String
-    val deviceId: String
+    fun getFCMToken(): String?
+    fun setFCMToken(token: String)
+    fun getCustomerId(): String?
+    fun setCustomerId(customerId: String)
+    fun getDeviceId(): String
     val allPersonalisations: Map<String, String>
-    val pushEvent: PushEventSource
+    val pushEvent: LiveData<PushEvent>
 
     /**
      * A Kotlin call with two arguments resolves to the overload below, since Kotlin prefers
@@ -22,13 +25,13 @@ interface PushSDKApi {
     /**
      * If no handler is passed, the default drops the response string.
      */
-    fun createTag(tag: String, apiCompletionHandler: (response: String) -> Unit = { _ -> })
+    fun createTag(tag: String, apiCompletionHandler: (response: String?) -> Unit = { _ -> })
     fun subscribeTag(tag: String, response: PushSDKResponse<String>)
     fun unsubscribeTag(tag: String, response: PushSDKResponse<String>)
     /**
      * Same default as createTag: the response is ignored when no handler is given.
      */
-    fun deleteTag(tag: String, apiCompletionHandler: (response: String) -> Unit = { _ -> })
+    fun deleteTag(tag: String, apiCompletionHandler: (response: String?) -> Unit = { _ -> })
     fun updatePersonalisationVariable(key: String, value: String, response: PushSDKResponse<String>)
     fun updatePersonalisationVariables(schema: Map<String, String>, response: PushSDKResponse<String>)
     fun isSelvarioMessage(data: Map<String, String>): Boolean

@@ -2,7 +2,7 @@ package com.selvario.pushsdk.appcomponents
 
 import android.os.Bundle
 import unnamed.`is`
-import unnamed.cd7
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Subclasses that call super.onCreate inherit this, so back presses do not close them.
@@ -11,7 +11,7 @@ open class BaseActivity : `is`() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An enabled callback with an empty handler ignores back presses
-        onBackPressedDispatcher.a(this, object : cd7(true) {
+        onBackPressedDispatcher.a(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
             }
         })

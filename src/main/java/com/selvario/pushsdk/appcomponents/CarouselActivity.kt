@@ -12,10 +12,10 @@ import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkCarouselActivityBinding
 import kotlinx.coroutines.launch
-import unnamed.k4g
+import org.koin.java.KoinJavaComponent
 import unnamed.kp5
 import unnamed.rn0
-import unnamed.u6b
+import androidx.viewpager2.widget.ViewPager2
 import unnamed.xt5
 
 open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
@@ -26,9 +26,9 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
 
     internal lateinit var notificationId: String
 
-    internal val carouselViewModel: CarouselViewModel by k4g.C(CarouselViewModel::class.java)
+    internal val carouselViewModel: CarouselViewModel by KoinJavaComponent.inject(CarouselViewModel::class.java)
 
-    internal val activityViewModel: PushSDKActivityViewModel by k4g.C(PushSDKActivityViewModel::class.java)
+    internal val activityViewModel: PushSDKActivityViewModel by KoinJavaComponent.inject(PushSDKActivityViewModel::class.java)
 
     internal val imageViewPagerAdapter: ImageViewPagerAdapter by kp5.b { ImageViewPagerAdapter() }
 
@@ -159,7 +159,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
 
             binding.leftButton.setOnClickListener { setPagerItem(binding.pager.currentItem - 1) }
 
-            binding.pager.b(object : u6b() {
+            binding.pager.b(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Positions past the adapter's count are pulled back to the last item.
                     if (position >= imageViewPagerAdapter.totalItemCount()) {

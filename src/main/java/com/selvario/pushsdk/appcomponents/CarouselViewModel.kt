@@ -35,7 +35,7 @@ class CarouselViewModel internal constructor(
      * Read through the bus on every access rather than cached here.
      */
     val carouselButtonCloseEventBus
-        get() = buttonClickEventBus.getCarouselCloseEvent()
+        get() = buttonClickEventBus.carouselCloseEvent
 
     fun getCarouselData(notificationId: String) {
         viewModelScope.launch {

@@ -14,9 +14,9 @@ import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.VIDE
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
-import unnamed.LayoutActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class DemoPushSDKActivity() : LayoutActivity(R.layout.activity_pushsdk) {
+class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
     internal val viewModel: PushSDKActivityViewModel by viewModelsFactory()
 
     private lateinit var pushId: String

@@ -51,15 +51,14 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.pushInject
-
+import org.koin.java.KoinJavaComponent
 /**
  * Plays a notification's video, overlays buttons at timed positions, and shows web page modals on
  * their trigger times.
  */
 internal class DemoVideoActivity : BaseActivity() {
 
-    private val videoViewModel: VideoViewModel by pushInject(VideoViewModel::class.java)
+    private val videoViewModel: VideoViewModel by KoinJavaComponent.inject(VideoViewModel::class.java)
     private var _binding: PushsdkVideoActivityBinding? = null
     /**
      * This throws if used before onCreate inflates the binding.
@@ -67,11 +66,11 @@ internal class DemoVideoActivity : BaseActivity() {
     private val binding get() = _binding!!
     private var videoItemsMutableList: MutableList<VideoItem> = mutableListOf()
     private lateinit var notificationId: String
-    private val exoPlayer: ExoPlayer by pushInject(ExoPlayer::class.java)
+    private val exoPlayer: ExoPlayer by KoinJavaComponent.inject(ExoPlayer::class.java)
     private val dataSourceFactory: DataSource.Factory by lazy {
         DefaultDataSource.Factory(this)
     }
-    private val imageLoader: ImageLoader by pushInject(ImageLoader::class.java)
+    private val imageLoader: ImageLoader by KoinJavaComponent.inject(ImageLoader::class.java)
     private var tickerChannel: ReceiveChannel<Unit>? = null
 
     private val buttonClickListener = View.OnClickListener { view ->

@@ -11,24 +11,24 @@ import com.selvario.pushsdk.common.PushLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DependencyInjection
-import unnamed.GeofenceTriggerEvent
-import unnamed.ParceledGeofenceRegion
-import unnamed.StatusCodeStrings
+import org.koin.java.KoinJavaComponent
+import com.google.android.gms.location.GeofencingEvent
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofenceStatusCodes
 
 internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
-    private val pushRepositoryLazy: Lazy<PushRepository> = DependencyInjection.inject(PushRepository::class.java)
+    private val pushRepositoryLazy: Lazy<PushRepository> = KoinJavaComponent.inject(PushRepository::class.java)
     internal val pushRepository: PushRepository
         get() = pushRepositoryLazy.value
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private fun handleGeofenceTrigger(geofencingEvent: GeofenceTriggerEvent) {
+    private fun handleGeofenceTrigger(geofencingEvent: GeofencingEvent) {
         // goAsync keeps the broadcast alive after onReceive returns, until the finally block calls
         // finish. Every path through the coroutine, including the early return for a bad
         // transition, reaches finish.
         val asyncAction = goAsync()
         val geofenceIds = geofencingEvent.triggeringGeofences?.map {
-            (it as ParceledGeofenceRegion).requestId
+            (it as Geofence).requestId
         } ?: emptyList()
 
         // An empty ID list is only logged; the event still goes on to the repository.
@@ -75,7 +75,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
             ) as ArrayList<*>?
 
             // Each geofence is delivered as a marshalled parcel
-            var geofence: List<ParceledGeofenceRegion>? = null
+            var geofence: List<Geofence>? = null
             if (geofenceObject != null) {
                 geofence = ArrayList(geofenceObject.size)
                 for (i in 0 until geofenceObject.size) {
@@ -86,21 +86,21 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     val parcel = Parcel.obtain()
                     parcel.unmarshall(bytes, 0, bytes.size)
                     parcel.setDataPosition(0)
-                    val data = ParceledGeofenceRegion.CREATOR.createFromParcel(parcel)
+                    val data = Geofence.CREATOR.createFromParcel(parcel)
                     // Recycling happens only after createFromParcel has read the data.
                     parcel.recycle()
-                    (geofence as ArrayList<ParceledGeofenceRegion>).add(data)
+                    (geofence as ArrayList<Geofence>).add(data)
                 }
             }
 
             val triggerLocation =
                 intent.getParcelableExtra<Location>("com.google.android.location.intent.extra.triggering_location")
-            var event: GeofenceTriggerEvent? = null
+            var event: GeofencingEvent? = null
 
             // With neither a geofence list nor an error code, no event is built and the intent is
             // ignored.
             if (geofence != null || errorCode != -1) {
-                event = GeofenceTriggerEvent(errorCode, transition, geofence, triggerLocation)
+                event = GeofencingEvent(errorCode, transition, geofence, triggerLocation)
             }
             if (event != null) {
                 // Error events are only logged and never reach the repository.
@@ -110,7 +110,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
                         1001 -> "GEOFENCE_TOO_MANY_GEOFENCES"
                         1002 -> "GEOFENCE_TOO_MANY_PENDING_INTENTS"
                         1004 -> "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
-                        else -> StatusCodeStrings.describe(event.errorCode)
+                        else -> GeofenceStatusCodes.describe(event.errorCode)
                     }
                     PushLog.e(errorMessage)
                 } else {

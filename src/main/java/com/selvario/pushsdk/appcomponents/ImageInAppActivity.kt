@@ -11,11 +11,11 @@ import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.business.data.InAppItem
 import com.selvario.pushsdk.datasource.network.entity.OPTIONS
 import kotlinx.coroutines.launch
-import unnamed.DependencyInjection
-import unnamed.DrawableLoadListener
-import unnamed.ImageRequestBuilder
-import unnamed.JsonModelParser
-import unnamed.RemoteImageLoader
+import org.koin.java.KoinJavaComponent
+import coil.target.Target
+import coil.request.ImageRequest
+import com.google.gson.Gson
+import coil.ImageLoader
 
 internal class ImageInAppActivity : BaseActivity() {
 
@@ -78,15 +78,15 @@ internal class ImageInAppActivity : BaseActivity() {
 
     private lateinit var closeButton: ImageButton
     private lateinit var imageView: ImageView
-    private val gsonLazy: Lazy<JsonModelParser> = DependencyInjection.inject(JsonModelParser::class.java)
-    private val gson: JsonModelParser
+    private val gsonLazy: Lazy<Gson> = KoinJavaComponent.inject(Gson::class.java)
+    private val gson: Gson
         get() = gsonLazy.value
 
-    private val imageLoaderLazy: Lazy<RemoteImageLoader> = DependencyInjection.inject(RemoteImageLoader::class.java)
-    private val imageLoader: RemoteImageLoader
+    private val imageLoaderLazy: Lazy<ImageLoader> = KoinJavaComponent.inject(ImageLoader::class.java)
+    private val imageLoader: ImageLoader
         get() = imageLoaderLazy.value
     private val inAppMessageViewModelLazy: Lazy<InAppMessageViewModel> =
-        DependencyInjection.inject(InAppMessageViewModel::class.java)
+        KoinJavaComponent.inject(InAppMessageViewModel::class.java)
     internal val inAppMessageViewModel: InAppMessageViewModel
         get() = inAppMessageViewModelLazy.value
 
@@ -119,7 +119,7 @@ internal class ImageInAppActivity : BaseActivity() {
                 finish()
             }
             // Setting the target clears any previously resolved request state
-            val request = ImageRequestBuilder(this).apply {
+            val request = ImageRequest.Builder(this).apply {
                 data = inAppItem.downloadUrl
                 target = this@ImageInAppActivity.target
                 resolvedOwner = null
@@ -137,7 +137,7 @@ internal class ImageInAppActivity : BaseActivity() {
     /**
      * Load start and errors leave the views untouched.
      */
-    private val target = object : DrawableLoadListener {
+    private val target = object : Target {
         override fun onStart(placeholder: Drawable?) {}
 
         override fun onError(error: Drawable?) {}

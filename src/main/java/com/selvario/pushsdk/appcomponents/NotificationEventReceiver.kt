@@ -8,15 +8,14 @@ import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.NotificationPendingResultHandler
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.datasource.network.entity.Notification
-import unnamed.h94
-import unnamed.k4g
-
+import com.google.gson.Gson
+import org.koin.java.KoinJavaComponent
 class NotificationEventReceiver : BroadcastReceiver() {
 
-    private val notificationPendingResultHandler: NotificationPendingResultHandler by k4g.C(
+    private val notificationPendingResultHandler: NotificationPendingResultHandler by KoinJavaComponent.inject(
         NotificationPendingResultHandler::class.java
     )
-    private val gson: h94 by k4g.C(h94::class.java)
+    private val gson: Gson by KoinJavaComponent.inject(Gson::class.java)
 
     override fun onReceive(context: Context, intent: Intent?) {
         val extras = intent?.extras ?: return

@@ -6,11 +6,10 @@ import android.webkit.CookieManager
 import com.selvario.pushsdk.R
 import com.selvario.pushsdk.business.WebViewBridgeService
 import com.selvario.pushsdk.databinding.PushsdkPollActivityBinding
-import unnamed.k4g
-
+import org.koin.java.KoinJavaComponent
 internal class PollActivity : BaseActivity() {
-    private val pollViewModel: PollViewModel by k4g.C(PollViewModel::class.java)
-    private val webViewBridgeService: WebViewBridgeService by k4g.C(WebViewBridgeService::class.java)
+    private val pollViewModel: PollViewModel by KoinJavaComponent.inject(PollViewModel::class.java)
+    private val webViewBridgeService: WebViewBridgeService by KoinJavaComponent.inject(WebViewBridgeService::class.java)
 
     private var _binding: PushsdkPollActivityBinding? = null
     private val binding get() = _binding!!

@@ -12,7 +12,7 @@ internal class PollViewModel(
     private val pushRepository: PushRepository,
     private val buttonClickEventBus: ButtonClickEventBus
 ) : ViewModel() {
-    fun getButtonCloseEventBus() = buttonClickEventBus.getVideoCloseEvent()
+    fun getButtonCloseEventBus() = buttonClickEventBus.videoCloseEvent
 
     fun deleteContents() {
         viewModelScope.launch {

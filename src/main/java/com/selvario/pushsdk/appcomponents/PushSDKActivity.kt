@@ -13,12 +13,11 @@ import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import kotlinx.coroutines.launch
 import unnamed.BaseActivity
-import unnamed.lazyViewModel
-
+import org.koin.java.KoinJavaComponent
 class PushSDKActivity : BaseActivity(R.layout.activity_pushsdk) {
-    private val viewModel: PushSDKActivityViewModel by lazyViewModel(PushSDKActivityViewModel::class.java)
+    private val viewModel: PushSDKActivityViewModel by KoinJavaComponent.inject(PushSDKActivityViewModel::class.java)
 
-    private val pushSDKViewModel: PushSDKViewModel by lazyViewModel(PushSDKViewModel::class.java)
+    private val pushSDKViewModel: PushSDKViewModel by KoinJavaComponent.inject(PushSDKViewModel::class.java)
 
     /**
      * Both are assigned in onCreate before any show or exit method runs, falling back to an empty

@@ -20,13 +20,13 @@ import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Schema
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.HttpException
-import unnamed.JsonParser
+import retrofit2.HttpException
+import com.google.gson.Gson
 import java.util.Date
 
 internal class PushSDKViewModel(
     application: Application,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val pushRepository: PushRepository,
     private val eventRepository: EventRepository,
     private val pushDataStore: PushDataStore,
@@ -39,7 +39,7 @@ internal class PushSDKViewModel(
     private val prefs = PreferenceManager.getDefaultSharedPreferences(application)
     private val editor = prefs.edit()
     private var isRegistering: Boolean = false
-    val pushEvent = pushAnalyticsEventBus.getPushEventData()
+    val pushEvent = pushAnalyticsEventBus.pushEventData
     private fun getJsonSchema(localSchemaJson: String?): List<Schema> {
         // The TypeToken keeps the List<Schema> element type, which erasure would lose. Callers
         // catch what fromJson throws.
@@ -289,7 +289,7 @@ internal class PushSDKViewModel(
             }
                 .onFailure {
                     // When rate limited, hand the tag over to the event repository
-                    if (it is HttpException && it.code == 429) {
+                    if (it is HttpException && it.code() == 429) {
                         eventRepository.subscribeTag(tag)
                     }
 
@@ -306,7 +306,7 @@ internal class PushSDKViewModel(
             }
                 .onFailure {
                     // When rate limited, hand the tag over to the event repository
-                    if (it is HttpException && it.code == 429) {
+                    if (it is HttpException && it.code() == 429) {
                         eventRepository.unsubscribeTag(tag)
                     }
 

@@ -43,8 +43,8 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationWebpageModal
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import unnamed.LifecycleOwnerBridge
-import unnamed.ServiceLocator
-import unnamed.VideoDataSourceFactory
+import org.koin.java.KoinJavaComponent
+import androidx.media3.datasource.DefaultDataSource
 import unnamed.createTickerChannel
 import kotlin.math.roundToInt
 
@@ -64,13 +64,13 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
 
     private var tickerChannel: ReceiveChannel<Unit>? = null
 
-    internal val videoViewModel: VideoViewModel by ServiceLocator.inject(VideoViewModel::class.java)
+    internal val videoViewModel: VideoViewModel by KoinJavaComponent.inject(VideoViewModel::class.java)
 
-    private val pushSDKViewModel: PushSDKViewModel by ServiceLocator.inject(PushSDKViewModel::class.java)
+    private val pushSDKViewModel: PushSDKViewModel by KoinJavaComponent.inject(PushSDKViewModel::class.java)
     private var videoItemsMutableList: MutableList<VideoItem> = mutableListOf()
 
-    private val exoPlayer: ExoPlayer by ServiceLocator.inject(ExoPlayer::class.java)
-    private val imageLoader: ImageLoader by ServiceLocator.inject(ImageLoader::class.java)
+    private val exoPlayer: ExoPlayer by KoinJavaComponent.inject(ExoPlayer::class.java)
+    private val imageLoader: ImageLoader by KoinJavaComponent.inject(ImageLoader::class.java)
 
     private fun setOnClickListeners() {
         binding.closeButton.setOnClickListener(buttonClickListener)
@@ -327,7 +327,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
     }
 
     private val dataSourceFactory: DataSource.Factory by lazy {
-        VideoDataSourceFactory(this)
+        DefaultDataSource.Factory(this)
     }
 
     private fun buildMediaSource(videoItem: VideoItem): MediaSource {

@@ -1,10 +1,10 @@
 package com.selvario.pushsdk.business
 
-import unnamed.rx6
+import androidx.lifecycle.MutableLiveData
 
 interface ButtonClickEventBus {
-    val videoCloseEvent: rx6
-    val carouselCloseEvent: rx6
+    val videoCloseEvent: MutableLiveData<String>
+    val carouselCloseEvent: MutableLiveData<String>
     /**
      * One post reaches both the video and the carousel close streams.
      */

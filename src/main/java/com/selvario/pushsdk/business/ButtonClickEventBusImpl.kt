@@ -1,19 +1,19 @@
 package com.selvario.pushsdk.business
 
-import unnamed.rx6
+import androidx.lifecycle.MutableLiveData
 
 class ButtonClickEventBusImpl : ButtonClickEventBus{
-    private val videoButtonCloseEvent = rx6()
-    private val carouselButtonCloseEvent = rx6()
+    private val videoButtonCloseEvent = MutableLiveData<String>()
+    private val carouselButtonCloseEvent = MutableLiveData<String>()
 
-    override val videoCloseEvent: rx6 = videoButtonCloseEvent
-    override val carouselCloseEvent: rx6 = carouselButtonCloseEvent
+    override val videoCloseEvent: MutableLiveData<String> = videoButtonCloseEvent
+    override val carouselCloseEvent: MutableLiveData<String> = carouselButtonCloseEvent
 
     /**
      * Every close string goes to both streams; no routing by event happens here.
      */
     override fun postCloseEvent(closeEvent: String) {
-        videoButtonCloseEvent.l(closeEvent)
-        carouselCloseEvent.l(closeEvent)
+        videoButtonCloseEvent.postValue(closeEvent)
+        carouselCloseEvent.postValue(closeEvent)
     }
 }

@@ -5,7 +5,7 @@ import com.selvario.pushsdk.common.PushScheduler
 import com.selvario.pushsdk.datasource.network.entity.Geofence
 import unnamed.f12
 import unnamed.f64
-import unnamed.h94
+import com.google.gson.Gson
 import unnamed.l31
 
 /**
@@ -13,7 +13,7 @@ import unnamed.l31
  * from here directly.
  */
 class EventRepositoryImpl(
-    private val gson: h94,
+    private val gson: Gson,
     private val pushScheduler: PushScheduler
 ) : EventRepository {
 

@@ -11,23 +11,23 @@ import com.selvario.pushsdk.datasource.network.entity.Notification
 import com.selvario.pushsdk.datasource.network.entity.NotificationContent
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
-import unnamed.h94
-import unnamed.jh5
-import unnamed.k4g
+import com.google.gson.Gson
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent
 import unnamed.kx5
 import unnamed.lx5
-import unnamed.mp4
-import unnamed.nx5
+import retrofit2.HttpException
+import androidx.work.ListenableWorker
 
-internal class GeofenceEntryWorker(context: Context, private val gson: h94, private val retryCount: Int, params: WorkerParameters) : CoroutineWorker(context, params), jh5 {
-    override suspend fun doWork(): nx5 {
+internal class GeofenceEntryWorker(context: Context, private val gson: Gson, private val retryCount: Int, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
+    override suspend fun doWork(): ListenableWorker.Result {
         PushLog.i("Geofence entered")
-        val pushRepository: PushRepository by k4g.C(PushRepository::class.java)
-        val pushNotificationManager: PushNotificationManager by k4g.C(PushNotificationManager::class.java)
-        val notificationDao: NotificationDao by k4g.C(NotificationDao::class.java)
-        val fileUtilsService: FileUtilsService by k4g.C(FileUtilsService::class.java)
-        val geofenceManager: GeofenceManager by k4g.C(GeofenceManager::class.java)
-        val eventRepository: EventRepository by k4g.C(EventRepository::class.java)
+        val pushRepository: PushRepository by KoinJavaComponent.inject(PushRepository::class.java)
+        val pushNotificationManager: PushNotificationManager by KoinJavaComponent.inject(PushNotificationManager::class.java)
+        val notificationDao: NotificationDao by KoinJavaComponent.inject(NotificationDao::class.java)
+        val fileUtilsService: FileUtilsService by KoinJavaComponent.inject(FileUtilsService::class.java)
+        val geofenceManager: GeofenceManager by KoinJavaComponent.inject(GeofenceManager::class.java)
+        val eventRepository: EventRepository by KoinJavaComponent.inject(EventRepository::class.java)
 
         // Declared outside the try so the outer catch can report the last notification reached
         // before the failure.
@@ -50,7 +50,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: h94, priv
             // there is nothing to do.
             if (pendingGeofenceIds.isEmpty()) {
                 PushLog.i("No pending geofence notifications")
-                return nx5.c()
+                return ListenableWorker.Result.c()
             }
 
             val notificationPayloads =
@@ -67,7 +67,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: h94, priv
                 // payloads.
                 if (!geofenceManager.isValid(payload.geofence)) {
                     geofenceManager.removeGeofences(listOf(payload.geofence?.id!!))
-                    return nx5.c()
+                    return ListenableWorker.Result.c()
                 }
 
                 val notificationId = payload.notification.id
@@ -139,10 +139,10 @@ internal class GeofenceEntryWorker(context: Context, private val gson: h94, priv
                 // isPending is true only for EXIT triggers.
                 notificationDao.updateGeofencePendingStatus(pendingGeofenceIds, isPending)
             }
-            return nx5.c()
+            return ListenableWorker.Result.c()
         } catch (cancellationException: Exception) {
-            // An mp4 carrying 403 ends with kx5 and sends no download_failed event.
-            if (cancellationException is mp4 &&
+            // An HttpException carrying 403 ends with kx5 and sends no download_failed event.
+            if (cancellationException is HttpException &&
                 403 == cancellationException.d
             ) {
                 return kx5()

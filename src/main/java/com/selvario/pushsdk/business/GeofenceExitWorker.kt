@@ -15,29 +15,29 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationContent
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
 import kotlinx.coroutines.delay
-import unnamed.h94
-import unnamed.jh5
-import unnamed.k4g
-import unnamed.mp4
+import com.google.gson.Gson
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent
+import retrofit2.HttpException
 
 internal class GeofenceExitWorker(
     context: Context,
     private val geofenceDelay: Long,
     private val retryCount: Int,
-    private val gson: h94,
+    private val gson: Gson,
     params: WorkerParameters,
-) : CoroutineWorker(context, params), jh5 {
+) : CoroutineWorker(context, params), KoinComponent {
 
     override suspend fun doWork(): Result {
         // This stays empty until a valid payload is reached, so a failure before that reports
         // download_failed with an empty id, and the cleanup loop below never re-monitors.
         var notificationId = ""
 
-        val pushRepository: PushRepository by k4g.C(PushRepository::class.java)
-        val pushNotificationManager: PushNotificationManager by k4g.C(PushNotificationManager::class.java)
-        val notificationDao: NotificationDao by k4g.C(NotificationDao::class.java)
-        val fileUtilsService: FileUtilsService by k4g.C(FileUtilsService::class.java)
-        val geofenceManager: GeofenceManager by k4g.C(GeofenceManager::class.java)
+        val pushRepository: PushRepository by KoinJavaComponent.inject(PushRepository::class.java)
+        val pushNotificationManager: PushNotificationManager by KoinJavaComponent.inject(PushNotificationManager::class.java)
+        val notificationDao: NotificationDao by KoinJavaComponent.inject(NotificationDao::class.java)
+        val fileUtilsService: FileUtilsService by KoinJavaComponent.inject(FileUtilsService::class.java)
+        val geofenceManager: GeofenceManager by KoinJavaComponent.inject(GeofenceManager::class.java)
 
         try {
             // runAttemptCount starts at 0, so with retryCount 3 attempts 0, 1 and 2 do work and
@@ -222,7 +222,7 @@ internal class GeofenceExitWorker(
 
         } catch (e: Exception) {
             // This case fails without retrying and without a download_failed event.
-            if (e is mp4) {
+            if (e is HttpException) {
                 if (e.d == 403)
                     return Result.failure()
             }

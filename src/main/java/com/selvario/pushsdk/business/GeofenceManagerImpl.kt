@@ -24,16 +24,16 @@ import unnamed.ApiOptionsHolder
 import unnamed.ApiSettings
 import unnamed.CheckLocationSettingsCall
 import unnamed.CircularGeofence
-import unnamed.GeofenceClient
+import com.google.android.gms.location.GeofencingClient
 import unnamed.GeofenceClientImpl
-import unnamed.GeofenceRegion
-import unnamed.GeofenceRequest
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
 import unnamed.LocationApis
-import unnamed.LocationSettingsQuery
-import unnamed.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
 import unnamed.Logger3
 import unnamed.MatchUiHelpers
-import unnamed.PermissionHelper
+import androidx.core.content.ContextCompat
 import unnamed.RemoveGeofencesByIdCall
 import unnamed.RemoveGeofencesByIntentCall
 import unnamed.ServiceApi
@@ -43,7 +43,7 @@ import unnamed.TaskCallBuilder
 
 public class GeofenceManagerImpl(
     private val context: Context,
-    private val geofencingClient: GeofenceClient,
+    private val geofencingClient: GeofencingClient,
     private val notificationDao: NotificationDao,
     private val maximumActiveGeoFenceLimit: Int
 ) : GeofenceManager {
@@ -51,7 +51,7 @@ public class GeofenceManagerImpl(
         const val ACTION_GEOFENCE_EVENT = "pushsdk.action.ACTION_GEOFENCE_EVENT"
     }
 
-    private val geofenceList = ArrayList<GeofenceRegion?>()
+    private val geofenceList = ArrayList<Geofence?>()
     /**
      * One lazily built PendingIntent (same request code and action) is reused so removal by intent
      * matches what was added. From Android 12 a mutability flag is mandatory, and it is mutable so
@@ -151,7 +151,7 @@ public class GeofenceManagerImpl(
         return vertices != null
     }
 
-    private fun buildGeofence(geofence: Geofence, expirationDuration: Long): GeofenceRegion? {
+    private fun buildGeofence(geofence: Geofence, expirationDuration: Long): Geofence? {
         MatchUiHelpers.requireNonNullWithMessage(geofence.id, "Request ID can't be set to null");
         MatchUiHelpers.checkArgument("Invalid latitude: ${geofence.latitude}", geofence.latitude >= -90.0 && geofence.latitude <= 90.0)
         MatchUiHelpers.checkArgument("Invalid longitude: ${geofence.longitude}", geofence.longitude >= -180.0 && geofence.longitude <= 180.0)
@@ -194,7 +194,7 @@ public class GeofenceManagerImpl(
      * Null entries from a failed buildGeofence are not CircularGeofence and fail the check below,
      * as does an empty list.
      */
-    private fun buildGeofenceRequest(): GeofenceRequest {
+    private fun buildGeofenceRequest(): GeofencingRequest {
         val filteredGeofenceList: MutableList<CircularGeofence> = ArrayList()
 
         for (geofence in geofenceList) {
@@ -204,12 +204,12 @@ public class GeofenceManagerImpl(
         }
         MatchUiHelpers.checkArgument("No geofence has been added to this request.", filteredGeofenceList.isNotEmpty())
 
-        return GeofenceRequest(1, null, ArrayList(filteredGeofenceList))
+        return GeofencingRequest(1, null, ArrayList(filteredGeofenceList))
 
     }
 
 
-    private suspend fun checkDeviceLocationSettings(): LocationSettingsResult {
+    private suspend fun checkDeviceLocationSettings(): LocationSettingsResponse {
         val mLocationRequestBalancedPowerAccuracy: LocationRequest = LocationRequest.create().apply {
             setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
@@ -223,7 +223,7 @@ public class GeofenceManagerImpl(
             ApiOptionsHolder.NO_OPTIONS,
             ApiSettings.DEFAULT
         )
-        val settingsRequest = LocationSettingsQuery(locationRequests, false, false)
+        val settingsRequest = LocationSettingsRequest(locationRequests, false, false)
         val builder = TaskCallBuilder.create()
         builder.call = CheckLocationSettingsCall(settingsRequest, 11)
         builder.methodKey = '\u097a'
@@ -247,7 +247,7 @@ public class GeofenceManagerImpl(
         val request = buildGeofenceRequest()
         // Returning here leaves the new entry in geofenceList, so it is included in the next
         // request.
-        if (PermissionHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

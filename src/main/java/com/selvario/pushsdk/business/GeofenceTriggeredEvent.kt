@@ -5,20 +5,19 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.datasource.network.entity.Geofence
-import unnamed.HttpException
-import unnamed.LabelFormatter
-import unnamed.jh5
-import unnamed.k4g
-
+import retrofit2.HttpException
+import com.google.gson.Gson
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent
 class GeofenceTriggeredEvent(
     context: Context,
     private val retryCount: Int,
-    private val gson: LabelFormatter,
+    private val gson: Gson,
     params: WorkerParameters,
 ) :
-    CoroutineWorker(context, params), jh5 {
+    CoroutineWorker(context, params), KoinComponent {
     override suspend fun doWork(): Result {
-        val pushRepository by k4g.C(PushRepository::class.java)
+        val pushRepository by KoinJavaComponent.inject(PushRepository::class.java)
         // runAttemptCount counts earlier runs from zero, so with retryCount 3 the event is tried
         // three times and then failed.
         if (runAttemptCount >= retryCount) {
@@ -35,7 +34,7 @@ class GeofenceTriggeredEvent(
         } catch (ex: Exception) {
             PushLog.e(ex)
             // A forbidden response is not retried
-            if (ex is HttpException && ex.code == 403) {
+            if (ex is HttpException && ex.code() == 403) {
                 return Result.failure()
             }
             // Other errors are retried until the attempt cap above is reached.

@@ -8,15 +8,15 @@ import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.common.extentions.await
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Metadata
-import unnamed.jg
+import androidx.core.content.ContextCompat
 import unnamed.l74
 import unnamed.vae
-import unnamed.wt3
+import com.google.android.gms.location.FusedLocationProviderClient
 import unnamed.z1a
 import unnamed.zoe
 
 class LocationProviderImpl(
-    private val focusedLocationProviderClient: wt3,
+    private val focusedLocationProviderClient: FusedLocationProviderClient,
     private val pushDataStore: PushDataStore,
     private val countryCode: String,
     private val context: Context
@@ -27,7 +27,7 @@ class LocationProviderImpl(
     @SuppressLint("MissingPermission")
     override suspend fun get(): Metadata.Location? = if (pushDataStore.trackLocation) {
         // Either fine or coarse permission is enough to ask for a location.
-        if (jg.c(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || jg.c(
+        if (ContextCompat.c(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.c(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == 0
         ) {

@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable
 
 import com.selvario.pushsdk.R
 
-import unnamed.DrawableLoadResult
-import unnamed.ImageLoader
-import unnamed.ImageRequestBuilder
+import coil.request.SuccessResult
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 internal class NotificationBitmapServiceImpl(
     private val context: Context,
@@ -61,7 +61,7 @@ internal class NotificationBitmapServiceImpl(
 
     override suspend fun getBitmaps(downloadUrls: List<String>?): List<Bitmap> {
         return downloadUrls?.map { itemUrl ->
-            val request = ImageRequestBuilder(context)
+            val request = ImageRequest.Builder(context)
                 .allowHardware(false)
                 .data(itemUrl)
                 .allowRgb565(true)
@@ -70,7 +70,7 @@ internal class NotificationBitmapServiceImpl(
             val result = imageLoader.execute(request)
             // Both casts throw if the result is not a bitmap-backed drawable, and one failed URL
             // fails the whole call. A null URL list gives an empty list.
-            val bitmap = ((result as DrawableLoadResult).drawable as BitmapDrawable).bitmap
+            val bitmap = ((result as SuccessResult).drawable as BitmapDrawable).bitmap
 
             bitmap
         } ?: listOf()

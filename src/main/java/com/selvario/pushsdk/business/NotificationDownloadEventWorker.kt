@@ -7,15 +7,15 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.common.PushLog
 
-import unnamed.HttpException
-import unnamed.KoinHolder
-import unnamed.inject
+import retrofit2.HttpException
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class NotificationDownloadEventWorker(
     context: Context,
     private val retryCount: Int,
     workerParams: WorkerParameters
-) : CoroutineWorker(context, workerParams), KoinHolder {
+) : CoroutineWorker(context, workerParams), KoinComponent {
 
     override suspend fun doWork(): Result {
         val repository by inject<PushRepository>()
@@ -37,7 +37,7 @@ internal class NotificationDownloadEventWorker(
 
             // A 403 is not retried because repeating it gives the same answer. Every other error
             // is retried by WorkManager.
-            if (e is HttpException && e.code == 403)
+            if (e is HttpException && e.code() == 403)
                 Result.failure()
             else
                 Result.retry()

@@ -17,14 +17,14 @@ import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.VIDE
 import com.selvario.pushsdk.common.extentions.replacements
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Notification
-import unnamed.h94
+import com.google.gson.Gson
 
 /**
  * Builds the PendingIntents for a notification: activity intents for taps and links, and a
  * broadcast for carousel buttons. The isDemo flag picks DemoPushSDKActivity over PushSDKActivity.
  */
 internal class NotificationPendingIntentProviderImpl(
-    private val gson: h94,
+    private val gson: Gson,
     private val intentFlags: Int,
     private val pushDataStore: PushDataStore,
 ) : NotificationPendingIntentProvider {

@@ -6,7 +6,7 @@ import com.selvario.pushsdk.datasource.network.entity.Notification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.tt8
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Work runs in scope, off the receiver's thread. Each launch finishes the PendingResult in a
@@ -19,7 +19,7 @@ internal class NotificationPendingResultHandlerImpl(
     private val browserService: BrowserService,
     private val pushDataStore: PushDataStore,
     private val audioManager: AudioManager,
-    private val scope: CoroutineScope = CoroutineScope(tt8.b()),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.b()),
 ) : NotificationPendingResultHandler {
 
     override fun handleUrlClickedEvent(

@@ -5,14 +5,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.selvario.pushsdk.common.PushLog
-import unnamed.KoinHolder
-import unnamed.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PersonalisationWorker(
   context: Context,
   private val retryCount: Int,
   params: WorkerParameters
-) : CoroutineWorker(context, params), KoinHolder {
+) : CoroutineWorker(context, params), KoinComponent {
 
   override suspend fun doWork(): Result {
     val repository: PushRepository by inject(PushRepository::class.java)

@@ -17,7 +17,7 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import kotlinx.coroutines.delay
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.HttpException
+import retrofit2.HttpException
 import java.io.File
 
 internal class PolygonEntryWorker(

@@ -1,12 +1,12 @@
 package com.selvario.pushsdk.business
 
 import com.selvario.pushsdk.business.data.PushEvent
-import unnamed.PushEventStream
+import androidx.lifecycle.LiveData
 
 /**
  * Publishes analytics events to anyone observing pushEventData.
  */
 interface PushAnalyticsEventBus {
   fun post(pushEvent: PushEvent)
-  val pushEventData: PushEventStream
+  val pushEventData: LiveData<PushEvent>
 }

@@ -1,20 +1,20 @@
 package com.selvario.pushsdk.business
 
 import com.selvario.pushsdk.business.data.PushEvent
-import unnamed.MutablePushEventStream
-import unnamed.PushEventStream
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class PushAnalyticsEventBusImpl : PushAnalyticsEventBus {
 
-  private val _pushEventData = MutablePushEventStream()
+  private val _pushEventData = MutableLiveData<PushEvent>()
 
   /**
    * Exposed as the read-only type so observers cannot emit events themselves.
    */
-  override val pushEventData: PushEventStream = _pushEventData
+  override val pushEventData: LiveData<PushEvent> = _pushEventData
 
   override fun post(pushEvent: PushEvent) {
-    _pushEventData.emit(pushEvent)
+    _pushEventData.postValue(pushEvent)
   }
 
 }

@@ -7,14 +7,14 @@ import com.selvario.pushsdk.common.PushScheduler
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import kotlinx.coroutines.delay
-import unnamed.JsonParser
+import com.google.gson.Gson
 import kotlin.random.Random
 
 class PushMessageRepositoryImpl(
   private val pushScheduler: PushScheduler,
   private val geofenceManager: GeofenceManager,
   private val notificationDao: NotificationDao,
-  private val gson: JsonParser
+  private val gson: Gson
 ) : PushMessageRepository {
 
   override fun handlePushMessage(root: String?, metadata: String?) {

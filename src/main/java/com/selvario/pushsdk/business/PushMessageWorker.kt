@@ -13,38 +13,38 @@ import com.selvario.pushsdk.datasource.network.entity.InApp
 import com.selvario.pushsdk.datasource.network.entity.NotificationContent
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
-import unnamed.KoinHolder
-import unnamed.h94
-import unnamed.k4g
-import unnamed.mp4
-import unnamed.nx5
+import org.koin.core.component.KoinComponent
+import com.google.gson.Gson
+import org.koin.java.KoinJavaComponent
+import retrofit2.HttpException
+import androidx.work.ListenableWorker
 
 class PushMessageWorker(
     context: Context,
-    private val gson : h94,
+    private val gson : Gson,
     private val retryCount : Int,
     params: WorkerParameters
 ) :
-    CoroutineWorker(context, params), KoinHolder {
+    CoroutineWorker(context, params), KoinComponent {
 
-    override suspend fun doWork(): nx5 {
+    override suspend fun doWork(): ListenableWorker.Result {
         // These delegates are lazy, so each dependency is looked up on first use, not when doWork
         // starts.
-        val repository : PushRepository by k4g.C(PushRepository::class.java)
+        val repository : PushRepository by KoinJavaComponent.inject(PushRepository::class.java)
 
-        val pushNotificationManager : PushNotificationManager by k4g.C(PushNotificationManager::class.java)
+        val pushNotificationManager : PushNotificationManager by KoinJavaComponent.inject(PushNotificationManager::class.java)
 
-        val notificationDao : NotificationDao by k4g.C(NotificationDao::class.java)
+        val notificationDao : NotificationDao by KoinJavaComponent.inject(NotificationDao::class.java)
 
-        val fileUtilsService : FileUtilsService by k4g.C(FileUtilsService::class.java)
+        val fileUtilsService : FileUtilsService by KoinJavaComponent.inject(FileUtilsService::class.java)
 
-        val geofenceManager : GeofenceManager by k4g.C(GeofenceManager::class.java)
+        val geofenceManager : GeofenceManager by KoinJavaComponent.inject(GeofenceManager::class.java)
 
-        val activityManager : ActivityManager by k4g.C(ActivityManager::class.java)
+        val activityManager : ActivityManager by KoinJavaComponent.inject(ActivityManager::class.java)
 
-        val eventRepository : EventRepository by k4g.C(EventRepository::class.java)
+        val eventRepository : EventRepository by KoinJavaComponent.inject(EventRepository::class.java)
 
-        val notificationBitmapService : NotificationBitmapService by k4g.C(NotificationBitmapService::class.java)
+        val notificationBitmapService : NotificationBitmapService by KoinJavaComponent.inject(NotificationBitmapService::class.java)
 
         // This is declared outside the try so the outer catch can send download_failed with the id
         // once parsing has set it.
@@ -54,7 +54,7 @@ class PushMessageWorker(
             // Once the attempt count reaches retryCount, nothing is parsed, stored or reported.
             val stopped = runAttemptCount >= retryCount
             if(stopped) {
-                return nx5.a()
+                return ListenableWorker.Result.a()
             }
 
 
@@ -96,12 +96,12 @@ class PushMessageWorker(
             // A known id is skipped only on the first attempt. A retry may find the row its own
             // earlier attempt inserted, so it carries on.
             if (notificationDao.containsNotificationId(notificationId) && (runAttemptCount == 0))
-                return nx5.a()
+                return ListenableWorker.Result.a()
 
             // we don't save notifications of unknown types.
             if(notificationPayload.notification.type !in com.selvario.pushsdk.datasource.network.entity.Notification.Type.values()) {
                 PushLog.i("Unknown notification type received")
-                return nx5.a()
+                return ListenableWorker.Result.a()
             }
 
             if(notificationPayload.notification.type == com.selvario.pushsdk.datasource.network.entity.Notification.Type.INAPP)
@@ -156,7 +156,7 @@ class PushMessageWorker(
                             repository.showInAppMessage(applicationContext)
                     }
                 }
-                return nx5.c()
+                return ListenableWorker.Result.c()
             }
 
             // convert notification payload from network to local.
@@ -167,7 +167,7 @@ class PushMessageWorker(
                // An invalid geofence returns before anything is stored or shown.
                if(!geofenceManager.isValid(geofence)) {
                     PushLog.i("Notification data expired")
-                   return nx5.c()
+                   return ListenableWorker.Result.c()
               }
             }
             // The row is stored before the video download. A retry after a failed download
@@ -186,7 +186,7 @@ class PushMessageWorker(
                 val dir = directoryInFilesDir(notificationId)
                 if (dir == null) {
                     repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-                    return nx5.a()
+                    return ListenableWorker.Result.a()
                 }
                 fileUtilsService.createDirectory(dir)
 
@@ -198,13 +198,13 @@ class PushMessageWorker(
                 } catch (e: Exception) {
                     // Earlier attempts return without reporting. Only the attempt numbered
                     // retryCount - 1 sends download_failed. With retryCount 3, attempts 0 and 1
-                    // return nx5.b() and attempt 2 reports.
+                    // return ListenableWorker.Result.b() and attempt 2 reports.
                     if (runAttemptCount != retryCount - 1) {
                         PushLog.e(e)
-                        return nx5.b()
+                        return ListenableWorker.Result.b()
                     }
                     repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-                    return nx5.a()
+                    return ListenableWorker.Result.a()
                 }
 
             }
@@ -215,7 +215,7 @@ class PushMessageWorker(
                 repository.handleGeofencePush(geofence, notificationPayload.notification.id )
                 // A geofenced push returns without showing the notification and without sending
                 // the downloaded event.
-                return nx5.c()
+                return ListenableWorker.Result.c()
             }
             else {
                pushNotificationManager.showNotification(notificationPayload.notification)
@@ -223,22 +223,22 @@ class PushMessageWorker(
 
             repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
 
-            return nx5.c()
+            return ListenableWorker.Result.c()
 
         } catch (e: Exception) {
 
             PushLog.e(e)
 
-            if(e is mp4) {
+            if(e is HttpException) {
                 // a forbidden response is not retried
-                if(e.d == 403) return nx5.a()
+                if(e.d == 403) return ListenableWorker.Result.a()
             }
 
             // This follows the same last-attempt rule as the video download. With retryCount 3,
             // only attempt 2 sends download_failed.
-            if(runAttemptCount != retryCount - 1) return nx5.b()
+            if(runAttemptCount != retryCount - 1) return ListenableWorker.Result.b()
             repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-            return nx5.a()
+            return ListenableWorker.Result.a()
 
         }
 

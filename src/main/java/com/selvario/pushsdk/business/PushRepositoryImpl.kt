@@ -44,7 +44,7 @@ import com.selvario.pushsdk.datasource.network.entity.TagEvent
 import java.io.File
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
-import unnamed.h94
+import com.google.gson.Gson
 
 internal class PushRepositoryImpl(
     private val context: Context,
@@ -59,7 +59,7 @@ internal class PushRepositoryImpl(
     private val fileUtilsService: FileUtilsService,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val pushDataStore: PushDataStore,
-    private val gson: h94,
+    private val gson: Gson,
     private val activityManager: ActivityManager,
     private val notificationManager: PushNotificationManager,
     private val pushNotificationManager: PushNotificationManager,
@@ -690,7 +690,7 @@ internal class PushRepositoryImpl(
                 return false
 
             val localSchema =
-                h94().d(
+                Gson().d(
                     localPersonalisationSchema,
                     object : TypeToken<List<Schema>>() {}.type
                 ) as List<Schema>
@@ -701,7 +701,7 @@ internal class PushRepositoryImpl(
             }
 
             val remoteSchema =
-                h94().d(
+                Gson().d(
                     replacements,
                     object : TypeToken<List<Personalisation>>() {}.type
                 ) as List<Personalisation>

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.selvario.pushsdk.common.PushLog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.HttpException
+import retrofit2.HttpException
 
 internal class SendSessionEventWorker(context: Context, private val retryCount: Int, params: WorkerParameters) : CoroutineWorker(context, params),
     KoinComponent {

@@ -10,7 +10,7 @@ import com.selvario.pushsdk.UserPreferences
 import com.selvario.pushsdk.common.PushLog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.HttpException
+import retrofit2.HttpException
 
 internal class SendUserPreferencesWorker(context: Context, private val retryCount: Int, private val gson: Gson, params: WorkerParameters) : CoroutineWorker(context, params),
     KoinComponent {

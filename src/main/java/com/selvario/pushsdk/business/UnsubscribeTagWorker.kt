@@ -5,19 +5,18 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.selvario.pushsdk.common.PushLog
-import unnamed.HttpStatusException
-import unnamed.KoinHolder
-import unnamed.lazyInject
-
+import retrofit2.HttpException
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent
 internal class UnsubscribeTagWorker(
     context: Context,
     private val retryCount: Int,
     params: WorkerParameters
 ) :
-    CoroutineWorker(context, params), KoinHolder {
+    CoroutineWorker(context, params), KoinComponent {
 
     override suspend fun doWork(): Result {
-        val pushRepository: PushRepository by lazyInject(PushRepository::class.java)
+        val pushRepository: PushRepository by KoinJavaComponent.inject(PushRepository::class.java)
         // runAttemptCount starts at 0, so with retryCount 3 attempts 0 to 2 run and the fourth
         // fails without calling the repository.
         if (runAttemptCount >= retryCount) {
@@ -32,8 +31,8 @@ internal class UnsubscribeTagWorker(
         } catch (e: Exception) {
             PushLog.e(e)
             // A forbidden response will not succeed on retry
-            if (e is HttpStatusException &&
-                e.statusCode == 403) {
+            if (e is HttpException &&
+                e.code() == 403) {
                 Result.failure()
             } else {
                 // Other errors retry, limited by the attempt check above.

@@ -1,12 +1,12 @@
 package com.selvario.pushsdk.common
 
 import java.util.concurrent.TimeUnit
-import unnamed.BackoffPolicy
-import unnamed.Constraints
-import unnamed.Data
-import unnamed.ListenableWorker
-import unnamed.OneTimeWorkRequest
-import unnamed.WorkManager
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * A default implementation of the PushScheduler interface that uses WorkManager to schedule tasks.

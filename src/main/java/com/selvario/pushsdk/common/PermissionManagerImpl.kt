@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import com.selvario.pushsdk.appcomponents.LocationPermissionRequestActivity
-import unnamed.jg
+import androidx.core.content.ContextCompat
 import unnamed.q87
 
 class PermissionManagerImpl(
@@ -24,7 +24,7 @@ class PermissionManagerImpl(
         return if (runningBelowQ) {
             true
         } else {
-            jg.c(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+            ContextCompat.c(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
         }
     }
@@ -44,11 +44,11 @@ class PermissionManagerImpl(
      * Either fine or coarse counts, so coarse alone satisfies this check.
      */
     override fun isLocationEnabled() =
-        jg.c(
+        ContextCompat.c(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-                || jg.c(
+                || ContextCompat.c(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,6 @@
 package com.selvario.pushsdk.common
 
-import unnamed.Timber
+import timber.log.Timber
 
 object PushLog : Logging {
     override fun init(isDebug: Boolean, internal: Boolean) {

@@ -1,7 +1,7 @@
 package com.selvario.pushsdk.common
 
-import unnamed.Data
-import unnamed.ListenableWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
 
 /**
  * Interface for scheduling tasks to be executed in the background.

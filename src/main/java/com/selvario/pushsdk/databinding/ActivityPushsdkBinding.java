@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
 
-public final class ActivityPushsdkBinding implements BindingRoot {
+public final class ActivityPushsdkBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainerView;

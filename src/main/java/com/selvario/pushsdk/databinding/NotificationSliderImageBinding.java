@@ -7,10 +7,10 @@ import android.widget.AdapterViewFlipper;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
 
-public final class NotificationSliderImageBinding implements BindingRoot {
+public final class NotificationSliderImageBinding implements ViewBinding {
   private final AdapterViewFlipper rootView;
 
   public final AdapterViewFlipper carouselImageView;

@@ -11,11 +11,10 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
-import unnamed.UiUtils3;
-
-public final class PushSdkInAppLayoutBottomBinding implements BindingRoot {
+import androidx.viewbinding.ViewBindings;
+public final class PushSdkInAppLayoutBottomBinding implements ViewBinding {
   private final PercentRelativeLayout rootView;
 
   public final ImageButton close;
@@ -67,25 +66,25 @@ public final class PushSdkInAppLayoutBottomBinding implements BindingRoot {
       id = R.id.close;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageButton close = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton close = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fullScreen;
-      RelativeLayout fullScreen = (RelativeLayout) UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout fullScreen = (RelativeLayout) ViewBindings.findViewByIdRecursive(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findViewByIdRecursive(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findViewByIdRecursive(rootView, id);
       if (layout == null) {
         break missingId;
       }

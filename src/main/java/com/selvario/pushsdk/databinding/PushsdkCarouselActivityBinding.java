@@ -10,11 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
-import unnamed.UiUtils3;
-
-public final class PushsdkCarouselActivityBinding implements BindingRoot {
+import androidx.viewbinding.ViewBindings;
+public final class PushsdkCarouselActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton closeButton;
@@ -73,19 +72,19 @@ public final class PushsdkCarouselActivityBinding implements BindingRoot {
       id = R.id.close_button;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageButton closeButton = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_carousel;
-      ImageButton closeButtonCarousel = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton closeButtonCarousel = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (closeButtonCarousel == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      ImageButton leftButton = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton leftButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -95,13 +94,13 @@ public final class PushsdkCarouselActivityBinding implements BindingRoot {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) UiUtils3.findViewByIdRecursive(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findViewByIdRecursive(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      ImageButton rightButton = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton rightButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

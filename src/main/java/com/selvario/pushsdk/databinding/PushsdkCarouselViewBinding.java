@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
-import unnamed.UiUtils3;
-
-public final class PushsdkCarouselViewBinding implements BindingRoot {
+import androidx.viewbinding.ViewBindings;
+public final class PushsdkCarouselViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView carouselImageView;
@@ -62,19 +61,19 @@ public final class PushsdkCarouselViewBinding implements BindingRoot {
       id = R.id.carouselImageView;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageView carouselImageView = (ImageView) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView carouselImageView = (ImageView) ViewBindings.findViewByIdRecursive(rootView, id);
       if (carouselImageView == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      ImageButton leftButton = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton leftButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      ImageButton rightButton = (ImageButton) UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton rightButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

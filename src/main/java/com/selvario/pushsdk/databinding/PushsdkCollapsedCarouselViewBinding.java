@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Checks;
-import unnamed.UiUtils3;
-
-public final class PushsdkCollapsedCarouselViewBinding implements BindingRoot {
+import androidx.viewbinding.ViewBindings;
+public final class PushsdkCollapsedCarouselViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout carouselCollapsedView;
@@ -65,13 +64,13 @@ public final class PushsdkCollapsedCarouselViewBinding implements BindingRoot {
       id = R.id.notification_message;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      TextView notificationMessage = (TextView) UiUtils3.findViewByIdRecursive(rootView, id);
+      TextView notificationMessage = (TextView) ViewBindings.findViewByIdRecursive(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) UiUtils3.findViewByIdRecursive(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findViewByIdRecursive(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

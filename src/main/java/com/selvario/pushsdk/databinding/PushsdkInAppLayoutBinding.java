@@ -14,14 +14,13 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of pushsdk_in_app_layout. Every field is set once in the constructor and is
  * never null.
  */
-public final class PushsdkInAppLayoutBinding implements LayoutBinding {
+public final class PushsdkInAppLayoutBinding implements ViewBinding {
   @NonNull
   private final PercentRelativeLayout rootView;
 
@@ -76,25 +75,25 @@ public final class PushsdkInAppLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageButton close = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton close = ViewBindings.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fullScreen;
-      RelativeLayout fullScreen = UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout fullScreen = ViewBindings.findViewByIdRecursive(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView image = ViewBindings.findViewByIdRecursive(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout layout = ViewBindings.findViewByIdRecursive(rootView, id);
       if (layout == null) {
         break missingId;
       }

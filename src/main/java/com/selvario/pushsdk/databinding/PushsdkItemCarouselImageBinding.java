@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single image view of pushsdk_item_carousel_image under a ConstraintLayout root.
  */
-public final class PushsdkItemCarouselImageBinding implements LayoutBinding {
+public final class PushsdkItemCarouselImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +57,7 @@ public final class PushsdkItemCarouselImageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.carouselImageView;
-      ImageView carouselImageView = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView carouselImageView = ViewBindings.findViewByIdRecursive(rootView, id);
       if (carouselImageView == null) {
         break missingId;
       }

@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the close button and web view of pushsdk_poll_activity. Both are required.
  */
-public final class PushsdkPollActivityBinding implements LayoutBinding {
+public final class PushsdkPollActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +63,13 @@ public final class PushsdkPollActivityBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = ViewBindings.findViewByIdRecursive(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = UiUtils3.findViewByIdRecursive(rootView, id);
+      WebView webView = ViewBindings.findViewByIdRecursive(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -17,14 +17,13 @@ import androidx.media3.ui.PlayerView;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the twelve views of pushsdk_video_activity. All are required: if any one is absent, bind
  * fails and no binding is built.
  */
-public final class PushsdkVideoActivityBinding implements LayoutBinding {
+public final class PushsdkVideoActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -120,74 +119,74 @@ public final class PushsdkVideoActivityBinding implements LayoutBinding {
     // Checks run in field order and stop at the first miss.
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = ViewBindings.findViewByIdRecursive(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.exoplayerView;
-      PlayerView exoplayerView = UiUtils3.findViewByIdRecursive(rootView, id);
+      PlayerView exoplayerView = ViewBindings.findViewByIdRecursive(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutModal;
-      FrameLayout frameLayoutModal = UiUtils3.findViewByIdRecursive(rootView, id);
+      FrameLayout frameLayoutModal = ViewBindings.findViewByIdRecursive(rootView, id);
       if (frameLayoutModal == null) {
         break missingId;
       }
 
       id = R.id.modalCloseBtn;
-      ImageButton modalCloseBtn = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton modalCloseBtn = ViewBindings.findViewByIdRecursive(rootView, id);
       if (modalCloseBtn == null) {
         break missingId;
       }
 
       // This modal web view and webView below use separate IDs, as do the three close buttons.
       id = R.id.modal_webView;
-      WebView modalWebView = UiUtils3.findViewByIdRecursive(rootView, id);
+      WebView modalWebView = ViewBindings.findViewByIdRecursive(rootView, id);
       if (modalWebView == null) {
         break missingId;
       }
 
       id = R.id.on_video_finish_button;
-      Button onVideoFinishButton = UiUtils3.findViewByIdRecursive(rootView, id);
+      Button onVideoFinishButton = ViewBindings.findViewByIdRecursive(rootView, id);
       if (onVideoFinishButton == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      RelativeLayout rootLayout = UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout rootLayout = ViewBindings.findViewByIdRecursive(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.timedButtons;
-      LinearLayout timedButtons = UiUtils3.findViewByIdRecursive(rootView, id);
+      LinearLayout timedButtons = ViewBindings.findViewByIdRecursive(rootView, id);
       if (timedButtons == null) {
         break missingId;
       }
 
       id = R.id.video_completion_buttons_container;
-      RelativeLayout videoCompletionButtonsContainer = UiUtils3.findViewByIdRecursive(rootView, id);
+      RelativeLayout videoCompletionButtonsContainer = ViewBindings.findViewByIdRecursive(rootView, id);
       if (videoCompletionButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.webLayout;
-      FrameLayout webLayout = UiUtils3.findViewByIdRecursive(rootView, id);
+      FrameLayout webLayout = ViewBindings.findViewByIdRecursive(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = UiUtils3.findViewByIdRecursive(rootView, id);
+      WebView webView = ViewBindings.findViewByIdRecursive(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webview_close_button;
-      ImageButton webviewCloseButton = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageButton webviewCloseButton = ViewBindings.findViewByIdRecursive(rootView, id);
       if (webviewCloseButton == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the title, message and image views of pushsdk_view_notifcation_rich_image.
  * PushsdkViewNotificationSmallViewBinding looks up the same three IDs in its own layout.
  */
-public final class PushsdkViewNotifcationRichImageBinding implements LayoutBinding {
+public final class PushsdkViewNotifcationRichImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +70,19 @@ public final class PushsdkViewNotifcationRichImageBinding implements LayoutBindi
     missingId: {
       // Message is checked before title, so with both missing the message ID is reported.
       id = R.id.notification_message;
-      TextView notificationMessage = UiUtils3.findViewByIdRecursive(rootView, id);
+      TextView notificationMessage = ViewBindings.findViewByIdRecursive(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = UiUtils3.findViewByIdRecursive(rootView, id);
+      TextView notificationTitle = ViewBindings.findViewByIdRecursive(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.rich_image;
-      ImageView richImage = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView richImage = ViewBindings.findViewByIdRecursive(rootView, id);
       if (richImage == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import com.selvario.pushsdk.R;
 
 import unnamed.Checks;
-import unnamed.LayoutBinding;
-import unnamed.UiUtils3;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds pushsdk_view_notification_banner. bannerView and the root are the same LinearLayout
  * object.
  */
-public final class PushsdkViewNotificationBannerBinding implements LayoutBinding {
+public final class PushsdkViewNotificationBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +66,7 @@ public final class PushsdkViewNotificationBannerBinding implements LayoutBinding
       // image_push_banner is the only ID looked up, so it is the only name the failure message can
       // report.
       id = R.id.image_push_banner;
-      ImageView imagePushBanner = UiUtils3.findViewByIdRecursive(rootView, id);
+      ImageView imagePushBanner = ViewBindings.findViewByIdRecursive(rootView, id);
       if (imagePushBanner == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import com.selvario.pushsdk.business.AudioManager
 import com.selvario.pushsdk.business.AudioMangerImpl
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The platform AudioManager is imported under an alias because this definition produces the SDK's

@@ -51,22 +51,19 @@ import com.selvario.pushsdk.datasource.network.entity.Metadata
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.workerOf
+import com.google.android.gms.location.LocationServices
 import org.koin.dsl.module
-import unnamed.ao1
-import unnamed.ft4
-import unnamed.gib
-import unnamed.h94
-import unnamed.j87
-import unnamed.wt3
-import unnamed.xy3
+import coil.ImageLoader
+import com.google.gson.Gson
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.GeofencingClient
 
 /**
  * Module for initializing all business logic classes.
  */
 internal val businessModule = module {
     // Factories and singletons
-    factory { h94(androidContext()) }
+    factory { plainInstanceDefinition(this, it) }
     // androidApplication() only works when Koin was started with an Application context; the other
     // services here accept any androidContext(). The cast throws if getSystemService returns null,
     // so a missing service fails when first resolved rather than later at a call site.
@@ -79,67 +76,68 @@ internal val businessModule = module {
     single { androidContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
     single { androidContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     single { androidContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager }
-    single { xy3(androidContext()) }
-    single { wt3(androidContext()) }
-    single { LocationProvider(androidContext()) }
-    single { ConnectivityStatus() }
-    single { DeviceInfoProvider(androidContext()) }
+    single { LocationServices.getGeofencingClient(androidContext()) }
+    single { locationClientDefinition(this, it) }
+    single { locationProviderDefinition(this, it) }
+    single { connectivityStatusDefinition(this, it) }
+    single { deviceInfoProviderDefinition(this, it) }
     // Fully qualified because the SDK class shares its simple name with the imported
     // android.app.ActivityManager.
-    single { com.selvario.pushsdk.business.ActivityManager(androidContext()) }
-    single { ConnectionTypeProvider(androidContext()) }
-    single { NotificationPendingResultHandler(androidContext()) }
-    single { NotificationIdGenerator() }
-    single { NotificationChannelProvider(androidContext(), get()) }
-    single { ft4(androidContext()) }
-    single { j87(androidContext()) }
-    single { NotificationRemoteViewFactory(androidContext()) }
+    single { activityManagerDefinition(this, it) }
+    single { connectionTypeProviderDefinition(this, it) }
+    single { notificationPendingResultHandlerDefinition(this, it) }
+    single { notificationIdGeneratorDefinition(this, it) }
+    single { notificationChannelProviderDefinition(this, it) }
+    single { imageLoaderDefinition(this, it) }
+    single { pushChannelBuilderDefinition(this, it) }
+    single { notificationRemoteViewFactoryDefinition(this, it) }
     // Each get() is resolved by the constructor parameter's type when the singleton is first
     // created, not in declaration order. Every such type must be defined in a loaded module or
     // resolution throws.
-    single { PushNotificationBuilder(androidContext(), get(), get(), get(), get()) }
-    single { PushAnalyticsEventBus(androidContext(), get(), get(), get()) }
-    single { ButtonClickEventBus(androidContext(), get(), get()) }
-    single { GeofenceManager(androidContext(), get()) }
-    single { PushNotificationManager(androidContext(), get()) }
-    single { PushRepository(androidContext(), get(), get(), get(), get()) }
-    single { EventRepository(androidContext(), get(), get()) }
+    single { pushNotificationBuilderDefinition(this, it) }
+    single { pushAnalyticsEventBusDefinition(this, it) }
+    single { buttonClickEventBusDefinition(this, it) }
+    single { geofenceManagerDefinition(this, it) }
+    single { PushNotificationManagerDefinition(this, it) }
+    single { PushRepositoryDefinition(this, it) }
+    single { EventRepositoryDefinition(this, it) }
     // Fully qualified because the SDK class shares its simple name with the imported
     // android.media.AudioManager.
-    single { com.selvario.pushsdk.business.AudioManager(androidContext(), get(), get(), get(), get()) }
-    single { BrowserService(androidContext()) }
-    single { FileUtilsService(androidContext(), get()) }
-    single { NotificationPendingIntentProvider(androidContext(), get()) }
-    single { NotificationBitmapService(get(), androidContext(), get()) }
+    single { AudioManagerDefinition(this, it) }
+    single { BrowserServiceDefinition(this, it) }
+    single { FileUtilsServiceDefinition(this, it) }
+    single { NotificationPendingIntentProviderDefinition(this, it) }
+    single { NotificationBitmapServiceDefinition(this, it) }
     // A factory, so every injection asks the MetadataProvider singleton again instead of keeping
     // the first result.
-    factory<Metadata.Permissions> { get<MetadataProvider>().getPermissions() }
-    single { PermissionManager(androidContext()) }
-    single { LocaleProvider(androidContext()) }
-    single { MetadataProvider(androidContext(), get(), get(), get(), get(), get()) }
-    single { ao1(androidContext()) }
-    single { gib(androidContext()) }
-    single { PushScheduler(androidContext()) }
-    single { PushMessageRepository(androidContext(), get()) }
-    single { WebViewBridgeService(androidContext()) }
-    single { NotificationVideoService(androidContext(), get(), get()) }
+    factory<Metadata.Permissions> { MetadataPermissionsDefinition(this, it) }
+    single { PermissionManagerDefinition(this, it) }
+    single { LocaleProviderDefinition(this, it) }
+    single { MetadataProviderDefinition(this, it) }
+    single { SdkComponentProvider(this, it) }
+    single { WorkEnqueuerDefinition(this, it) }
+    single { ConstraintsDefinition(this, it) }
+    single { PushSchedulerDefinition(this, it) }
+    single { PushMessageRepositoryDefinition(this, it) }
+    single { WebViewBridgeServiceFactory(this, it) }
+    single { NotificationVideoServiceFactory(this, it) }
 
     // Workers
-    worker { PushMessageWorker(androidContext(), it.get()) }
+    worker { PushMessageWorkerFactory(this, it) }
     // In these worker lambdas, it.get() takes the WorkerParameters that Koin's WorkManager factory
     // passes in. It is not looked up in the module.
-    worker { SendSessionEventWorker(androidContext(), it.get()) }
-    worker { SendUserPreferencesWorker(androidContext(), it.get()) }
-    worker { UnsubscribeTagWorker(androidContext(), it.get()) }
-    worker { SubscribeTagWorker(androidContext(), it.get()) }
-    worker { GeofenceTriggeredEvent(androidContext(), it.get()) }
-    worker { NotificationDownloadEventWorker(androidContext(), it.get()) }
-    worker { SendNotificationReceivedWorker(androidContext(), it.get()) }
-    worker { PolygonEntryWorker(androidContext(), it.get()) }
-    worker { PolygonExitWorker(androidContext(), it.get()) }
+    worker { SendSessionEventWorkerFactory(this, it) }
+    worker { SendUserPreferencesWorkerFactory(this, it) }
+    worker { UnsubscribeTagWorkerFactory(this, it) }
+    worker { SubscribeTagWorkerFactory(this, it) }
+    worker { GeofenceTriggeredEventFactory(this, it) }
+    worker { NotificationDownloadEventWorkerFactory(this, it) }
+    worker { SendNotificationReceivedWorkerFactory(this, it) }
+    worker { PolygonEntryWorkerFactory(this, it) }
+    worker { PolygonExitWorkerFactory(this, it) }
     // workerOf fills each constructor parameter by type. WorkerParameters comes from the worker
     // factory; every other parameter needs a definition here.
-    workerOf(::GeofenceEntryWorker)
-    workerOf(::GeofenceExitWorker)
-    workerOf(::PersonalisationWorker)
+    worker { GeofenceEntryWorkerFactory(this, it) }
+    worker { GeofenceExitWorkerFactory(this, it) }
+    worker { PersonalisationWorkerFactory(this, it) }
 }

@@ -1,10 +1,10 @@
 package com.selvario.pushsdk.di
 
-import unnamed.e19
-import unnamed.h94
-import unnamed.nk7
+import org.koin.core.scope.Scope
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * Ignores scope and parameters and returns a new h94 on every call.
+ * Ignores scope and parameters and returns a new Gson on every call.
  */
-internal val plainInstanceDefinition: (e19, nk7) -> h94 = { _, _ -> h94() }
+internal val plainInstanceDefinition: (Scope, ParametersHolder) -> Gson = { _, _ -> Gson() }

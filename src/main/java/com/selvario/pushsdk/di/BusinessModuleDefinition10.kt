@@ -1,17 +1,15 @@
 package com.selvario.pushsdk.di
 
-import unnamed.br
-import unnamed.e19
-import unnamed.jqe
-import unnamed.k74
-import unnamed.nk7
-import unnamed.wt3
-import unnamed.zoe
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 
 /**
- * Built from the scope's Context; the remaining constructor arguments are fixed.
+ * Built from the scope's Context.
  */
-internal val locationClientDefinition: (e19, nk7) -> wt3 = { scope, _ ->
-    val context = jqe.o(scope)
-    zoe(context, null, zoe.Q, br.a, k74.c)
+internal val locationClientDefinition: (Scope, ParametersHolder) -> FusedLocationProviderClient = { scope, _ ->
+    val context = scope.androidContext()
+    LocationServices.getFusedLocationProviderClient(context)
 }

@@ -2,12 +2,12 @@ package com.selvario.pushsdk.di
 
 import com.selvario.pushsdk.business.NotificationIdGenerator
 import com.selvario.pushsdk.business.NotificationIdGeneratorImpl
-import unnamed.e19
-import unnamed.nk7
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Has no dependencies and ignores scope and parameters; it returns a new instance.
  */
-internal val notificationIdGeneratorDefinition: (e19, nk7) -> NotificationIdGenerator = { _, _ ->
+internal val notificationIdGeneratorDefinition: (Scope, ParametersHolder) -> NotificationIdGenerator = { _, _ ->
     NotificationIdGeneratorImpl()
 }

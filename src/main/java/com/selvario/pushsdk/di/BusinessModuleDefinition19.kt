@@ -1,13 +1,13 @@
 package com.selvario.pushsdk.di
 
-import unnamed.e19
-import unnamed.ft4
-import unnamed.jqe
-import unnamed.nk7
+import org.koin.core.scope.Scope
+import coil.ImageLoader
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Cache settings come from getImageLoader, and the Context comes from the scope.
  */
-internal val imageLoaderDefinition: (e19, nk7) -> ft4 = { scope, _ ->
-    getImageLoader(jqe.o(scope))
+internal val imageLoaderDefinition: (Scope, ParametersHolder) -> ImageLoader = { scope, _ ->
+    getImageLoader(scope.androidContext())
 }

@@ -1,13 +1,13 @@
 package com.selvario.pushsdk.di
 
-import unnamed.e19
+import org.koin.core.scope.Scope
 import unnamed.j87
-import unnamed.jqe
-import unnamed.nk7
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Every j87 from this definition gets the same fixed "PushSDKChannel" string.
  */
-internal val pushChannelBuilderDefinition: (e19, nk7) -> j87 = { scope, _ ->
-    j87(jqe.o(scope), "PushSDKChannel")
+internal val pushChannelBuilderDefinition: (Scope, ParametersHolder) -> j87 = { scope, _ ->
+    j87(scope.androidContext(), "PushSDKChannel")
 }

@@ -2,9 +2,9 @@ package com.selvario.pushsdk.di
 
 import com.selvario.pushsdk.business.PushAnalyticsEventBus
 import com.selvario.pushsdk.business.PushAnalyticsEventBusImpl
-import unnamed.e19
-import unnamed.nk7
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal val pushAnalyticsEventBusDefinition: (e19, nk7) -> PushAnalyticsEventBus = { _, _ ->
+internal val pushAnalyticsEventBusDefinition: (Scope, ParametersHolder) -> PushAnalyticsEventBus = { _, _ ->
     PushAnalyticsEventBusImpl()
 }

@@ -2,9 +2,9 @@ package com.selvario.pushsdk.di
 
 import com.selvario.pushsdk.business.ButtonClickEventBus
 import com.selvario.pushsdk.business.ButtonClickEventBusImpl
-import unnamed.e19
-import unnamed.nk7
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal val buttonClickEventBusDefinition: (e19, nk7) -> ButtonClickEventBus = { _, _ ->
+internal val buttonClickEventBusDefinition: (Scope, ParametersHolder) -> ButtonClickEventBus = { _, _ ->
     ButtonClickEventBusImpl()
 }

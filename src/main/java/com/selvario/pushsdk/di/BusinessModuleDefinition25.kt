@@ -4,19 +4,19 @@ import android.content.Context
 import com.selvario.pushsdk.business.GeofenceManager
 import com.selvario.pushsdk.business.GeofenceManagerImpl
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
-import unnamed.e19
-import unnamed.nk7
-import unnamed.xy3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import com.google.android.gms.location.GeofencingClient
 
 /**
  * The last argument is the first definition parameter as an Int. A non-Number throws
  * ClassCastException, and fractions are truncated.
  */
-internal val geofenceManagerDefinition: (e19, nk7) -> GeofenceManager = { scope, params ->
+internal val geofenceManagerDefinition: (Scope, ParametersHolder) -> GeofenceManager = { scope, params ->
     GeofenceManagerImpl(
-        scope.b(Context::class, null, null) as Context,
-        scope.b(xy3::class, null, null) as xy3,
-        scope.b(NotificationDao::class, null, null) as NotificationDao,
-        (params.a[0] as Number).toInt()
+        scope.get(Context::class, null, null) as Context,
+        scope.get(GeofencingClient::class, null, null) as GeofencingClient,
+        scope.get(NotificationDao::class, null, null) as NotificationDao,
+        (params.values[0] as Number).toInt()
     )
 }

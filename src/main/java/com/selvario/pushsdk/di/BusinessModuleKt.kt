@@ -2,17 +2,11 @@ package com.selvario.pushsdk.di
 
 import android.app.PendingIntent
 import android.content.Context
-import unnamed.ft4
-import unnamed.kje
-import unnamed.kp5
-import unnamed.nk2
-import unnamed.ok5
-import unnamed.st6
-import unnamed.uf0
-import unnamed.vd3
-import unnamed.xl6
-
-val businessModule: st6 = kje.G { }
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
+import java.io.File
 
 private const val GEOFENCE_DELAY = 120000L
 private const val RUN_ATTEMPT_COUNT = 6
@@ -25,23 +19,23 @@ private const val RUN_ATTEMPT_COUNT_TAGS = 5
 fun getNotificationPendingIntentFlags() =
     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
-internal fun getImageLoader(context: Context): ft4 {
-    val imageLoaderBuilder = uf0(context)
-    imageLoaderBuilder.n(1)
-    imageLoaderBuilder.i = kp5.b {
-        val memoryCacheBuilder = xl6(context)
+internal fun getImageLoader(context: Context): ImageLoader {
+    val imageLoaderBuilder = ImageLoader.Builder(context)
+    imageLoaderBuilder.memoryCachePolicy(CachePolicy.ENABLED)
+    imageLoaderBuilder.memoryCache {
+        val memoryCacheBuilder = MemoryCache.Builder(context)
         // Memory cache value 0.1 and disk cache value 0.5 are the only tuning applied here.
-        memoryCacheBuilder.b = 0.1
-        memoryCacheBuilder.a()
+        memoryCacheBuilder.maxSizePercent(0.1)
+        memoryCacheBuilder.build()
     }
-    imageLoaderBuilder.c(1)
-    imageLoaderBuilder.s = kp5.b {
-        val diskCacheBuilder = nk2()
+    imageLoaderBuilder.diskCachePolicy(CachePolicy.ENABLED)
+    imageLoaderBuilder.diskCache {
+        val diskCacheBuilder = DiskCache.Builder()
         // Lives under filesDir, not cacheDir, so the system won't purge it under storage pressure.
-        val file = vd3.c(context.filesDir, "pushsdk_image_cache")
-        diskCacheBuilder.a = ok5.k(file)
-        diskCacheBuilder.c = 0.5
-        diskCacheBuilder.a()
+        val file = File(context.filesDir, "pushsdk_image_cache")
+        diskCacheBuilder.directory(file)
+        diskCacheBuilder.maxSizePercent(0.5)
+        diskCacheBuilder.build()
     }
-    return imageLoaderBuilder.b()
+    return imageLoaderBuilder.build()
 }

@@ -1,9 +1,9 @@
 package com.selvario.pushsdk.di
 
-import unnamed.Constraints
-import unnamed.NetworkType
-import unnamed.ParametersHolder
-import unnamed.Scope
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ConstraintsDefinition : (Scope, ParametersHolder) -> Constraints {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Constraints {

@@ -4,9 +4,9 @@ import com.selvario.pushsdk.business.EventRepository
 import com.selvario.pushsdk.business.EventRepositoryImpl
 import com.selvario.pushsdk.common.PushScheduler
 
-import unnamed.LabelFormatter
-import unnamed.ParametersHolder
-import unnamed.Scope
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolving this also resolves PushScheduler, which itself needs WorkEnqueuer and Constraints
@@ -15,7 +15,7 @@ import unnamed.Scope
 internal object EventRepositoryDefinition : (Scope, ParametersHolder) -> EventRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventRepository {
         return EventRepositoryImpl(
-            labelFormatter = scope.get<LabelFormatter>(),
+            labelFormatter = scope.get<Gson>(),
             pushScheduler = scope.get<PushScheduler>(),
         )
     }

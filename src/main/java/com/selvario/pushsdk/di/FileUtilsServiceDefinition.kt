@@ -3,8 +3,8 @@ package com.selvario.pushsdk.di
 import com.selvario.pushsdk.common.FileUtilsService
 import com.selvario.pushsdk.common.FileUtilsServiceImpl
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object FileUtilsServiceDefinition : (Scope, ParametersHolder) -> FileUtilsService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FileUtilsService {

@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.GeofenceEntryWorker
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object GeofenceEntryWorkerFactory : (Scope, ParametersHolder) -> GeofenceEntryWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): GeofenceEntryWorker {
-        val context: Context = scope.resolveContext()
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
+        val context: Context = scope.androidContext()
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
         // Params must include WorkerParameters, since the scope is never consulted for them; their
         // absence throws.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Unlike GeofenceExitWorker, this passes no 120000L argument, and the formatter comes
         // before the constant.
         return GeofenceEntryWorker(context, labelFormatter, 6, workerParams)

@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.GeofenceExitWorker
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object GeofenceExitWorkerFactory : (Scope, ParametersHolder) -> GeofenceExitWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): GeofenceExitWorker {
-        val context: Context = scope.resolveContext()
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
-        // A missing WorkerParameters throws MissingParameterException, with the type's full name
+        val context: Context = scope.androidContext()
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        // A missing WorkerParameters throws NoParameterFoundException, with the type's full name
         // in the message.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // The positional order is context, 120000L, 6, formatter. PolygonExitWorker swaps the last
         // two before workerParams.
         return GeofenceExitWorker(context, 120000L, 6, labelFormatter, workerParams)

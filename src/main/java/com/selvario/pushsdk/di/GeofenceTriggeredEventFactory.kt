@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.GeofenceTriggeredEvent
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object GeofenceTriggeredEventFactory : (Scope, ParametersHolder) -> GeofenceTriggeredEvent {
     override operator fun invoke(scope: Scope, params: ParametersHolder): GeofenceTriggeredEvent {
-        val context: Context = scope.resolveContext()
-        // Looked up before the params check, so an unregistered LabelFormatter fails before a
+        val context: Context = scope.androidContext()
+        // Looked up before the params check, so an unregistered Gson fails before a
         // missing WorkerParameters does.
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Uses the same argument order as SendUserPreferencesWorker: context, constant, formatter,
         // then worker parameters.
         return GeofenceTriggeredEvent(context, 6, labelFormatter, workerParams)

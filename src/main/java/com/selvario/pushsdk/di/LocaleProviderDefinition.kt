@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager
 import com.selvario.pushsdk.common.LocaleProvider
 import com.selvario.pushsdk.common.LocaleProviderImpl
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object LocaleProviderDefinition : (Scope, ParametersHolder) -> LocaleProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocaleProvider {

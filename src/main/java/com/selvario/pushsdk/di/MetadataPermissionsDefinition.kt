@@ -3,8 +3,8 @@ package com.selvario.pushsdk.di
 import com.selvario.pushsdk.common.PermissionManager
 import com.selvario.pushsdk.datasource.network.entity.Metadata
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object MetadataPermissionsDefinition : (Scope, ParametersHolder) -> Metadata.Permissions {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Metadata.Permissions {

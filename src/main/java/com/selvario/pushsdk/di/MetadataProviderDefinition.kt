@@ -10,8 +10,8 @@ import com.selvario.pushsdk.common.LocaleProvider
 import com.selvario.pushsdk.common.PermissionManager
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object MetadataProviderDefinition : (Scope, ParametersHolder) -> MetadataProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MetadataProvider {

@@ -4,10 +4,9 @@ import com.selvario.pushsdk.business.NotificationBitmapService
 import com.selvario.pushsdk.business.NotificationBitmapServiceImpl
 
 import unnamed.BitmapDownloader
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.resolveApplication
-
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 /**
  * The downloader is chosen by its BitmapDownloader type, so whatever implementation the scope
  * binds for that type is used.
@@ -15,7 +14,7 @@ import unnamed.resolveApplication
 internal object NotificationBitmapServiceDefinition : (Scope, ParametersHolder) -> NotificationBitmapService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationBitmapService {
         return NotificationBitmapServiceImpl(
-            context = scope.resolveApplication(),
+            context = scope.androidApplication(),
             glideBitmapDownloader = scope.get<BitmapDownloader>(),
         )
     }

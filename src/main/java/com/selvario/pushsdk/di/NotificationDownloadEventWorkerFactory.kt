@@ -6,23 +6,20 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.NotificationDownloadEventWorker
 
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object NotificationDownloadEventWorkerFactory :
     (Scope, ParametersHolder) -> NotificationDownloadEventWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): NotificationDownloadEventWorker {
-        val context: Context = scope.resolveContext()
+        val context: Context = scope.androidContext()
         // WorkerParameters cannot come from the scope. Callers must supply them, or
-        // MissingParameterException is thrown.
+        // NoParameterFoundException is thrown.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Only the context, the constant 6 and the worker parameters are needed here.
         return NotificationDownloadEventWorker(context, 6, workerParams)
     }

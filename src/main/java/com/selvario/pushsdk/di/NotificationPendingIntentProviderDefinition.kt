@@ -4,16 +4,16 @@ import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.NotificationPendingIntentProviderImpl
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 
-import unnamed.LabelFormatter
-import unnamed.ParametersHolder
-import unnamed.Scope
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object NotificationPendingIntentProviderDefinition : (Scope, ParametersHolder) -> NotificationPendingIntentProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPendingIntentProvider {
         // The pending-intent flags come from a value in this package rather than from the scope,
         // so every provider built here gets the same flags.
         return NotificationPendingIntentProviderImpl(
-            labelFormatter = scope.get<LabelFormatter>(),
+            labelFormatter = scope.get<Gson>(),
             actionPendingIntentFlag = notificationPendingIntentFlags,
             pushDataStore = scope.get<PushDataStore>(),
         )

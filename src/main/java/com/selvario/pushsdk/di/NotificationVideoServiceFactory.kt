@@ -4,8 +4,8 @@ import com.selvario.pushsdk.business.NotificationVideoService
 import com.selvario.pushsdk.business.NotificationVideoServiceImpl
 import com.selvario.pushsdk.common.FileUtilsService
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the video service with a FileUtilsService taken from the scope; any params passed in are

@@ -5,8 +5,8 @@ import android.content.Context
 import com.selvario.pushsdk.common.PermissionManager
 import com.selvario.pushsdk.common.PermissionManagerImpl
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object PermissionManagerDefinition : (Scope, ParametersHolder) -> PermissionManager {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PermissionManager {

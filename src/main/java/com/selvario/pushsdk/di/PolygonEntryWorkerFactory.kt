@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.PolygonEntryWorker
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object PolygonEntryWorkerFactory : (Scope, ParametersHolder) -> PolygonEntryWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): PolygonEntryWorker {
-        val context: Context = scope.resolveContext()
-        // Resolved ahead of the params check, so a missing LabelFormatter binding fails before
+        val context: Context = scope.androidContext()
+        // Resolved ahead of the params check, so a missing Gson binding fails before
         // WorkerParameters are examined.
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Takes the Long 120000L before labelFormatter. PolygonExitWorker receives identical
         // values in the same order.
         return PolygonEntryWorker(context, 120000L, labelFormatter, 6, workerParams)

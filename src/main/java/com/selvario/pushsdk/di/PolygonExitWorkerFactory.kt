@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.PolygonExitWorker
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object PolygonExitWorkerFactory : (Scope, ParametersHolder) -> PolygonExitWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): PolygonExitWorker {
-        val context: Context = scope.resolveContext()
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
-        // Callers must supply WorkerParameters. Otherwise MissingParameterException is thrown
+        val context: Context = scope.androidContext()
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        // Callers must supply WorkerParameters. Otherwise NoParameterFoundException is thrown
         // after the context and formatter have resolved.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Mirrors PolygonEntryWorker's arguments. GeofenceExitWorker gets the same values, but
         // with 6 placed before labelFormatter.
         return PolygonExitWorker(context, 120000L, labelFormatter, 6, workerParams)

@@ -6,12 +6,12 @@ import com.selvario.pushsdk.business.PushMessageRepositoryImpl
 import com.selvario.pushsdk.common.PushScheduler
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 
-import unnamed.LabelFormatter
-import unnamed.ParametersHolder
-import unnamed.Scope
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Takes PushScheduler, GeofenceManager, NotificationDao and LabelFormatter, which PushRepository's
+ * Takes PushScheduler, GeofenceManager, NotificationDao and Gson, which PushRepository's
  * graph also uses. Whether these are shared instances depends on how they are registered.
  */
 internal object PushMessageRepositoryDefinition : (Scope, ParametersHolder) -> PushMessageRepository {
@@ -20,7 +20,7 @@ internal object PushMessageRepositoryDefinition : (Scope, ParametersHolder) -> P
             pushScheduler = scope.get<PushScheduler>(),
             geofenceManager = scope.get<GeofenceManager>(),
             notificationDao = scope.get<NotificationDao>(),
-            labelFormatter = scope.get<LabelFormatter>(),
+            labelFormatter = scope.get<Gson>(),
         )
     }
 }

@@ -7,10 +7,9 @@ import com.selvario.pushsdk.business.PushNotificationBuilder
 import com.selvario.pushsdk.business.PushNotificationManager
 import com.selvario.pushsdk.business.PushNotificationManagerImpl
 
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.resolveContext
-
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 /**
  * The repository built in PushRepositoryDefinition resolves this type, so it receives whatever
  * this returns. The parameters argument is ignored here and in every definition in this package.
@@ -21,7 +20,7 @@ internal object PushNotificationManagerDefinition : (Scope, ParametersHolder) ->
             notificationManager = scope.get<NotificationManager>(),
             pushNotificationBuilder = scope.get<PushNotificationBuilder>(),
             notificationChannelProvider = scope.get<NotificationChannelProvider>(),
-            context = scope.resolveContext(),
+            context = scope.androidContext(),
         )
     }
 }

@@ -17,11 +17,10 @@ import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.network.NetworkService
 
-import unnamed.LabelFormatter
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.resolveApplication
-
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 /**
  * Needs a scope binding for every type listed below, so resolving it pulls in large parts of the
  * graph. That includes PushNotificationManager, EventRepository and PushMessageRepository, and
@@ -32,7 +31,7 @@ internal object PushRepositoryDefinition : (Scope, ParametersHolder) -> PushRepo
         // Both pushNotificationManager and notificationManager are filled from the same
         // PushNotificationManager binding, not from the platform NotificationManager.
         return PushRepositoryImpl(
-            context = scope.resolveApplication(),
+            context = scope.androidApplication(),
             networkService = scope.get<NetworkService>(),
             notificationDao = scope.get<NotificationDao>(),
             eventRepository = scope.get<EventRepository>(),
@@ -44,7 +43,7 @@ internal object PushRepositoryDefinition : (Scope, ParametersHolder) -> PushRepo
             fileUtilsService = scope.get<FileUtilsService>(),
             deviceInfoProvider = scope.get<DeviceInfoProvider>(),
             pushDataStore = scope.get<PushDataStore>(),
-            labelFormatter = scope.get<LabelFormatter>(),
+            labelFormatter = scope.get<Gson>(),
             activityManager = scope.get<ActivityManager>(),
             pushNotificationManager = scope.get<PushNotificationManager>(),
             notificationManager = scope.get<PushNotificationManager>(),

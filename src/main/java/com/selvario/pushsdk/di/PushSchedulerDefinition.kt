@@ -5,17 +5,17 @@ import com.selvario.pushsdk.common.PushScheduler
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.BackoffPolicy
-import unnamed.Constraints
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.WorkEnqueuer
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import androidx.work.WorkManager
 
 internal object PushSchedulerDefinition : (Scope, ParametersHolder) -> PushScheduler {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PushScheduler {
         // Backoff grows linearly from a base delay picked once per scheduler built here.
         return DefaultPushScheduler(
-            workManager = scope.get<WorkEnqueuer>(),
+            workManager = scope.get<WorkManager>(),
             constraints = scope.get<Constraints>(),
             backoffPolicy = BackoffPolicy.LINEAR,
             backoffDelayMillis = (10000 until 20000).random().toLong(),

@@ -6,23 +6,20 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.SendNotificationReceivedWorker
 
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object SendNotificationReceivedWorkerFactory :
     (Scope, ParametersHolder) -> SendNotificationReceivedWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): SendNotificationReceivedWorker {
-        val context: Context = scope.resolveContext()
+        val context: Context = scope.androidContext()
         // The lookup uses the WorkerParameters class; an absent value throws
-        // MissingParameterException with the type's full name.
+        // NoParameterFoundException with the type's full name.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // No LabelFormatter is resolved, so this worker builds without that binding.
         return SendNotificationReceivedWorker(context, 6, workerParams)
     }

@@ -6,22 +6,19 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.SendSessionEventWorker
 
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object SendSessionEventWorkerFactory : (Scope, ParametersHolder) -> SendSessionEventWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): SendSessionEventWorker {
-        val context: Context = scope.resolveContext()
-        // Callers must pass WorkerParameters. If they are absent, a MissingParameterException
+        val context: Context = scope.androidContext()
+        // Callers must pass WorkerParameters. If they are absent, a NoParameterFoundException
         // naming the full type is thrown.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // This worker needs no LabelFormatter, unlike several sibling workers. The constant is
         // positional.
         return SendSessionEventWorker(context, 6, workerParams)

@@ -6,24 +6,21 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.SendUserPreferencesWorker
 
-import unnamed.LabelFormatter
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import com.google.gson.Gson
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object SendUserPreferencesWorkerFactory : (Scope, ParametersHolder) -> SendUserPreferencesWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): SendUserPreferencesWorker {
-        val context: Context = scope.resolveContext()
-        // This is resolved before WorkerParameters are checked, so a missing LabelFormatter
+        val context: Context = scope.androidContext()
+        // This is resolved before WorkerParameters are checked, so a missing Gson
         // binding fails first.
-        val labelFormatter: LabelFormatter = scope.get(LabelFormatter::class, null, null)
+        val labelFormatter: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // The order differs from PushMessageWorker because the constant comes before
         // labelFormatter here. Keep it matching this constructor.
         return SendUserPreferencesWorker(context, 6, labelFormatter, workerParams)

@@ -6,22 +6,19 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.SubscribeTagWorker
 
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object SubscribeTagWorkerFactory : (Scope, ParametersHolder) -> SubscribeTagWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): SubscribeTagWorker {
-        val context: Context = scope.resolveContext()
-        // Without WorkerParameters in params, creation stops with MissingParameterException rather
+        val context: Context = scope.androidContext()
+        // Without WorkerParameters in params, creation stops with NoParameterFoundException rather
         // than returning null.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Shares the value 5 with UnsubscribeTagWorker; the other workers here receive 6.
         return SubscribeTagWorker(context, 5, workerParams)
     }

@@ -6,22 +6,19 @@ import androidx.work.WorkerParameters
 
 import com.selvario.pushsdk.business.UnsubscribeTagWorker
 
-import unnamed.MissingParameterException
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.getFullName
-import unnamed.resolveContext
-
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import org.koin.android.ext.koin.androidContext
 internal object UnsubscribeTagWorkerFactory : (Scope, ParametersHolder) -> UnsubscribeTagWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): UnsubscribeTagWorker {
-        val context: Context = scope.resolveContext()
+        val context: Context = scope.androidContext()
         // WorkerParameters are taken only from params; if one is missing,
-        // MissingParameterException is thrown.
+        // NoParameterFoundException is thrown.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
-            ?: throw MissingParameterException(
-                "No value found for type '${WorkerParameters::class.getFullName()}'",
-                1.toByte()
-            )
+            ?: throw NoParameterFoundException(
+                "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Passes 5 rather than the 6 that most sibling workers get. SubscribeTagWorker uses the
         // same value.
         return UnsubscribeTagWorker(context, 5, workerParams)

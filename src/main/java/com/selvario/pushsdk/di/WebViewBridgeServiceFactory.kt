@@ -4,8 +4,8 @@ import com.selvario.pushsdk.business.EventRepository
 import com.selvario.pushsdk.business.WebViewBridgeService
 import com.selvario.pushsdk.business.WebViewBridgeServiceImpl
 
-import unnamed.ParametersHolder
-import unnamed.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the bridge service from the scope alone; anything the caller passes in params is ignored.

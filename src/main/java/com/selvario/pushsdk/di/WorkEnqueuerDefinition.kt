@@ -1,15 +1,13 @@
 package com.selvario.pushsdk.di
 
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.WorkEnqueuer
-import unnamed.WorkManagerInstance
-import unnamed.resolveApplication
-
-internal object WorkEnqueuerDefinition : (Scope, ParametersHolder) -> WorkEnqueuer {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): WorkEnqueuer {
-        val context = scope.resolveApplication()
-        // Returned as a WorkEnqueuer, so PushScheduler depends only on that type.
-        return WorkManagerInstance.getInstance(context)
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import androidx.work.WorkManager
+import org.koin.android.ext.koin.androidApplication
+internal object WorkEnqueuerDefinition : (Scope, ParametersHolder) -> WorkManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WorkManager {
+        val context = scope.androidApplication()
+        // Returned as a WorkManager, so PushScheduler depends only on that type.
+        return WorkManager.getInstance(context)
     }
 }

@@ -7,10 +7,10 @@ import com.selvario.pushsdk.datasource.network.entity.Notification.Type
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.JsonParser
+import com.google.gson.Gson
 
 class GetPushEventUseCase(
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val pushRepository: PushRepository
 ) {
 

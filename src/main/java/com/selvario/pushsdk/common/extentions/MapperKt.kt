@@ -11,7 +11,7 @@ import com.selvario.pushsdk.datasource.network.entity.PayloadOptions
 
 import java.util.Date
 
-import unnamed.LabelFormatter
+import com.google.gson.Gson
 
 import com.selvario.pushsdk.datasource.local.room.entity.Geofence as LocalGeofence
 
@@ -85,7 +85,7 @@ fun NotificationPayload.toLocalNotification(
  */
 fun Geofence.toLocal(notificationId: String): LocalGeofence = LocalGeofence(
     this.id, this.segmentId, this.latitude,
-    this.longitude, this.radius, LabelFormatter().toJson(this.vertices), this.endDate,
+    this.longitude, this.radius, Gson().toJson(this.vertices), this.endDate,
     this.createdAt, this.repeat, this.trigger,
     notificationId = notificationId
 )

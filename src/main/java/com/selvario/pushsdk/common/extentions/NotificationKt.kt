@@ -7,7 +7,7 @@ import com.selvario.pushsdk.datasource.network.entity.Schema
 
 import java.util.Locale
 
-import unnamed.LabelFormatter
+import com.google.gson.Gson
 
 /**
  * Returns the text unchanged when either schema is null or empty, or when the remote list parses
@@ -20,12 +20,12 @@ fun String.replacements(replacementsSchemas: String?, personalizationSchema: Str
 
     // A blank local value falls back to defaultValue, e.g. value "" with defaultValue "guest" maps
     // that name to "guest".
-    val localSchemas = LabelFormatter().fromJson<List<Schema>>(personalizationSchema, object : TypeToken<List<Schema>>() {}.type)
+    val localSchemas = Gson().fromJson<List<Schema>>(personalizationSchema, object : TypeToken<List<Schema>>() {}.type)
         .map { it.name to (it.value.takeIf { !it.isNullOrBlank() } ?: it.defaultValue) }
         .toMap()
 
     val remoteSchemas =
-        LabelFormatter().fromJson<List<Personalisation>>(replacementsSchemas, object : TypeToken<List<Personalisation>>() {}.type)
+        Gson().fromJson<List<Personalisation>>(replacementsSchemas, object : TypeToken<List<Personalisation>>() {}.type)
             ?: return this
 
     var modifiedText: String = this

@@ -1,16 +1,16 @@
 package com.selvario.pushsdk.datasource.local.datastore
 
 /**
- * Local settings store for the SDK. Properties are read without suspending; the token, ids, times,
+ * Local settings store for the SDK. The settings are read without suspending; the token, ids, times,
  * schema and flags are read and written through suspend calls.
  */
 interface PushDataStore {
-    val geofenceEnabled: Boolean
-    val trackLocation: Boolean
-    val tenantId: String
-    val sdkVersion: String
-    val appVersion: String
-    val inAppOpenDelay: Long?
+    fun getGeofenceEnabled(): Boolean
+    fun getTrackLocation(): Boolean
+    fun getTenantId(): String
+    fun getSdkVersion(): String?
+    fun getAppVersion(): String
+    fun getInAppOpenDelay(): Long?
 
     suspend fun getFcmToken(): String?
 

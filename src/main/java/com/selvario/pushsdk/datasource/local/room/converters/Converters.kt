@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.Date
-import unnamed.h94
+import com.google.gson.Gson
 
 /**
  * Room uses these to keep string arrays as JSON text and dates as epoch-millisecond Long columns.
@@ -12,14 +12,14 @@ import unnamed.h94
 class Converters {
         @TypeConverter
         fun fromStringArray(array: Array<String>?): String? {
-            return h94().h(array)
+            return Gson().h(array)
         }
 
         @TypeConverter
         fun toStringArray(json: String?): Array<String>? {
             // The anonymous TypeToken subclass carries the full array type into deserialization.
             val type: Type = object : TypeToken<Array<String?>?>() {}.type
-            return h94().d(json, type)
+            return Gson().d(json, type)
         }
 
         @TypeConverter

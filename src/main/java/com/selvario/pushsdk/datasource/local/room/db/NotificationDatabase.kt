@@ -7,7 +7,7 @@ import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.local.room.entity.Geofence
 import com.selvario.pushsdk.datasource.local.room.entity.InAppMessage
 import com.selvario.pushsdk.datasource.local.room.entity.Notification
-import unnamed.rr8
+import androidx.room.RoomDatabase
 
 /**
  * Raise version whenever a column of the three entities changes. With exportSchema false, no
@@ -22,6 +22,6 @@ import unnamed.rr8
  * Needed so the Date columns and string arrays in these entities can be stored.
  */
 @TypeConverters(Converters::class)
-abstract class NotificationDatabase : rr8() {
+abstract class NotificationDatabase : RoomDatabase() {
     abstract fun pushDao(): NotificationDao
 }
