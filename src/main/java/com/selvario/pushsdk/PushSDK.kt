@@ -102,14 +102,14 @@ object PushSDK : PushSDKApi {
     /**
      * runBlocking blocks the calling thread until the view model returns the personalisations.
      */
-    override val allPersonalisations: Map<String, String>
+    override val allPersonalisations: Map<String, String?>
         get() = runBlocking { viewModel.getAllPersonalisations() }
 
     override fun getCustomerId(): String? {
         return viewModel.getCustomerId()
     }
 
-    override fun getDeviceId(): String {
+    override fun getDeviceId(): String? {
         return runBlocking { viewModel.getDeviceId() }
     }
 

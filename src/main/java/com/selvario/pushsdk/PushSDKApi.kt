@@ -10,8 +10,8 @@ interface PushSDKApi {
     fun setFCMToken(token: String)
     fun getCustomerId(): String?
     fun setCustomerId(customerId: String)
-    fun getDeviceId(): String
-    val allPersonalisations: Map<String, String>
+    fun getDeviceId(): String?
+    val allPersonalisations: Map<String, String?>
     val pushEvent: LiveData<PushEvent>
 
     /**

@@ -157,7 +157,7 @@ internal class ImageInAppActivity : BaseActivity() {
         intent?.extras?.apply {
             getString("InAppData")?.let {
                 inAppData = it
-                val inAppItem = gson.fromJson(InAppItem::class.java, inAppData)
+                val inAppItem = gson.fromJson(inAppData, InAppItem::class.java)
                 // "opened" is recorded before the layout is built.
                 inAppMessageViewModel.onNotificationEvent(inAppItem.id, "opened", null)
                 showImageInAppMessage(inAppItem)

@@ -41,7 +41,7 @@ class NotificationEventReceiver : BroadcastReceiver() {
         }
 
         val notificationJson = extras.getString("NotificationPendingIntent.Notification") ?: return
-        val notification: Notification = gson.b(Notification::class.java, notificationJson)
+        val notification: Notification = gson.fromJson(notificationJson, Notification::class.java)
         val notificationId = extras.getInt("NotificationPendingIntent.NotificationId")
 
         notificationPendingResultHandler.handleCarouselButtonClicked(

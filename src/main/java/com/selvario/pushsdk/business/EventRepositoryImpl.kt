@@ -3,10 +3,8 @@ package com.selvario.pushsdk.business
 import com.selvario.pushsdk.UserPreferences
 import com.selvario.pushsdk.common.PushScheduler
 import com.selvario.pushsdk.datasource.network.entity.Geofence
-import unnamed.f12
-import unnamed.f64
+import androidx.work.Data
 import com.google.gson.Gson
-import unnamed.l31
 
 /**
  * Each call packs its arguments into worker input and hands them to the scheduler. Nothing is sent
@@ -18,8 +16,7 @@ class EventRepositoryImpl(
 ) : EventRepository {
 
     override suspend fun fetchPersonalisationSchema() {
-        val data = f12(LinkedHashMap<String, Any?>())
-        f64.R(data)
+        val data = Data.Builder().build()
         // Only this fetch and geofence triggers use fireNow; every other event goes through
         // schedule.
         pushScheduler.fireNow(
@@ -29,21 +26,21 @@ class EventRepositoryImpl(
     }
 
     override suspend fun subscribeTag(tag: String?) {
-        val builder = l31(1.toByte())
+        val builder = Data.Builder()
         // A null tag is passed to the builder unchanged, under key "tag".
-        builder.d(tag, "tag")
+        builder.putString("tag", tag)
         pushScheduler.schedule(
             worker = SubscribeTagWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
     override suspend fun unsubscribeTag(tag: String?) {
-        val builder = l31(1.toByte())
-        builder.d(tag, "tag")
+        val builder = Data.Builder()
+        builder.putString("tag", tag)
         pushScheduler.schedule(
             worker = UnsubscribeTagWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
@@ -52,54 +49,54 @@ class EventRepositoryImpl(
         downloadStatus: String?,
         clickedUrl: String?
     ) {
-        val builder = l31(1.toByte())
-        builder.d(pushID, "pushId")
-        builder.d(downloadStatus, "downloadStatus")
-        builder.d(clickedUrl, "clickedUrl")
+        val builder = Data.Builder()
+        builder.putString("pushId", pushID)
+        builder.putString("downloadStatus", downloadStatus)
+        builder.putString("clickedUrl", clickedUrl)
         pushScheduler.schedule(
             worker = NotificationDownloadEventWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
     override suspend fun sendNotificationReceivedEvent(pushId: String?) {
-        val builder = l31(1.toByte())
-        builder.d(pushId, "pushId")
+        val builder = Data.Builder()
+        builder.putString("pushId", pushId)
         pushScheduler.schedule(
             worker = SendNotificationReceivedWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
     override suspend fun sendSessionEvent(startTime: Long, duration: Long) {
-        val builder = l31(1.toByte())
+        val builder = Data.Builder()
         // Longs are stored as strings, so 1500 becomes "1500" and readers must parse it back.
-        builder.d(startTime.toString(), "startTime")
-        builder.d(duration.toString(), "duration")
+        builder.putString("startTime", startTime.toString())
+        builder.putString("duration", duration.toString())
         pushScheduler.schedule(
             worker = SendSessionEventWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
     override suspend fun sendGeofenceTriggeredEvent(geofence: Geofence?) {
-        val builder = l31(1.toByte())
-        // The geofence goes through gson.h and is stored as one string under "geofencePayload". A
+        val builder = Data.Builder()
+        // The geofence goes through gson.toJson and is stored as one string under "geofencePayload". A
         // null geofence is passed in as is.
-        builder.d(gson.h(geofence), "geofencePayload")
+        builder.putString("geofencePayload", gson.toJson(geofence))
         pushScheduler.fireNow(
             worker = GeofenceTriggeredEvent::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 
     override suspend fun sendUserPreferencesEvent(preferences: List<UserPreferences>?) {
-        val builder = l31(1.toByte())
+        val builder = Data.Builder()
         // The whole list, or null, becomes one string under "preferencesJson".
-        builder.d(gson.h(preferences), "preferencesJson")
+        builder.putString("preferencesJson", gson.toJson(preferences))
         pushScheduler.schedule(
             worker = SendUserPreferencesWorker::class.java,
-            data = builder.b()
+            data = builder.build()
         )
     }
 

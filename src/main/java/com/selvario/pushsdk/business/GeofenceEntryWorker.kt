@@ -57,7 +57,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 notificationDao.findNotificationPayloadByGeofenceIds(pendingGeofenceIds)
             for (notificationPayload in notificationPayloads) {
                 val payload =
-                    gson.b(NotificationPayload::class.java, notificationPayload)
+                    gson.fromJson(notificationPayload, NotificationPayload::class.java)
                 val geofenceVertices = payload.geofence?.vertices
                 // This worker skips polygon geofences.
                 if (geofenceManager.isPolygon(geofenceVertices)) {

@@ -80,7 +80,7 @@ internal class GeofenceExitWorker(
 
             for (payload in notificationPayloads) {
                 val notificationPayload =
-                    gson.b(NotificationPayload::class.java, payload) as NotificationPayload
+                    gson.fromJson(payload, NotificationPayload::class.java) as NotificationPayload
                 val geofence = notificationPayload.geofence
                 if (geofenceManager.isValid(geofence)) {
                     val notification = notificationPayload.notification

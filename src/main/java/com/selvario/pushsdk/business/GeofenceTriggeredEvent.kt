@@ -17,7 +17,7 @@ class GeofenceTriggeredEvent(
 ) :
     CoroutineWorker(context, params), KoinComponent {
     override suspend fun doWork(): Result {
-        val pushRepository by KoinJavaComponent.inject(PushRepository::class.java)
+        val pushRepository: PushRepository by KoinJavaComponent.inject(PushRepository::class.java)
         // runAttemptCount counts earlier runs from zero, so with retryCount 3 the event is tried
         // three times and then failed.
         if (runAttemptCount >= retryCount) {
@@ -26,7 +26,7 @@ class GeofenceTriggeredEvent(
         val stringMessage = inputData.getString("geofencePayload")
         // A payload that parses to null ends as success, since a retry would read the same input
         // again.
-        val geofenceEventPayload = gson.fromJson(Geofence::class.java, stringMessage)
+        val geofenceEventPayload = gson.fromJson(stringMessage, Geofence::class.java)
             ?: return Result.success()
         try {
             pushRepository.sendGeofenceTriggeredEvent(geofenceEventPayload)

@@ -27,7 +27,7 @@ class LocationProviderImpl(
     @SuppressLint("MissingPermission")
     override suspend fun get(): Metadata.Location? = if (pushDataStore.trackLocation) {
         // Either fine or coarse permission is enough to ask for a location.
-        if (ContextCompat.c(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.c(
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == 0
         ) {

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.selvario.pushsdk.datasource.network.entity.Notification
 
-internal interface NotificationPendingIntentProvider {
+interface NotificationPendingIntentProvider {
 
     enum class Type {
         NONE, CAROUSEL_NAVIGATION, CAROUSEL_SHOW, VIDEO_SHOW, OPEN_URL, POLL_SHOW, STANDARD

@@ -159,7 +159,7 @@ internal class NotificationPendingIntentProviderImpl(
         val bundle = Bundle()
         bundle.putInt("NotificationPendingIntent.IntentType", CAROUSEL_NAVIGATION.ordinal)
         bundle.putInt("NotificationPendingIntent.NotificationId", notificationId)
-        val notificationString = gson.h(notification)
+        val notificationString = gson.toJson(notification)
         bundle.putString("NotificationPendingIntent.Notification", notificationString)
         // The key is spelled "CarousalIndex", and the receiver must read it with that exact
         // spelling.

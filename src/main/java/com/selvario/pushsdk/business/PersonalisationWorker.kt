@@ -15,7 +15,7 @@ class PersonalisationWorker(
 ) : CoroutineWorker(context, params), KoinComponent {
 
   override suspend fun doWork(): Result {
-    val repository: PushRepository by inject(PushRepository::class.java)
+    val repository: PushRepository by inject()
     // runAttemptCount starts at 0, so with retryCount 3 attempts 0 to 2 run and the fourth returns
     // failure.
     return if (runAttemptCount >= retryCount) Result.failure()

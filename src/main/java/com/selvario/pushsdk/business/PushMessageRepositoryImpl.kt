@@ -42,7 +42,7 @@ class PushMessageRepositoryImpl(
         notificationDao.findNotificationPayloadByGeofenceIds(pendingGeofenceIDs).forEach { notificationPayloadJson ->
           // Wait a random 1-5 seconds before handling each notification
           delay((1000L until 5000L).random(Random))
-          gson.fromJson(NotificationPayload::class.java, notificationPayloadJson).geofence?.let { geofence ->
+          gson.fromJson(notificationPayloadJson, NotificationPayload::class.java).geofence?.let { geofence ->
             when {
               geofenceManager.shouldCheckPolygonEntry(geofence) -> pushScheduler.fireNow(this, PolygonEntryWorker::class.java)
               // Entry fires at once, but exit is scheduled.

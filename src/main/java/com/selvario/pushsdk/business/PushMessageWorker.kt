@@ -72,7 +72,7 @@ class PushMessageWorker(
             // we set the time.
             notificationPayload.notification.time = System.currentTimeMillis()
 
-            notificationPayload.notification.replacements = gson.h(notificationPayload.notification.personalisation)
+            notificationPayload.notification.replacements = gson.toJson(notificationPayload.notification.personalisation)
 
             notificationPayload.notification.renderOptions = notificationPayload.renderOptions
 
@@ -107,9 +107,9 @@ class PushMessageWorker(
             if(notificationPayload.notification.type == com.selvario.pushsdk.datasource.network.entity.Notification.Type.INAPP)
             {
                 val inApp = notificationPayload.inApp
-                inApp?.replacements = gson.h(notificationPayload.notification.personalisation)
+                inApp?.replacements = gson.toJson(notificationPayload.notification.personalisation)
                 val inApplocal = if (inApp != null) {
-                    toLocalInAppMessage(notificationPayload, inApp,  gson.h(notificationPayload), notificationPayload.options)
+                    toLocalInAppMessage(notificationPayload, inApp,  gson.toJson(notificationPayload), notificationPayload.options)
                 }
                 else
                 {
@@ -160,7 +160,7 @@ class PushMessageWorker(
             }
 
             // convert notification payload from network to local.
-            val localNotification = toLocal(notificationPayload, gson.h(notificationPayload), gson.h(notificationPayload.notification.personalisation))
+            val localNotification = toLocal(notificationPayload, gson.toJson(notificationPayload), gson.toJson(notificationPayload.notification.personalisation))
 
             val geofence = notificationPayload.geofence
             if(geofence != null) {

@@ -7,6 +7,6 @@ interface PushNotificationBuilder {
   /**
    * Both overloads accept a null notification and still return a holder.
    */
-  suspend fun build(notification: Notification?): NotificationHolder
-  suspend fun build(notification: Notification?, notificationId: Int, carouselIndex: Int): NotificationHolder
+  suspend fun build(notification: Notification): NotificationHolder
+  suspend fun build(notification: Notification, notificationId: Int, carouselIndex: Int): NotificationHolder
 }

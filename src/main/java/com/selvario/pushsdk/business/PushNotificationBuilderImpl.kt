@@ -8,8 +8,7 @@ import com.selvario.pushsdk.business.data.NotificationRemoteViewHolder
 import com.selvario.pushsdk.common.extentions.replacements
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Notification
-import unnamed.NotificationBuilder
-import unnamed.NotificationOption
+import androidx.core.app.NotificationCompat
 
 /**
  * Every build call rewrites fields on the one shared builder, so any field not set here keeps its
@@ -19,7 +18,7 @@ internal class PushNotificationBuilderImpl(
     private val context: Context,
     private val pushTheme: PushTheme,
     private val pushDataStore: PushDataStore,
-    private val builder: NotificationBuilder,
+    private val builder: NotificationCompat.Builder,
     private val audioManager: AudioManager,
     private val bitmapService: NotificationBitmapService,
     private val remoteViewFactory: NotificationRemoteViewFactory,
@@ -40,19 +39,19 @@ internal class PushNotificationBuilderImpl(
         val title = notification.title.replacements(notification.replacements, personalisationSchema)
         val text = notification.message.replacements(notification.replacements, personalisationSchema)
 
-        builder.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
-        builder.notification.icon = pushTheme.smallIconRes
-        builder.largeIcon = null
-        builder.notification.`when` = notification.time
-        builder.setStyle(NotificationOption(9.toByte(), false))
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(text)
-        builder.color = context.getColor(pushTheme.color)
-        builder.contentView = remoteViewsHolder.contentView
-        builder.silent = audioManager.isSilentMode()
-        builder.bigContentView = remoteViewsHolder.contentBigView
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(pushTheme.smallIconRes)
+        builder.setLargeIcon(null as android.graphics.Bitmap?)
+        builder.setWhen(notification.time)
+        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        builder.setContentTitle(title)
+        builder.setContentText(text)
+        builder.setColor(context.getColor(pushTheme.color))
+        builder.setCustomContentView(remoteViewsHolder.contentView)
+        builder.setSilent(audioManager.isSilentMode())
+        builder.setCustomBigContentView(remoteViewsHolder.contentBigView)
         if (contentIntent != null) {
-            builder.contentIntent = contentIntent
+            builder.setContentIntent(contentIntent)
         }
 
         // This is read before the carousel branch mutes, so the level saved is the one before
@@ -60,7 +59,7 @@ internal class PushNotificationBuilderImpl(
         val currentVolume = audioManager.getVolume()
 
         if (notification.type == Notification.Type.CAROUSEL) {
-            builder.contentView = null
+            builder.setCustomContentView(null)
             // Only a nonzero level is saved, so a second muted frame cannot overwrite the saved
             // level with 0.
             if (muteSound == true) {

@@ -6,7 +6,6 @@ import android.os.Build
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.datasource.local.room.entity.Notification
 import java.io.File
-import unnamed.FileUtils
 
 internal class PushNotificationManagerImpl(
     private val manager: NotificationManager,
@@ -36,7 +35,7 @@ internal class PushNotificationManagerImpl(
             val file = File(filePath)
             if (file.exists()) {
                 PushLog.e("Deleting file : ----> $id")
-                FileUtils.deleteRecursively(file)
+                file.deleteRecursively()
             }
             // This loop runs once per id, so after the first pass exists() is false and later
             // passes skip the files.
@@ -66,7 +65,7 @@ internal class PushNotificationManagerImpl(
         // Channels exist only from Android O; creating an existing channel again keeps the user's
         // settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(channelProvider.default)
+            manager.createNotificationChannel(channelProvider.getDefault())
         }
         manager.notify(holder.tag, holder.id, holder.notification)
     }
@@ -74,7 +73,7 @@ internal class PushNotificationManagerImpl(
     override suspend fun showNotification(notification: com.selvario.pushsdk.datasource.network.entity.Notification) {
         val holder = builder.build(notification)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(channelProvider.default)
+            manager.createNotificationChannel(channelProvider.getDefault())
         }
         manager.notify(holder.tag, holder.id, holder.notification)
     }

@@ -20,7 +20,7 @@ import java.security.NoSuchAlgorithmException
  * Contract used by the WorkManager workers in this package, which obtain it through Koin injection
  * rather than through their constructors.
  */
-internal interface PushRepository {
+interface PushRepository {
 
     suspend fun getLocalPersonalisationSchema(): String?
 
@@ -38,14 +38,14 @@ internal interface PushRepository {
     /**
      * The nullable result means callers must handle a registration that yields no response.
      */
-    suspend fun registerClient(fcmToken: String?): RegistrationResponse?
+    suspend fun registerClient(fcmToken: String?): RegistrationResponse
 
     @Throws(NoSuchAlgorithmException::class)
     suspend fun fetchPersonalisationSchema()
 
-    suspend fun subscribeTag(tag: String?): EventResponse?
+    suspend fun subscribeTag(tag: String): EventResponse
 
-    suspend fun unsubscribeTag(tag: String?): EventResponse?
+    suspend fun unsubscribeTag(tag: String): EventResponse
 
     suspend fun sendSessionEvent(startTime: Long?, duration: Long?)
 

@@ -108,7 +108,7 @@ internal class PushRepositoryImpl(
         // stored as it is. A stored list that is itself empty leaves storage and the timestamp
         // unchanged.
         val isRemoteFetched = if (localSchemaRaw.isNotEmpty()) {
-            val localSchema = gson.d(
+            val localSchema = gson.fromJson(
                 localSchemaRaw,
                 object : TypeToken<List<Schema>>() {}.type
             ) as List<Schema>
@@ -130,14 +130,14 @@ internal class PushRepositoryImpl(
                     }
                 }
 
-                setLocalPersonalisationSchema(gson.h(updatedSchema))
+                setLocalPersonalisationSchema(gson.toJson(updatedSchema))
                 true
             } else {
                 false
             }
         } else {
             setLocalPersonalisationSchema(
-                gson.h(remoteSchema)
+                gson.toJson(remoteSchema)
             )
             true
         }
@@ -176,7 +176,7 @@ internal class PushRepositoryImpl(
 
     override suspend fun sendUserPreferencesEvent(userPreferences: List<UserPreferences>): EventResponse =
         networkService.addPreferences(
-            prefEvent(gson.h(UserPreferenceList(userPreferences)))
+            prefEvent(gson.toJson(UserPreferenceList(userPreferences)))
         )
 
     override suspend fun deleteExpiredContents() {
@@ -274,7 +274,7 @@ internal class PushRepositoryImpl(
         // The intent is started from the application context, which is not an Activity, so
         // FLAG_ACTIVITY_NEW_TASK is required. Assigning flags replaces any flags already set.
         return Intent(context.applicationContext, activityClass).apply {
-            putExtra("InAppData", gson.h(inAppItem))
+            putExtra("InAppData", gson.toJson(inAppItem))
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Only the video and carousel screens receive the push id as a separate extra.
             if (activityClass == VideoActivity::class.java ||
@@ -336,9 +336,9 @@ internal class PushRepositoryImpl(
         // The notification table is checked first. The in-app table is used only when no
         // notification has this id.
         val notificationPayload = if (notification != null) {
-            gson.b(NotificationPayload::class.java, notification.payload) as NotificationPayload
+            gson.fromJson(notification.payload, NotificationPayload::class.java) as NotificationPayload
         } else {
-            gson.b(NotificationPayload::class.java, inAppMessage.payload) as NotificationPayload
+            gson.fromJson(inAppMessage.payload, NotificationPayload::class.java) as NotificationPayload
         }
         // When the payload has an in-app section, its contents and replacements win over the
         // notification section.
@@ -388,9 +388,9 @@ internal class PushRepositoryImpl(
         val inAppMessage = notificationDao.findInAppMessageById(id)
 
         val notificationPayload = if (notification != null) {
-            gson.b(NotificationPayload::class.java, notification.payload) as NotificationPayload
+            gson.fromJson(notification.payload, NotificationPayload::class.java) as NotificationPayload
         } else {
-            gson.b(NotificationPayload::class.java, inAppMessage.payload) as NotificationPayload
+            gson.fromJson(inAppMessage.payload, NotificationPayload::class.java) as NotificationPayload
         }
 
         val notificationContents = if (notificationPayload.inApp != null) {
@@ -514,7 +514,7 @@ internal class PushRepositoryImpl(
         notificationDao
             .findNonExitTriggeredGeoFencesById(triggeredGeofenceIds)
             .forEach {
-                val vertices = gson.d(
+                val vertices = gson.fromJson(
                     it.vertices,
                     object : TypeToken<List<LatLng>>() {}.type
                 ) as List<LatLng>
@@ -583,7 +583,7 @@ internal class PushRepositoryImpl(
 
         val notification =
             notificationPayload.toLocal(
-                gson.h(notificationPayload),
+                gson.toJson(notificationPayload),
                 null
             )
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.selvario.pushsdk.appcomponents.LocationPermissionRequestActivity
 import androidx.core.content.ContextCompat
-import unnamed.q87
+import androidx.core.app.NotificationManagerCompat
 
 class PermissionManagerImpl(
     private val context: Context
@@ -24,14 +24,14 @@ class PermissionManagerImpl(
         return if (runningBelowQ) {
             true
         } else {
-            ContextCompat.c(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
         }
     }
 
     override fun areNotificationsEnabled(): Boolean {
-        val notificationChecker = q87(context)
-        return notificationChecker.a.areNotificationsEnabled()
+        val notificationChecker = NotificationManagerCompat.from(context)
+        return notificationChecker.areNotificationsEnabled()
     }
 
     /**
@@ -44,11 +44,11 @@ class PermissionManagerImpl(
      * Either fine or coarse counts, so coarse alone satisfies this check.
      */
     override fun isLocationEnabled() =
-        ContextCompat.c(
+        ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.c(
+                || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

@@ -7,7 +7,7 @@ object PushLog : Logging {
         // internal takes precedence, so InternalDebugTree is chosen even when isDebug is also
         // true. With both flags false, init does nothing.
         if (isDebug || internal) {
-            Timber.b(if (internal) InternalDebugTree else PublicDebugTree)
+            Timber.plant(if (internal) InternalDebugTree else PublicDebugTree)
         }
     }
 

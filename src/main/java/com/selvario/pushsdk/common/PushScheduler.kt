@@ -14,18 +14,18 @@ interface PushScheduler {
      * Schedules a task to be executed at a later time (according to the initial delay specified in the
      * implementation initialisation) with the specified input data and worker class.
      *
-     * @param inputData The input data for the task.
-     * @param workerClass The worker class that will perform the task.
+     * @param data The input data for the task.
+     * @param worker The worker class that will perform the task.
      * @param T The type of worker class.
      */
-    fun <T : ListenableWorker> schedule(inputData: Data, workerClass: Class<T>)
+    fun <T : ListenableWorker> schedule(data: Data, worker: Class<T>)
 
     /**
      * Schedules a task for immediate execution with the specified input data and worker class.
      *
-     * @param inputData The input data for the task.
-     * @param workerClass The worker class that will perform the task.
+     * @param data The input data for the task.
+     * @param worker The worker class that will perform the task.
      * @param T The type of worker class.
      */
-    fun <T : ListenableWorker> fireNow(inputData: Data, workerClass: Class<T>)
+    fun <T : ListenableWorker> fireNow(data: Data, worker: Class<T>)
 }

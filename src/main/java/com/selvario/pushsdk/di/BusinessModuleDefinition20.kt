@@ -1,13 +1,13 @@
 package com.selvario.pushsdk.di
 
 import org.koin.core.scope.Scope
-import unnamed.j87
+import androidx.core.app.NotificationCompat
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Every j87 from this definition gets the same fixed "PushSDKChannel" string.
+ * Every builder from this definition gets the same fixed "PushSDKChannel" string.
  */
-internal val pushChannelBuilderDefinition: (Scope, ParametersHolder) -> j87 = { scope, _ ->
-    j87(scope.androidContext(), "PushSDKChannel")
+internal val pushChannelBuilderDefinition: (Scope, ParametersHolder) -> NotificationCompat.Builder = { scope, _ ->
+    NotificationCompat.Builder(scope.androidContext(), "PushSDKChannel")
 }

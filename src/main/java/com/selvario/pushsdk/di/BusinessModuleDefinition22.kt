@@ -12,7 +12,7 @@ import com.selvario.pushsdk.business.PushNotificationBuilderImpl
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import org.koin.ext.getFullName
 import org.koin.core.scope.Scope
-import unnamed.j87
+import androidx.core.app.NotificationCompat
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.error.NoParameterFoundException
 
@@ -26,7 +26,7 @@ internal val pushNotificationBuilderDefinition: (Scope, ParametersHolder) -> Pus
     val theme = params.getOrNull(PushTheme::class) as PushTheme?
         ?: throw NoParameterFoundException("No value found for type '" + PushTheme::class.getFullName() + "'")
     val store = scope.get(PushDataStore::class, null, null) as PushDataStore
-    val channelBuilder = scope.get(j87::class, null, null) as j87
+    val channelBuilder = scope.get(NotificationCompat.Builder::class, null, null) as NotificationCompat.Builder
     val manager = scope.get(AudioManager::class, null, null) as AudioManager
     val service = scope.get(NotificationBitmapService::class, null, null) as NotificationBitmapService
     val factory = scope.get(NotificationRemoteViewFactory::class, null, null) as NotificationRemoteViewFactory

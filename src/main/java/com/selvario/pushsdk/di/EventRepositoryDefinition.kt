@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object EventRepositoryDefinition : (Scope, ParametersHolder) -> EventRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventRepository {
         return EventRepositoryImpl(
-            labelFormatter = scope.get<Gson>(),
+            gson = scope.get<Gson>(),
             pushScheduler = scope.get<PushScheduler>(),
         )
     }

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.di
 import com.selvario.pushsdk.business.NotificationBitmapService
 import com.selvario.pushsdk.business.NotificationBitmapServiceImpl
 
-import unnamed.BitmapDownloader
+import coil.ImageLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidApplication
@@ -15,7 +15,7 @@ internal object NotificationBitmapServiceDefinition : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationBitmapService {
         return NotificationBitmapServiceImpl(
             context = scope.androidApplication(),
-            glideBitmapDownloader = scope.get<BitmapDownloader>(),
+            imageLoader = scope.get<ImageLoader>(),
         )
     }
 }

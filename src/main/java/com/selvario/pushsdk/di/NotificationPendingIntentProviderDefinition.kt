@@ -13,8 +13,8 @@ internal object NotificationPendingIntentProviderDefinition : (Scope, Parameters
         // The pending-intent flags come from a value in this package rather than from the scope,
         // so every provider built here gets the same flags.
         return NotificationPendingIntentProviderImpl(
-            labelFormatter = scope.get<Gson>(),
-            actionPendingIntentFlag = notificationPendingIntentFlags,
+            gson = scope.get<Gson>(),
+            intentFlags = getNotificationPendingIntentFlags(),
             pushDataStore = scope.get<PushDataStore>(),
         )
     }

@@ -13,11 +13,10 @@ import org.koin.android.ext.koin.androidContext
 object PersonalisationWorkerFactory : (Scope, ParametersHolder) -> PersonalisationWorker {
     override fun invoke(scope: Scope, params: ParametersHolder): PersonalisationWorker {
         val context = scope.androidContext()
-        val typeFactory: ReflectionFactory = ReflectionAccess.factory
         // WorkerParameters must be supplied by the caller. If absent, resolution fails with
         // NoParameterFoundException rather than building a worker without them.
-        val parameters = ((params.getOrNull(typeFactory.forType(WorkerParameters::class.java)))
-                ?: throw NoParameterFoundException("No value found for type '${TypeDescriptions.describe(typeFactory.forType(WorkerParameters::class.java))}'", 1.toByte())) as WorkerParameters
+        val parameters = ((params.getOrNull(WorkerParameters::class))
+                ?: throw NoParameterFoundException("No value found for type '${WorkerParameters::class.getFullName()}'")) as WorkerParameters
         return PersonalisationWorker(context, 6, parameters)
     }
 

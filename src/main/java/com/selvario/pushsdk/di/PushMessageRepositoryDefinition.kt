@@ -20,7 +20,7 @@ internal object PushMessageRepositoryDefinition : (Scope, ParametersHolder) -> P
             pushScheduler = scope.get<PushScheduler>(),
             geofenceManager = scope.get<GeofenceManager>(),
             notificationDao = scope.get<NotificationDao>(),
-            labelFormatter = scope.get<Gson>(),
+            gson = scope.get<Gson>(),
         )
     }
 }

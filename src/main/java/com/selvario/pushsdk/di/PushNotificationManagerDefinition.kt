@@ -17,9 +17,9 @@ import org.koin.android.ext.koin.androidContext
 internal object PushNotificationManagerDefinition : (Scope, ParametersHolder) -> PushNotificationManager {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PushNotificationManager {
         return PushNotificationManagerImpl(
-            notificationManager = scope.get<NotificationManager>(),
-            pushNotificationBuilder = scope.get<PushNotificationBuilder>(),
-            notificationChannelProvider = scope.get<NotificationChannelProvider>(),
+            manager = scope.get<NotificationManager>(),
+            builder = scope.get<PushNotificationBuilder>(),
+            channelProvider = scope.get<NotificationChannelProvider>(),
             context = scope.androidContext(),
         )
     }

@@ -17,9 +17,9 @@ internal object PushSchedulerDefinition : (Scope, ParametersHolder) -> PushSched
         return DefaultPushScheduler(
             workManager = scope.get<WorkManager>(),
             constraints = scope.get<Constraints>(),
-            backoffPolicy = BackoffPolicy.LINEAR,
-            backoffDelayMillis = (10000 until 20000).random().toLong(),
-            timeUnit = TimeUnit.MILLISECONDS,
+            backOffPolicy = BackoffPolicy.LINEAR,
+            backOffDelay = (10000 until 20000).random().toLong(),
+            backOffDelayTimeUnit = TimeUnit.MILLISECONDS,
         )
     }
 }

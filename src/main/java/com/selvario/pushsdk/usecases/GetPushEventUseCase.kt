@@ -21,9 +21,9 @@ class GetPushEventUseCase(
             // A stored notification takes precedence over an in-app message with the same id; if
             // neither exists, the !! throws and an Error is emitted.
             val notificationPayload = if (notification != null) {
-                gson.fromJson(NotificationPayload::class.java, notification.payload)
+                gson.fromJson(notification.payload, NotificationPayload::class.java)
             } else {
-                gson.fromJson(NotificationPayload::class.java, inAppMessage!!.payload)
+                gson.fromJson(inAppMessage!!.payload, NotificationPayload::class.java)
             }
             // Maps the payload type to its enum name as a plain string label.
             val notificationType = when (notificationPayload.notification.type) {
@@ -63,7 +63,7 @@ class GetPushEventUseCase(
                         replacements = replacements,
                         message = message,
                         clientMetadata = clientMetadata,
-                        notificationType = notificationType,
+                        type = notificationType,
                         targetUrl = targetUrl,
                     )
                 )

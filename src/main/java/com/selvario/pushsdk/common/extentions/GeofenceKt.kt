@@ -2,7 +2,7 @@ package com.selvario.pushsdk.common.extentions
 
 import com.selvario.pushsdk.datasource.network.entity.Geofence
 
-import unnamed.Logger3
+import com.selvario.pushsdk.common.PushLog
 
 fun Geofence.expiration(): Long {
     // No end date means the geofence never expires
@@ -16,7 +16,7 @@ fun Geofence.expiration(): Long {
     return if (value >= 0) {
         value
     } else {
-        Logger3.log("Invalid geofence expiration value")
+        PushLog.w("Invalid geofence expiration value")
         0
     }
 }

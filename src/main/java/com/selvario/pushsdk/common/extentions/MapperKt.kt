@@ -41,7 +41,7 @@ fun NotificationPayload.toLocal(payloadJson: String, replacements: String?): Not
         this.notification.contents.firstOrNull()?.id
             ?: "NA", payloadJson, replacements ?: "", "",
         0, false, this.geofence?.id,
-        receivedIn = Date(System.currentTimeMillis())
+        modificationDate = Date(System.currentTimeMillis())
     )
 
 fun NotificationPayload.toLocalInAppMessage(
@@ -57,7 +57,7 @@ fun NotificationPayload.toLocalInAppMessage(
         inApp.trigger, this.notification.title, this.notification.message,
         inApp.contents.firstOrNull()?.downloadUrl, inApp.targetUrl,
         options?.emitSDKEvents, false,
-        payload, null,
+        payload, Date(System.currentTimeMillis()),
         // Defaults to two days from now when no expiry is given
         expiresAt
             ?: Date(System.currentTimeMillis() + 172800000L),
@@ -87,7 +87,7 @@ fun Geofence.toLocal(notificationId: String): LocalGeofence = LocalGeofence(
     this.id, this.segmentId, this.latitude,
     this.longitude, this.radius, Gson().toJson(this.vertices), this.endDate,
     this.createdAt, this.repeat, this.trigger,
-    notificationId = notificationId
+    notificationDataId = notificationId
 )
 
 /**

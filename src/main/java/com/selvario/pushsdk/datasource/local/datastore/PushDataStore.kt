@@ -7,7 +7,7 @@ package com.selvario.pushsdk.datasource.local.datastore
 interface PushDataStore {
     fun getGeofenceEnabled(): Boolean
     fun getTrackLocation(): Boolean
-    fun getTenantId(): String
+    fun getTenantId(): String?
     fun getSdkVersion(): String?
     fun getAppVersion(): String
     fun getInAppOpenDelay(): Long?

@@ -176,7 +176,7 @@ class PushDataStoreImpl(
         return pushSDKVersion
     }
 
-    override fun getTenantId(): String {
+    override fun getTenantId(): String? {
         return pushConfig.tenantID
     }
 

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Property names likely become the JSON keys the server reads.
  */
-internal data class DeviceInfo(
+data class DeviceInfo(
     val screenX: Int,
     val screenY: Int,
     val modelIdentifier: String,

@@ -3,6 +3,6 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Every event endpoint returns this shape, and only eventId is modelled.
  */
-internal data class EventResponse(
+data class EventResponse(
     val eventId: String,
 )

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * trigger is the only mutable field, and any other change needs copy().
  */
-internal data class Geofence(
+data class Geofence(
     val id: String,
     val segmentId: String? = null,
     val latitude: Double,

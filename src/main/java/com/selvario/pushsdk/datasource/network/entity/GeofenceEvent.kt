@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * subType and metadata have no defaults, so every caller must supply both.
  */
-internal data class GeofenceEvent(
+data class GeofenceEvent(
     val deviceId: String? = null,
     val eventType: String = "geofence",
     val subType: String,

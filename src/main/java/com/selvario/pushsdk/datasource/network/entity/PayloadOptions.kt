@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Generated equals compares this array by reference, not by contents.
  */
-internal data class PayloadOptions(
+data class PayloadOptions(
 
     val emitSDKEvents: Array<String>? = null
 

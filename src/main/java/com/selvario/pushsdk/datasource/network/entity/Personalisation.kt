@@ -3,6 +3,6 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Plain class, not a data class, so instances compare by identity.
  */
-internal class Personalisation(
+class Personalisation(
     val uuid: String,
     val variable: Variable? )

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Constructor order is top, left, bottom, right; positional calls must follow it.
  */
-internal  data class Position (
+data class Position (
     val top: Int,
     val left: Int,
     val bottom: Int,

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Preferences travel as one string here; eventType defaults to "preferences".
  */
-internal class PrefEvent(
+class PrefEvent(
     val deviceId : String? = null,
     val eventType : String? = "preferences",
     val metadata: Metadata?,

@@ -5,7 +5,7 @@ import com.selvario.pushsdk.UserPreferences
 /**
  * eventType defaults to null here, so callers must set it explicitly.
  */
-internal data class PreferenceEvent(
+data class PreferenceEvent(
     val deviceId : String? = null,
     val eventType : String? = null,
     val preferences : List<UserPreferences>,

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Message is always present; eventId may be absent, so it is nullable.
  */
-internal data class RegistrationResponse(
+data class RegistrationResponse(
 
     val message: String,
     val eventId: String?

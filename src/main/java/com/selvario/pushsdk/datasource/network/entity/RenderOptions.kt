@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * Three states: true, false, or null when the option was not given.
  */
-internal data class RenderOptions(
+data class RenderOptions(
 
     val useEmbeddedWebView: Boolean?
 )

@@ -3,7 +3,7 @@ package com.selvario.pushsdk.datasource.network.entity
 /**
  * value starts null and, like defaultValue, can be reassigned after construction.
  */
-internal data class Schema(
+data class Schema(
 
     val name: String,
     var defaultValue: String?,

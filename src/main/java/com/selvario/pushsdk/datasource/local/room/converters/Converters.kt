@@ -12,14 +12,14 @@ import com.google.gson.Gson
 class Converters {
         @TypeConverter
         fun fromStringArray(array: Array<String>?): String? {
-            return Gson().h(array)
+            return Gson().toJson(array)
         }
 
         @TypeConverter
         fun toStringArray(json: String?): Array<String>? {
             // The anonymous TypeToken subclass carries the full array type into deserialization.
             val type: Type = object : TypeToken<Array<String?>?>() {}.type
-            return Gson().d(json, type)
+            return Gson().fromJson(json, type)
         }
 
         @TypeConverter
