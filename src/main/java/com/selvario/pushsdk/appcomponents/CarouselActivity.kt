@@ -13,12 +13,11 @@ import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkCarouselActivityBinding
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import unnamed.kp5
-import unnamed.rn0
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.xt5
+import androidx.lifecycle.LifecycleOwner
 
-open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
+open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, LifecycleOwner {
     //region Properties
     private var _binding: PushsdkCarouselActivityBinding? = null
     internal val binding: PushsdkCarouselActivityBinding
@@ -30,7 +29,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
 
     internal val activityViewModel: PushSDKActivityViewModel by KoinJavaComponent.inject(PushSDKActivityViewModel::class.java)
 
-    internal val imageViewPagerAdapter: ImageViewPagerAdapter by kp5.b { ImageViewPagerAdapter() }
+    internal val imageViewPagerAdapter: ImageViewPagerAdapter by lazy { ImageViewPagerAdapter() }
 
     //endregion
 
@@ -53,12 +52,12 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
 
                     imageViewPagerAdapter.setViewPagerListener(this)
 
-                    rn0.w(this).launch {
+                    lifecycleScope.launch {
                         carouselViewModel.stateFlow.collect {
                             when (it) {
                                 is DataState.Success -> {
                                     // All the data displayed on UI
-                                    imageViewPagerAdapter.setData(it.data)
+                                    imageViewPagerAdapter.setData(it.data.orEmpty())
                                     binding.pager.adapter = imageViewPagerAdapter
                                     binding.pager.isUserInputEnabled = true
                                     // Every Success resets the view to the first image.
@@ -82,7 +81,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
                     PreferenceManager.getDefaultSharedPreferences(this)
                 sharedPreferences.edit()
 
-                carouselViewModel.carouselButtonCloseEventBus.e(
+                carouselViewModel.carouselButtonCloseEventBus.observe(
                     this
                 ) { lastActivity ->
                     Log.d(
@@ -109,7 +108,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
         super.onDetachedFromWindow()
 
         // The observer is removed so close events are not delivered after detach.
-        carouselViewModel.carouselButtonCloseEventBus.k(this)
+        carouselViewModel.carouselButtonCloseEventBus.removeObservers(this)
     }
 
     //endregion
@@ -159,11 +158,11 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
 
             binding.leftButton.setOnClickListener { setPagerItem(binding.pager.currentItem - 1) }
 
-            binding.pager.b(object : ViewPager2.OnPageChangeCallback() {
+            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Positions past the adapter's count are pulled back to the last item.
                     if (position >= imageViewPagerAdapter.totalItemCount()) {
-                        binding.pager.d(imageViewPagerAdapter.totalItemCount() - 1, true)
+                        binding.pager.setCurrentItem(imageViewPagerAdapter.totalItemCount() - 1, true)
                     }
                 }
             })
@@ -174,7 +173,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, xt5 {
     }
 
     fun setPagerItem(position: Int) {
-        binding.pager.d(position, true)
+        binding.pager.setCurrentItem(position, true)
     }
 
     fun showInAppCarouselClose() {

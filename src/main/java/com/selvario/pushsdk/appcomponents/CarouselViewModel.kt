@@ -68,8 +68,8 @@ class CarouselViewModel internal constructor(
             postCloseEventShared(
                 notificationId = notificationId,
                 eventType = eventType,
-                updatePushEvent = { item -> pushEventUseCase.invoke(item) },
-                postPushAnalyticsEvent = { event -> pushAnalyticsEventBus.post(event) },
+                pushEventUseCase = { item -> pushEventUseCase.invoke(item) },
+                postAnalytics = { event -> pushAnalyticsEventBus.post(event) },
                 logError = { exception -> PushLog.e(exception) }
                 )
         }

@@ -1,5 +1,6 @@
 package com.selvario.pushsdk.appcomponents
 
+import org.koin.android.ext.android.inject
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -11,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class DemoCarouselActivity : BaseActivity(), ViewPagerAdapterInterface {
 
-    private val carouselViewModel: CarouselViewModel by viewModelsFactory()
+    private val carouselViewModel: CarouselViewModel by inject()
 
-    private val activityViewModel: PushSDKActivityViewModel by viewModelsFactory()
+    private val activityViewModel: PushSDKActivityViewModel by inject()
 
     private var _binding: PushsdkCarouselActivityBinding? = null
 
@@ -80,7 +81,7 @@ class DemoCarouselActivity : BaseActivity(), ViewPagerAdapterInterface {
                     lifecycleScope.launch {
                         carouselViewModel.stateFlow.collect { state ->
                             if (state is DataState.Success) {
-                                imageViewPagerAdapter.setData(state.data)
+                                imageViewPagerAdapter.setData(state.data.orEmpty())
 
                                 binding.apply {
                                     pager.adapter = imageViewPagerAdapter
@@ -101,7 +102,7 @@ class DemoCarouselActivity : BaseActivity(), ViewPagerAdapterInterface {
     }
 
     override fun onImageClicked(url: String) {
-        activityViewModel.openUrl(context = null, url = url, pushId = notificationId, isExternalApp = true)
+        activityViewModel.openUrl(activity = null, url = url, pushId = notificationId, isDemo = true)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.selvario.pushsdk.appcomponents
 
+import org.koin.android.ext.android.inject
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,7 @@ import com.selvario.pushsdk.databinding.PushsdkPollActivityBinding
 
 class DemoPollActivity() : BaseActivity() {
 
-    private val pollViewModel: PollViewModel by viewModelsFactory()
+    private val pollViewModel: PollViewModel by inject()
 
     private var _binding: PushsdkPollActivityBinding? = null
 
@@ -48,7 +49,7 @@ class DemoPollActivity() : BaseActivity() {
         binding.closeButton.setOnClickListener(buttonClickListener)
     }
 
-    private val webViewBridgeService: WebViewBridgeService by viewModelsFactory()
+    private val webViewBridgeService: WebViewBridgeService by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.selvario.pushsdk.appcomponents
 
+import org.koin.android.ext.android.inject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.selvario.pushsdk.common.PushLog
 import androidx.appcompat.app.AppCompatActivity
 
 class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
-    internal val viewModel: PushSDKActivityViewModel by viewModelsFactory()
+    internal val viewModel: PushSDKActivityViewModel by inject()
 
     private lateinit var pushId: String
     private lateinit var clickedUrl: String
@@ -31,7 +32,7 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
 
     private fun collectNotificationContents() {
         lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow.collect {
+            viewModel.getStateFlow().collect {
                 when (it) {
                     is DataState.Success -> {
                         viewModel.postData(
@@ -105,10 +106,10 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
             finish()
         } else {
             viewModel.openUrl(
-                context = this,
+                activity = this,
                 pushId = pushId,
                 url = clickedUrl,
-                isExternalApp = true
+                isDemo = true
             )
         }
     }

@@ -82,7 +82,7 @@ internal class DemoVideoActivity : BaseActivity() {
                 // Loading about:blank stops the page before the layout is hidden.
                 binding.webView.loadUrl("about:blank")
                 // Resume from the position saved in openBrowser.
-                exoPlayer.seekTo(videoViewModel.playbackPosition)
+                exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
                 exoPlayer.playWhenReady = true
                 binding.closeButton.visibility = View.VISIBLE
                 binding.webLayout.visibility = View.GONE
@@ -103,8 +103,8 @@ internal class DemoVideoActivity : BaseActivity() {
             windowManager.defaultDisplay?.getMetrics(displayMetrics)
             // When the item gives no size, this falls back to the first surface size recorded in
             // onSurfaceSizeChanged.
-            val originalVideoWidth = videoWidth ?: videoViewModel.originalVideoWidth
-            val originalVideoHeight = videoHeight ?: videoViewModel.originalVideoHeight
+            val originalVideoWidth = videoWidth ?: videoViewModel.getOriginalVideoWidth()
+            val originalVideoHeight = videoHeight ?: videoViewModel.getOriginalVideoHeight()
             // Both axes are scaled separately: the button position is in video pixels and is
             // mapped onto the display. For example, a 1080-wide video on a 540 px display gives a
             // factor of 2, so left 200 and right 400 become a margin of 100 and a width of 100.
@@ -354,7 +354,7 @@ internal class DemoVideoActivity : BaseActivity() {
             binding.exoplayerView.player = exoPlayer
             binding.exoplayerView.useController = videoItem.showControls
             exoPlayer.playWhenReady = true
-            exoPlayer.seekTo(videoViewModel.playbackPosition)
+            exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
 
             // FILL stretches the video to the view on each axis, which matches the per-axis
             // scaling used to place the overlay buttons.
@@ -375,18 +375,18 @@ internal class DemoVideoActivity : BaseActivity() {
                 }
 
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    videoViewModel.currentVideoWidth = videoSize.width
-                    videoViewModel.currentVideoHeight = videoSize.height
-                    videoViewModel.widthHeightRatio = videoSize.pixelWidthHeightRatio
+                    videoViewModel.setCurrentVideoWidth(videoSize.width)
+                    videoViewModel.setCurrentVideoHeight(videoSize.height)
+                    videoViewModel.setWidthHeightRatio(videoSize.pixelWidthHeightRatio)
                 }
                 override fun onSurfaceSizeChanged(width: Int, height: Int) {
                     // Zero means unset, so only the first surface size is kept as the reference
                     // for button scaling.
-                    if (videoViewModel.originalVideoWidth == 0) {
-                        videoViewModel.originalVideoWidth = width
+                    if (videoViewModel.getOriginalVideoWidth() == 0) {
+                        videoViewModel.setOriginalVideoWidth(width)
                     }
-                    if (videoViewModel.originalVideoHeight == 0) {
-                        videoViewModel.originalVideoHeight = height
+                    if (videoViewModel.getOriginalVideoHeight() == 0) {
+                        videoViewModel.setOriginalVideoHeight(height)
                     }
                 }
             })
@@ -398,15 +398,15 @@ internal class DemoVideoActivity : BaseActivity() {
             webpageModalList?.forEach { modal ->
                 // Each modal is shown once its trigger time has passed
                 launch {
-                    // triggerTime is in ms from when the player becomes ready, and null means show
+                    // modalAppear is in ms from when the player becomes ready, and null means show
                     // immediately. Each modal has its own coroutine, so the delays run
                     // concurrently.
-                    delay(modal.triggerTime?.toLong() ?: 0L)
+                    delay(modal.modalAppear?.toLong() ?: 0L)
                     modal.url?.let { url ->
                         loadUrlOnWebView(url)
                     }
-                    // A null fullWidth is treated as not full width.
-                    showWebpageModal(modal.fullWidth == true)
+                    // fullScreen picks the full-screen modal.
+                    showWebpageModal(modal.fullScreen == true)
                 }
             }
         }
@@ -423,14 +423,14 @@ internal class DemoVideoActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        exoPlayer.seekTo(videoViewModel.playbackPosition)
+        exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
         exoPlayer.playWhenReady = true
     }
 
     override fun onStop() {
         super.onStop()
         // The position is saved here and restored in onStart.
-        videoViewModel.playbackPosition = exoPlayer.currentPosition
+        videoViewModel.setPlaybackPosition(exoPlayer.currentPosition)
         exoPlayer.playWhenReady = false
     }
 
@@ -480,7 +480,7 @@ internal class DemoVideoActivity : BaseActivity() {
             binding.webView.loadUrl(url)
         }
         // The position is saved before pausing so the web view close button can resume from it.
-        videoViewModel.playbackPosition = exoPlayer.currentPosition
+        videoViewModel.setPlaybackPosition(exoPlayer.currentPosition)
         exoPlayer.playWhenReady = false
     }
 

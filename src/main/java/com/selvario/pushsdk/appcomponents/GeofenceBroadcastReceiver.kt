@@ -3,8 +3,6 @@ package com.selvario.pushsdk.appcomponents
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.os.Parcel
 import com.google.android.gms.maps.model.LatLng
 import com.selvario.pushsdk.business.PushRepository
 import com.selvario.pushsdk.common.PushLog
@@ -62,55 +60,19 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null && intent.action == "pushsdk.action.ACTION_GEOFENCE_EVENT") {
-            // -1 marks an absent extra, both here and for the transition.
-            val errorCode = intent.getIntExtra("gms_error_code", -1)
-            var transition = intent.getIntExtra("com.google.android.location.intent.extra.transition", -1)
-            // Only the known transition types are kept, anything else is treated as missing
-            if (transition != -1 && transition != 1 && transition != 2 && transition != 4 && transition != 8) {
-                transition = -1
-            }
-
-            @Suppress("UNCHECKED_CAST") val geofenceObject = intent.getSerializableExtra(
-                "com.google.android.location.intent.extra.geofence_list"
-            ) as ArrayList<*>?
-
-            // Each geofence is delivered as a marshalled parcel
-            var geofence: List<Geofence>? = null
-            if (geofenceObject != null) {
-                geofence = ArrayList(geofenceObject.size)
-                for (i in 0 until geofenceObject.size) {
-                    // Each list element must be a byte array. The parcel is rewound to 0 after
-                    // unmarshall, because reading starts at the current position, which is left at
-                    // the end.
-                    val bytes = geofenceObject[i] as ByteArray
-                    val parcel = Parcel.obtain()
-                    parcel.unmarshall(bytes, 0, bytes.size)
-                    parcel.setDataPosition(0)
-                    val data = Geofence.CREATOR.createFromParcel(parcel)
-                    // Recycling happens only after createFromParcel has read the data.
-                    parcel.recycle()
-                    (geofence as ArrayList<Geofence>).add(data)
-                }
-            }
-
-            val triggerLocation =
-                intent.getParcelableExtra<Location>("com.google.android.location.intent.extra.triggering_location")
-            var event: GeofencingEvent? = null
-
-            // With neither a geofence list nor an error code, no event is built and the intent is
-            // ignored.
-            if (geofence != null || errorCode != -1) {
-                event = GeofencingEvent(errorCode, transition, geofence, triggerLocation)
-            }
+            // The library reads the error code, the transition, the marshalled geofences and the
+            // triggering location from the intent. With neither a geofence list nor an error code,
+            // no event is built and the intent is ignored.
+            val event: GeofencingEvent? = GeofencingEvent.fromIntent(intent)
             if (event != null) {
                 // Error events are only logged and never reach the repository.
-                if (event.errorCode != -1) {
+                if (event.hasError()) {
                     val errorMessage = when (event.errorCode) {
                         1000 -> "GEOFENCE_NOT_AVAILABLE"
                         1001 -> "GEOFENCE_TOO_MANY_GEOFENCES"
                         1002 -> "GEOFENCE_TOO_MANY_PENDING_INTENTS"
                         1004 -> "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
-                        else -> GeofenceStatusCodes.describe(event.errorCode)
+                        else -> GeofenceStatusCodes.getStatusCodeString(event.errorCode)
                     }
                     PushLog.e(errorMessage)
                 } else {

@@ -105,8 +105,8 @@ internal class ImageInAppActivity : BaseActivity() {
             else -> {}
         }
 
-        imageView = findViewById(R.id.image)
-        closeButton = findViewById(R.id.close)
+        imageView = findViewById<ImageView>(R.id.image)!!
+        closeButton = findViewById<ImageButton>(R.id.close)!!
         // Both listeners capture this inAppItem, so every event they send carries its id.
         closeButton.setOnClickListener {
             handleCloseClick(this, inAppItem, it)
@@ -120,11 +120,8 @@ internal class ImageInAppActivity : BaseActivity() {
             }
             // Setting the target clears any previously resolved request state
             val request = ImageRequest.Builder(this).apply {
-                data = inAppItem.downloadUrl
-                target = this@ImageInAppActivity.target
-                resolvedOwner = null
-                resolvedSize = null
-                resolvedScale = 0
+                data(inAppItem.downloadUrl)
+                target(this@ImageInAppActivity.target)
             }.build()
             lifecycleScope.launch {
                 imageLoader.enqueue(request)

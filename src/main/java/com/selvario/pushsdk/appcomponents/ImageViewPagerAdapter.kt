@@ -30,7 +30,7 @@ class ImageViewPagerAdapter() : RecyclerView.Adapter<ImageViewPagerAdapter.ViewH
      * The view holder for a carousel image item.
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = itemView.findViewById(R.id.carouselImageView)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.carouselImageView)!!
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -22,7 +22,7 @@ class InAppCarouselActivity : CarouselActivity() {
         binding.closeButton.setOnClickListener{
             close()
             carouselViewModel.postCloseEvent(
-                notificationsId = notificationId,
+                notificationId = notificationId,
                 eventType = EventType.IN_APP_CLOSED
             )
         }

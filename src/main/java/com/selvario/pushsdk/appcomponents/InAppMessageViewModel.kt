@@ -1,5 +1,6 @@
 package com.selvario.pushsdk.appcomponents
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvario.pushsdk.business.BrowserService
@@ -67,7 +68,7 @@ class InAppMessageViewModel (
         viewModelScope.launch {
             // The launched scope is passed as `this`. The lambdas give the helper the push event
             // use case, the analytics bus post and error logging.
-            postCloseEventShared(this, notificationId, eventType, targetUrl, {
+            postCloseEventShared(notificationId, eventType, targetUrl, {
                 pushEventUseCase(it)
             },
                 { event ->
@@ -81,6 +82,20 @@ class InAppMessageViewModel (
         // cleared first.
         viewModelScope.launch {
             pushRepository.updateInAppMessageViewedStatus(ids, isViewed)
+        }
+    }
+
+    /** Shows the oldest pending in-app message, over the given activity. */
+    fun showPendingInAppMessages(activity: Activity) {
+        viewModelScope.launch {
+            pushRepository.showInAppMessage(activity)
+        }
+    }
+
+    /** Shows the in-app message that the app's custom event [eventType] triggers. */
+    fun showCustomTriggeredInAppMessages(eventType: String, activity: Activity) {
+        viewModelScope.launch {
+            pushRepository.showInAppMessage(activity, eventType)
         }
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.selvario.pushsdk.R
 import com.selvario.pushsdk.common.PushLog
-import unnamed.`is`
+import androidx.appcompat.app.AppCompatActivity
 
 private const val REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE = 34
 
@@ -30,7 +30,7 @@ private const val REQUEST_BACKGROUND_PERMISSION_RESULT_CODE = 33
 
 private val runningBelowQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
-class LocationPermissionRequestActivity : `is`() {
+class LocationPermissionRequestActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -112,7 +112,7 @@ class LocationPermissionRequestActivity : `is`() {
 
     private fun showLocationRequiredError() {
         Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             resources.getText(R.string.location_required_error),
             Snackbar.LENGTH_INDEFINITE
         ).setAction(android.R.string.ok) {

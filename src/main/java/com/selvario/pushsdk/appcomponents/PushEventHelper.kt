@@ -27,9 +27,9 @@ fun CoroutineScope.postCloseEventShared(
                 is DataState.Success -> {
                     // The loaded event is changed in place before posting. With the default null,
                     // any stored target URL is cleared.
-                    it.data.eventType = eventType
-                    it.data.targetUrl = targetUrl
-                    postAnalytics(it.data)
+                    it.data?.eventType = eventType
+                    it.data?.targetUrl = targetUrl
+                    it.data?.let(postAnalytics)
                 }
                 is DataState.Error -> {
                     logError(it.exception)

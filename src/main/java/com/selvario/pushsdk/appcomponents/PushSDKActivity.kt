@@ -12,9 +12,9 @@ import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.java.KoinJavaComponent
-class PushSDKActivity : BaseActivity(R.layout.activity_pushsdk) {
+class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
     private val viewModel: PushSDKActivityViewModel by KoinJavaComponent.inject(PushSDKActivityViewModel::class.java)
 
     private val pushSDKViewModel: PushSDKViewModel by KoinJavaComponent.inject(PushSDKViewModel::class.java)
@@ -81,7 +81,7 @@ class PushSDKActivity : BaseActivity(R.layout.activity_pushsdk) {
         // Collects only while the activity is started. Every Success emission posts a
         // NOTIFICATION_TAPPED event.
         lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow.collect {
+            viewModel.getStateFlow().collect {
                 if (it is DataState.Success)
                     viewModel.postData(EventType.NOTIFICATION_TAPPED, it.data)
             }

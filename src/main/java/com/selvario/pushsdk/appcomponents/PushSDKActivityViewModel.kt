@@ -84,7 +84,9 @@ class PushSDKActivityViewModel(
         }
     }
 
-    fun postData(eventType: EventType?, pushEvent: PushEvent) {
+    fun postData(eventType: EventType?, pushEvent: PushEvent?) {
+        // A success that carries no event posts nothing.
+        pushEvent ?: return
 
         // This mutates the caller's PushEvent. The same instance posted on the bus carries the new
         // eventType, and a null eventType is also written.

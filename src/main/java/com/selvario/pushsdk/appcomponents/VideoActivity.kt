@@ -42,17 +42,17 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationButton
 import com.selvario.pushsdk.datasource.network.entity.NotificationWebpageModal
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import unnamed.LifecycleOwnerBridge
+import androidx.lifecycle.LifecycleOwner
 import org.koin.java.KoinJavaComponent
 import androidx.media3.datasource.DefaultDataSource
-import unnamed.createTickerChannel
+import kotlinx.coroutines.channels.ticker
 import kotlin.math.roundToInt
 
 /**
  * Full-screen video player for a push notification. It overlays timed buttons on the video, opens
  * their links in another app or an in-page web view, and shows webpage modals.
  */
-internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
+internal class VideoActivity : BaseActivity(), LifecycleOwner {
 
     private var _binding: PushsdkVideoActivityBinding? = null
 
@@ -101,8 +101,8 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
             val display = windowManager.defaultDisplay
             display?.getMetrics(metrics)
             // A null size falls back to the first surface size that onSurfaceSizeChanged recorded.
-            val originalWidthInt = originalWidth ?: videoViewModel.originalVideoWidth
-            val originalHeightInt = originalHeight ?: videoViewModel.originalVideoHeight
+            val originalWidthInt = originalWidth ?: videoViewModel.getOriginalVideoWidth()
+            val originalHeightInt = originalHeight ?: videoViewModel.getOriginalVideoHeight()
 
             val originalW = originalWidthInt.toFloat()
             val originalH = originalHeightInt.toFloat()
@@ -363,7 +363,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
 
             exoPlayer.playWhenReady = true
             // Resumes from the position saved in onStop or when a link was opened.
-            exoPlayer.seekTo(videoViewModel.playbackPosition)
+            exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
             binding.exoplayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
             exoPlayer.addListener(object : Player.Listener {
 
@@ -386,18 +386,18 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
                 override fun onSurfaceSizeChanged(width: Int, height: Int) {
                     // Only the first non-zero surface size is kept. Later resizes do not change
                     // the button scaling.
-                    if (videoViewModel.originalVideoWidth == 0) {
-                        videoViewModel.originalVideoWidth = width
+                    if (videoViewModel.getOriginalVideoWidth() == 0) {
+                        videoViewModel.setOriginalVideoWidth(width)
                     }
-                    if (videoViewModel.originalVideoHeight == 0) {
-                        videoViewModel.originalVideoHeight = height
+                    if (videoViewModel.getOriginalVideoHeight() == 0) {
+                        videoViewModel.setOriginalVideoHeight(height)
                     }
                 }
 
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    videoViewModel.currentVideoWidth = videoSize.width
-                    videoViewModel.currentVideoHeight = videoSize.height
-                    videoViewModel.widthHeightRatio = videoSize.pixelWidthHeightRatio
+                    videoViewModel.setCurrentVideoWidth(videoSize.width)
+                    videoViewModel.setCurrentVideoHeight(videoSize.height)
+                    videoViewModel.setWidthHeightRatio(videoSize.pixelWidthHeightRatio)
                 }
             })
         }
@@ -416,7 +416,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
         if (videoItem.videoButtons?.isEmpty() == true) {
             return
         }
-        tickerChannel = createTickerChannel()
+        tickerChannel = ticker(delayMillis = 1000, initialDelayMillis = 0)
         videoViewModel.viewModelScope.launch {
             val channel = tickerChannel ?: return@launch
             // The loop runs until stopVideoTicker cancels the channel, which happens on
@@ -494,7 +494,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
             // In both cases the link event is reported, and playback is paused after saving its
             // position so it can resume later.
             videoViewModel.onNotificationEvent(notificationId, "link_opened", url)
-            videoViewModel.playbackPosition = exoPlayer.currentPosition
+            videoViewModel.setPlaybackPosition(exoPlayer.currentPosition)
             exoPlayer.playWhenReady = false
         }
     }
@@ -509,7 +509,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
             // opened.
             R.id.webview_close_button -> {
                 binding.webView.loadUrl("about:blank")
-                exoPlayer.seekTo(videoViewModel.playbackPosition)
+                exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
                 exoPlayer.playWhenReady = true
                 binding.closeButton.visibility = View.VISIBLE
                 binding.webLayout.visibility = View.GONE
@@ -595,13 +595,13 @@ internal class VideoActivity : BaseActivity(), LifecycleOwnerBridge {
      */
     override fun onStart() {
         super.onStart()
-        exoPlayer.seekTo(videoViewModel.playbackPosition)
+        exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
         exoPlayer.playWhenReady = true
     }
 
     override fun onStop() {
         super.onStop()
-        videoViewModel.playbackPosition = exoPlayer.currentPosition
+        videoViewModel.setPlaybackPosition(exoPlayer.currentPosition)
         exoPlayer.playWhenReady = false
     }
 

@@ -20,8 +20,13 @@ import com.selvario.pushsdk.usecases.SubscribeTagUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.selvario.pushsdk.datasource.network.entity.NotificationWebpageModal
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
 
-import unnamed.rx6
+import androidx.lifecycle.MutableLiveData
 
 class VideoViewModel constructor(
     private val getVideoContentUseCase: GetVideoContentUseCase,
@@ -53,7 +58,7 @@ class VideoViewModel constructor(
      */
     private var widthHeightRatio = 1f
 
-    fun getvideoButtonCloseEventBus(): rx6 = buttonClickEventBus.videoCloseEvent
+    fun getvideoButtonCloseEventBus(): MutableLiveData<String> = buttonClickEventBus.videoCloseEvent
 
     fun getVideoContent(notificationId: String) {
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
@@ -116,15 +121,15 @@ class VideoViewModel constructor(
                 EventType.VIDEO_CLOSED
             }
             postCloseEventShared(
-                messageId = notificationId,
+                notificationId = notificationId,
                 eventType = eventType,
-                sendEventLastTime = { pushEvent ->
+                pushEventUseCase = { pushEvent ->
                     pushEventUseCase(pushEvent)
                 },
-                sendAnalyticsEventLastTime = { pushEvent ->
+                postAnalytics = { pushEvent ->
                     pushAnalyticsEventBus.post(pushEvent)
                 },
-                catchError = { exception ->
+                logError = { exception ->
                     PushLog.e(exception)
                 })
         }
@@ -213,4 +218,30 @@ class VideoViewModel constructor(
     fun getOriginalVideoHeight(): Int = originalVideoHeight
 
     fun getOriginalVideoWidth(): Int = originalVideoWidth
+
+    /** The loaded video item, or null while nothing is loaded or loading failed. */
+    val getVideoPage: Flow<VideoItem?> = stateFlow.map { (it as? DataState.Success)?.data }
+
+    /** Collects the video content and sets each loaded item up in [activity]. */
+    internal suspend fun collectVideoContentFlow(activity: VideoActivity) {
+        getVideoPage.collect { item ->
+            if (item != null) {
+                activity.setupVideo(item)
+            }
+        }
+    }
+
+    /**
+     * Shows each web page modal of [modalList] in [activity] once its appear time (ms from when
+     * the player is ready; null means at once) has passed, each on its own timer.
+     */
+    internal suspend fun showWebpageModalPages(modalList: List<NotificationWebpageModal>?, activity: VideoActivity) = coroutineScope {
+        modalList?.forEach { modal ->
+            launch {
+                delay(modal.modalAppear?.toLong() ?: 0L)
+                modal.url?.let { url -> activity.loadUrlOnWebView(url) }
+                activity.showWebpageModal(modal.fullScreen)
+            }
+        }
+    }
 }

@@ -14,8 +14,6 @@ import java.io.File
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
-import unnamed.kx5
-import unnamed.lx5
 import retrofit2.HttpException
 import androidx.work.ListenableWorker
 
@@ -37,12 +35,12 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
             // runAttemptCount starts at 0, so with retryCount 3, attempts 0 to 2 do work and the
             // fourth ends here at once.
             if (runAttemptCount >= retryCount) {
-                return kx5()
+                return ListenableWorker.Result.failure()
             }
 
             val geofenceIds = inputData.getString("triggeredGeofenceIds")
             val triggeredGeofenceIds =
-                gson.d<List<String>>(geofenceIds, TriggeredGeofenceIdsType().type)
+                gson.fromJson<List<String>>(geofenceIds, TriggeredGeofenceIdsType().type)
             val pendingGeofenceIds = notificationDao.findPendingNotificationGeofenceIds(
                 triggeredGeofenceIds
             )
@@ -50,7 +48,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
             // there is nothing to do.
             if (pendingGeofenceIds.isEmpty()) {
                 PushLog.i("No pending geofence notifications")
-                return ListenableWorker.Result.c()
+                return ListenableWorker.Result.success()
             }
 
             val notificationPayloads =
@@ -67,7 +65,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 // payloads.
                 if (!geofenceManager.isValid(payload.geofence)) {
                     geofenceManager.removeGeofences(listOf(payload.geofence?.id!!))
-                    return ListenableWorker.Result.c()
+                    return ListenableWorker.Result.success()
                 }
 
                 val notificationId = payload.notification.id
@@ -109,7 +107,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                             )
                         }
                         PushLog.e(downloadException)
-                        return lx5()
+                        return ListenableWorker.Result.retry()
                     }
                 }
 
@@ -139,13 +137,13 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 // isPending is true only for EXIT triggers.
                 notificationDao.updateGeofencePendingStatus(pendingGeofenceIds, isPending)
             }
-            return ListenableWorker.Result.c()
+            return ListenableWorker.Result.success()
         } catch (cancellationException: Exception) {
-            // An HttpException carrying 403 ends with kx5 and sends no download_failed event.
+            // An HttpException carrying 403 ends with failure and sends no download_failed event.
             if (cancellationException is HttpException &&
-                403 == cancellationException.d
+                403 == cancellationException.code()
             ) {
-                return kx5()
+                return ListenableWorker.Result.failure()
             } else {
                 if (runAttemptCount == retryCount - 1) {
                     pushRepository.sendNotificationDownloadEvent(
@@ -156,7 +154,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 }
 
                 PushLog.e(cancellationException)
-                return lx5()
+                return ListenableWorker.Result.retry()
             }
         }
     }

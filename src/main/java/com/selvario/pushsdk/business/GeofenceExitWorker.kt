@@ -47,14 +47,14 @@ internal class GeofenceExitWorker(
 
             @Suppress("UNCHECKED_CAST")
             val triggeredGeofenceIds =
-                gson.d<List<String>>(
+                gson.fromJson<List<String>>(
                     inputData.getString("triggeredGeofenceIds"),
                     object : TypeToken<List<String>>() {}.type
                 ) as List<String>
 
-            val triggeredGeofenceLocationData = gson.b(
-                LatLng::class.java,
-                inputData.getString("triggeredGeofenceLocation")
+            val triggeredGeofenceLocationData = gson.fromJson(
+                inputData.getString("triggeredGeofenceLocation"),
+                LatLng::class.java
             )
             val triggeredGeofenceLocation = LatLng(
                 triggeredGeofenceLocationData.latitude,
@@ -223,7 +223,7 @@ internal class GeofenceExitWorker(
         } catch (e: Exception) {
             // This case fails without retrying and without a download_failed event.
             if (e is HttpException) {
-                if (e.d == 403)
+                if (e.code() == 403)
                     return Result.failure()
             }
 

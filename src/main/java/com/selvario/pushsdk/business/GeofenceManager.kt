@@ -30,13 +30,13 @@ interface GeofenceManager {
 
     suspend fun deleteExpiredGeoFences()
 
-    suspend fun isValid(geoFence: Geofence): Boolean
+    suspend fun isValid(geoFence: Geofence?): Boolean
 
     suspend fun hasLimitReached(): Boolean
 
-    fun isPolygon(vertices: List<LatLng>): Boolean
+    fun isPolygon(vertices: List<LatLng>?): Boolean
 
-    suspend fun isLocationInsidePolygon(location: LatLng, polygon: List<LatLng>): Boolean
+    suspend fun isLocationInsidePolygon(location: LatLng, polygon: List<LatLng>?): Boolean
 
     fun shouldCheckPolygonEntry(geofence: Geofence): Boolean
 

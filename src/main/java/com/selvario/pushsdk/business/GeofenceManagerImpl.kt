@@ -19,27 +19,13 @@ import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.network.entity.Geofence
 import com.selvario.pushsdk.datasource.network.entity.GeofenceTrigger
 
-import unnamed.AddGeofencesCall
-import unnamed.ApiOptionsHolder
-import unnamed.ApiSettings
-import unnamed.CheckLocationSettingsCall
-import unnamed.CircularGeofence
 import com.google.android.gms.location.GeofencingClient
-import unnamed.GeofenceClientImpl
-import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.Geofence as GeofenceRegion
 import com.google.android.gms.location.GeofencingRequest
-import unnamed.LocationApis
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
-import unnamed.Logger3
-import unnamed.MatchUiHelpers
 import androidx.core.content.ContextCompat
-import unnamed.RemoveGeofencesByIdCall
-import unnamed.RemoveGeofencesByIntentCall
-import unnamed.ServiceApi
-import unnamed.SettingsApiClient
-import unnamed.SharedUtils
-import unnamed.TaskCallBuilder
 
 public class GeofenceManagerImpl(
     private val context: Context,
@@ -49,9 +35,19 @@ public class GeofenceManagerImpl(
 ) : GeofenceManager {
     companion object {
         const val ACTION_GEOFENCE_EVENT = "pushsdk.action.ACTION_GEOFENCE_EVENT"
+
+        // Latitude is given in radians: y = ln(tan(latitude / 2 + π/4)), infinite at the poles.
+        private fun mercatorLatitudeToY(latitude: Double): Double {
+            if (latitude > 1.5707963257948965) {
+                return Double.POSITIVE_INFINITY
+            } else if (latitude < -1.5707963257948965) {
+                return Double.NEGATIVE_INFINITY
+            }
+            return Math.log(Math.tan(latitude * 0.5 + 0.7853981633974483))
+        }
     }
 
-    private val geofenceList = ArrayList<Geofence?>()
+    private val geofenceList = ArrayList<GeofenceRegion?>()
     /**
      * One lazily built PendingIntent (same request code and action) is reused so removal by intent
      * matches what was added. From Android 12 a mutability flag is mandatory, and it is mutable so
@@ -130,8 +126,8 @@ public class GeofenceManagerImpl(
                         // point is inside.
                         inside = !inside
                     } else {
-                        val mercatorLatitudeToY = SharedUtils.mercatorLatitudeToY(latRad)
-                        if (mercatorLatitudeToY >= (SharedUtils.mercatorLatitudeToY(previousPolygonPointsLatRad) * a + SharedUtils.mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
+                        val mercatorLatitudeToY = mercatorLatitudeToY(latRad)
+                        if (mercatorLatitudeToY >= (mercatorLatitudeToY(previousPolygonPointsLatRad) * a + mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
                             inside = !inside
                         }
                     }
@@ -151,61 +147,26 @@ public class GeofenceManagerImpl(
         return vertices != null
     }
 
-    private fun buildGeofence(geofence: Geofence, expirationDuration: Long): Geofence? {
-        MatchUiHelpers.requireNonNullWithMessage(geofence.id, "Request ID can't be set to null");
-        MatchUiHelpers.checkArgument("Invalid latitude: ${geofence.latitude}", geofence.latitude >= -90.0 && geofence.latitude <= 90.0)
-        MatchUiHelpers.checkArgument("Invalid longitude: ${geofence.longitude}", geofence.longitude >= -180.0 && geofence.longitude <= 180.0)
-        MatchUiHelpers.checkArgument("Invalid radius: ${geofence.radius}", geofence.radius > 0)
-        // A negative duration maps to -1 (never expire); otherwise it becomes an absolute
-        // elapsedRealtime deadline, e.g. 3,600,000 ms at elapsedRealtime 10,000 gives 3,610,000.
-        val convertedExpirationDuration =
-            if (expirationDuration < 0L) -1L else SystemClock.elapsedRealtime() + expirationDuration;
-            // "When you set the expiration duration using the Geofence.Builder.setExpirationDuration,
-            // the system uses elapsed real time instead of the system clock time to avoid disruptions
-            // if the user changes the clock time on the device."
-
+    private fun buildGeofence(geofence: Geofence, expirationDuration: Long): GeofenceRegion? {
+        // The builder checks the id, latitude, longitude, radius and transitions, and turns the
+        // duration into an elapsedRealtime deadline; a negative duration means never expire.
         val transitions: Int = GeofenceTrigger.BOTH.transitionType
-
-        return if (transitions == 0) {
-            Logger3.fail("Transitions types not set.")
-            null
-        } else if ((transitions and 4) != 0) {
-            // GEOFENCE_TRANSITION_DWELL requires a loitering delay, which is never set here
-            Logger3.fail("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELL.")
-            null
-        } else if (convertedExpirationDuration == Long.MIN_VALUE) {
-            Logger3.fail("Expiration not set.")
-            null
-        }  else
-            CircularGeofence(
-                geofence.id,
-                transitions,
-                1,
-                geofence.latitude,
-                geofence.longitude,
-                geofence.radius.toFloat(),
-                convertedExpirationDuration,
-                0,
-                -1
-            )
+        return GeofenceRegion.Builder()
+            .setRequestId(geofence.id)
+            .setTransitionTypes(transitions)
+            .setCircularRegion(geofence.latitude, geofence.longitude, geofence.radius.toFloat())
+            .setExpirationDuration(expirationDuration)
+            .build()
     }
 
     /**
-     * Null entries from a failed buildGeofence are not CircularGeofence and fail the check below,
-     * as does an empty list.
+     * The builder rejects null entries from a failed buildGeofence, as does an empty list.
      */
     private fun buildGeofenceRequest(): GeofencingRequest {
-        val filteredGeofenceList: MutableList<CircularGeofence> = ArrayList()
-
-        for (geofence in geofenceList) {
-            MatchUiHelpers.checkArgument("Geofence must be created using Geofence.Builder.", geofence is CircularGeofence)
-
-            filteredGeofenceList.add(geofence as CircularGeofence)
-        }
-        MatchUiHelpers.checkArgument("No geofence has been added to this request.", filteredGeofenceList.isNotEmpty())
-
-        return GeofencingRequest(1, null, ArrayList(filteredGeofenceList))
-
+        return GeofencingRequest.Builder()
+            .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+            .addGeofences(ArrayList(geofenceList))
+            .build()
     }
 
 
@@ -216,18 +177,9 @@ public class GeofenceManagerImpl(
         val locationRequests = ArrayList<LocationRequest>()
         locationRequests.add(mLocationRequestBalancedPowerAccuracy)
 
-        val settingsClient: ServiceApi = SettingsApiClient(
-            context,
-            null,
-            LocationApis.API,
-            ApiOptionsHolder.NO_OPTIONS,
-            ApiSettings.DEFAULT
-        )
-        val settingsRequest = LocationSettingsRequest(locationRequests, false, false)
-        val builder = TaskCallBuilder.create()
-        builder.call = CheckLocationSettingsCall(settingsRequest, 11)
-        builder.methodKey = '\u097a'
-        return settingsClient.submit(0, builder.build()).await()
+        val settingsClient = LocationServices.getSettingsClient(context)
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build()
+        return settingsClient.checkLocationSettings(settingsRequest).await()
     }
 
     /**
@@ -240,7 +192,7 @@ public class GeofenceManagerImpl(
         }
 
         // Build and set the new Geofence
-        geofenceList.add(buildGeofence(geofence, expiration(geofence)))
+        geofenceList.add(buildGeofence(geofence, geofence.expiration()))
 
         checkDeviceLocationSettings()
 
@@ -256,20 +208,12 @@ public class GeofenceManagerImpl(
             return
         }
         val pendingIntent = geofencePendingIntent
-        val client: ServiceApi = geofencingClient as GeofenceClientImpl
-        val builder = TaskCallBuilder.create()
-        builder.call = AddGeofencesCall(request, pendingIntent, 22)
-        builder.methodKey = '\u0978'
-        client.submit(1, builder.build()).awaitVoid()
+        geofencingClient.addGeofences(request, pendingIntent).awaitVoid()
         return
     }
 
     override suspend fun stopMonitoring(geofenceIds: List<String>) {
-        val client: ServiceApi = geofencingClient as GeofenceClientImpl
-        val builder = TaskCallBuilder.create()
-        builder.call = RemoveGeofencesByIdCall(geofenceIds)
-        builder.methodKey = '\u0979'
-        client.submit(1, builder.build()).awaitVoid()
+        geofencingClient.removeGeofences(geofenceIds).awaitVoid()
         notificationDao.deleteGeofencesByIds(geofenceIds)
     }
 
@@ -278,11 +222,7 @@ public class GeofenceManagerImpl(
      */
     override suspend fun stopMonitoring() {
         val pendingIntent = geofencePendingIntent
-        val client: ServiceApi = geofencingClient as GeofenceClientImpl
-        val builder = TaskCallBuilder.create()
-        builder.call = RemoveGeofencesByIntentCall(pendingIntent, 11)
-        builder.methodKey = '\u0979'
-        client.submit(1, builder.build()).awaitVoid()
+        geofencingClient.removeGeofences(pendingIntent).awaitVoid()
     }
 
     /**
@@ -344,11 +284,7 @@ public class GeofenceManagerImpl(
     }
 
     override suspend fun removeGeofences(geofenceIds: List<String>) {
-        val client: ServiceApi = geofencingClient as GeofenceClientImpl
-        val builder = TaskCallBuilder.create()
-        builder.call = RemoveGeofencesByIdCall(geofenceIds)
-        builder.methodKey = '\u0979'
-        client.submit(1, builder.build()).awaitVoid()
+        geofencingClient.removeGeofences(geofenceIds).awaitVoid()
     }
 
 }

@@ -9,11 +9,7 @@ import com.selvario.pushsdk.common.extentions.await
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Metadata
 import androidx.core.content.ContextCompat
-import unnamed.l74
-import unnamed.vae
 import com.google.android.gms.location.FusedLocationProviderClient
-import unnamed.z1a
-import unnamed.zoe
 
 class LocationProviderImpl(
     private val focusedLocationProviderClient: FusedLocationProviderClient,
@@ -25,7 +21,7 @@ class LocationProviderImpl(
      * The lint warning is suppressed because permissions are checked just below.
      */
     @SuppressLint("MissingPermission")
-    override suspend fun get(): Metadata.Location? = if (pushDataStore.trackLocation) {
+    override suspend fun get(): Metadata.Location? = if (pushDataStore.getTrackLocation()) {
         // Either fine or coarse permission is enough to ask for a location.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -33,12 +29,8 @@ class LocationProviderImpl(
         ) {
             val location: Location? =
                 try {
-                    // Builds the location call and runs it on the client
-                    val locationClient: l74 = focusedLocationProviderClient as zoe
-                    val taskCall = z1a.b()
-                    taskCall.d = vae.e
-                    taskCall.c = 2414
-                    locationClient.d(0, taskCall.a()).await()
+                    // The client's last known location
+                    focusedLocationProviderClient.lastLocation.await()
                 } catch (e: Exception) {
                     PushLog.e(e)
                     null

@@ -19,21 +19,21 @@ class MetadataProviderImpl(
      */
     override suspend fun get(): Metadata {
         return Metadata(
-            appVersion = pushDataStore.appVersion,
-            pushSdkVersion = pushDataStore.sdkVersion,
+            appVersion = pushDataStore.getAppVersion(),
+            sdkVersion = pushDataStore.getSdkVersion(),
             deviceLanguage = localeProvider.deviceLanguage(),
             connectionType = connectionType,
-            locationInfo = locationProvider.get(),
+            location = locationProvider.get(),
             keyboardLanguage = localeProvider.getKeyboardLanguage(),
             permissions = Metadata.Permissions(
                 location = permissionManager.isLocationEnabled(),
                 notification = permissionManager.areNotificationsEnabled()
             ),
-            timeZone = localeProvider.timezone(),
-            type = "Android",
+            timezone = localeProvider.timezone(),
+            deviceOS = "Android",
             customerId = pushDataStore.customerId(),
-            pushToken = pushDataStore.getFcmToken(),
-            userDevice = deviceInfoProvider.get()
+            fcmToken = pushDataStore.getFcmToken(),
+            deviceInfo = deviceInfoProvider.get()
         )
     }
 }

@@ -10,6 +10,6 @@ interface NotificationBitmapService {
     suspend fun drawableToBitmap(drawable: Drawable): Bitmap
     suspend fun getBitmaps(downloadUrls: List<String>?): List<Bitmap>
     suspend fun getLocalImages(): List<Bitmap>
-    suspend fun getLargeNotificationIcon(largeIconRes: Int): Bitmap
+    suspend fun getLargeNotificationIcon(largeIconRes: Int): Bitmap?
     suspend fun clearAllCachedImages()
 }

@@ -11,9 +11,9 @@ interface NotificationPendingIntentProvider {
         NONE, CAROUSEL_NAVIGATION, CAROUSEL_SHOW, VIDEO_SHOW, OPEN_URL, POLL_SHOW, STANDARD
     }
 
-    suspend fun getContentPendingIntent(context: Context?, notification: Notification?): PendingIntent
+    suspend fun getContentPendingIntent(context: Context, notification: Notification): PendingIntent
     fun getButtonPendingIntent(
-        parentContext: Context?,
+        parentContext: Context,
         notification: Notification,
         notificationId: Int,
         carouselIndex: Int

@@ -19,7 +19,7 @@ internal class NotificationPendingResultHandlerImpl(
     private val browserService: BrowserService,
     private val pushDataStore: PushDataStore,
     private val audioManager: AudioManager,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.b()),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
 ) : NotificationPendingResultHandler {
 
     override fun handleUrlClickedEvent(
@@ -32,9 +32,9 @@ internal class NotificationPendingResultHandlerImpl(
                 browserService.openUrl(clickedUrl)
                 // The link_opened event is sent only if openUrl returns without throwing.
                 pushRepository.sendNotificationDownloadEvent(
-                    pushId = pushId,
-                    event = "link_opened",
-                    url = clickedUrl,
+                    pushID = pushId,
+                    downloadStatus = "link_opened",
+                    clickedUrl = clickedUrl,
                 )
             } finally {
                 pendingResult.finish()
@@ -53,7 +53,7 @@ internal class NotificationPendingResultHandlerImpl(
                 pushNotificationManager.showNotification(
                     notification = notification,
                     notificationId = notificationId,
-                    position = carouselIndex,
+                    carouselIndex = carouselIndex,
                 )
                 // The stored volume is re-applied one second after the notification is shown.
                 delay(1000L)

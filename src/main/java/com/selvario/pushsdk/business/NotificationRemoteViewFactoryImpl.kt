@@ -54,12 +54,12 @@ class NotificationRemoteViewFactoryImpl(
             // layout as bannerView. Without a banner, the text layout is collapsedView and
             // bannerView is null.
             NotificationRemoteViewHolder(
-                collapsedView = richImageView,
-                bannerView = collapsedView
+                contentView = richImageView,
+                contentBigView = collapsedView
             )
         } ?: NotificationRemoteViewHolder(
-            collapsedView = collapsedView,
-            bannerView = null
+            contentView = collapsedView,
+            contentBigView = null
         )
     }
     private suspend fun notificationRemoteViewHolder(
@@ -83,12 +83,12 @@ class NotificationRemoteViewFactoryImpl(
             val bitmapImage = notificationBitmapService.getBitmaps(listOf(this))
             richImageView.setImageViewBitmap(R.id.image_push_banner, bitmapImage[0])
             NotificationRemoteViewHolder(
-                collapsedView = richImageView,
-                bannerView = collapsedView
+                contentView = richImageView,
+                contentBigView = collapsedView
             )
         } ?: NotificationRemoteViewHolder(
-            collapsedView = collapsedView,
-            bannerView = null
+            contentView = collapsedView,
+            contentBigView = null
         )
     }
 
@@ -106,8 +106,8 @@ class NotificationRemoteViewFactoryImpl(
         remoteViews.setOnClickPendingIntent(
             resId,
             notificationPendingIntentProvider.getOpenLinkPendingIntent(
-                context = context,
-                targetUrl = targetUrl,
+                parentContext = context,
+                url = targetUrl,
                 notification = notification
             )
         )
@@ -179,10 +179,10 @@ class NotificationRemoteViewFactoryImpl(
                     else -> carouselView.setOnClickPendingIntent(
                         R.id.rightButton,
                         notificationPendingIntentProvider.getButtonPendingIntent(
-                            context = context,
+                            parentContext = context,
                             notification = notification,
                             notificationId = notificationId,
-                            index = nextRightCarouselIndex
+                            carouselIndex = nextRightCarouselIndex
                         )
                     )
                 }
@@ -198,16 +198,16 @@ class NotificationRemoteViewFactoryImpl(
                     else -> carouselView.setOnClickPendingIntent(
                         R.id.leftButton,
                         notificationPendingIntentProvider.getButtonPendingIntent(
-                            context = context,
+                            parentContext = context,
                             notification = notification,
                             notificationId = notificationId,
-                            index = nextLeftCarouselIndex
+                            carouselIndex = nextLeftCarouselIndex
                         )
                     )
                 }
                 NotificationRemoteViewHolder(
-                    collapsedView = collapsedView,
-                    bannerView = carouselView
+                    contentView = collapsedView,
+                    contentBigView = carouselView
                 )
             }
 
@@ -307,10 +307,10 @@ class NotificationRemoteViewFactoryImpl(
                     else -> carouselView.setOnClickPendingIntent(
                         R.id.rightButton,
                         notificationPendingIntentProvider.getButtonPendingIntent(
-                            context = context,
+                            parentContext = context,
                             notification = notification,
                             notificationId = notificationId,
-                            index = nextRightCarouselIndex
+                            carouselIndex = nextRightCarouselIndex
                         )
                     )
                 }
@@ -324,16 +324,16 @@ class NotificationRemoteViewFactoryImpl(
                     else -> carouselView.setOnClickPendingIntent(
                         R.id.leftButton,
                         notificationPendingIntentProvider.getButtonPendingIntent(
-                            context = context,
+                            parentContext = context,
                             notification = notification,
                             notificationId = notificationId,
-                            index = nextLeftCarouselIndex
+                            carouselIndex = nextLeftCarouselIndex
                         )
                     )
                 }
                 NotificationRemoteViewHolder(
-                    collapsedView = collapsedView,
-                    bannerView = carouselView
+                    contentView = collapsedView,
+                    contentBigView = carouselView
                 )
             }
 
@@ -392,8 +392,8 @@ class NotificationRemoteViewFactoryImpl(
                         richRemoteView.setImageViewBitmap(R.id.rich_image, bitmapImage[0])
                     }
                     NotificationRemoteViewHolder(
-                        collapsedView = collapsedView,
-                        bannerView = richRemoteView
+                        contentView = collapsedView,
+                        contentBigView = richRemoteView
                     )
                 } else {
                     notificationRemoteViewHolder(

@@ -1,7 +1,6 @@
 package com.selvario.pushsdk.business
 
 import com.selvario.pushsdk.common.FileUtilsService
-import unnamed.copyStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -17,7 +16,7 @@ class NotificationVideoServiceImpl(
   override suspend fun downloadFile(url: String, filesDir: File) {
     @Suppress("BlockingMethodInNonBlockingContext")
     URL(url).openStream().use { input ->
-      FileOutputStream(File(filesDir, fileUtilsService.getFileName(url))).use { output -> input copyStream output }
+      FileOutputStream(File(filesDir, fileUtilsService.getFileName(url))).use { output -> input.copyTo(output) }
     }
   }
 

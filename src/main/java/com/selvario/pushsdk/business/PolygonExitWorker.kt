@@ -90,9 +90,9 @@ class PolygonExitWorker(
                             }
                         } catch (e: Exception) {
                             pushRepository.sendNotificationDownloadEvent(
-                                notificationId = payload.notification.id,
-                                status = "download_failed",
-                                error = null
+                                pushID = payload.notification.id,
+                                downloadStatus = "download_failed",
+                                clickedUrl = null
                             )
                             PushLog.e(e)
                             // A failed download retries the whole work, so earlier payloads in
@@ -155,9 +155,9 @@ class PolygonExitWorker(
             // and retries.
             if (e is HttpException && e.code() == 403) return Result.failure()
             pushRepository.sendNotificationDownloadEvent(
-                notificationId = notificationId,
-                status = "download_failed",
-                error = null
+                pushID = notificationId,
+                downloadStatus = "download_failed",
+                clickedUrl = null
             )
             Result.retry()
         }

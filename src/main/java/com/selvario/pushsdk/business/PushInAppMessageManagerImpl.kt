@@ -53,8 +53,8 @@ internal class PushInAppMessageManagerImpl(
         }
         // Every layout chosen above must define both R.id.image and R.id.close, or these casts
         // throw.
-        val imageViewImage = activity.findViewById(R.id.image) as ImageView
-        val imageButtonClose = activity.findViewById(R.id.close) as ImageButton
+        val imageViewImage = activity.findViewById<ImageView>(R.id.image)!!
+        val imageButtonClose = activity.findViewById<ImageButton>(R.id.close)!!
         val personalisations = pushDataStore.getPersonalisationSchema()
         val replacementValues = inAppMessage.replacements
 
@@ -64,9 +64,9 @@ internal class PushInAppMessageManagerImpl(
             GlobalScope.launch {
                 activity.finish()
                 eventRepository.sendNotificationDownloadEvent(
-                    notificationId = inAppMessage.id,
-                    actionType = "viewed",
-                    actionValue = null
+                    pushID = inAppMessage.id,
+                    downloadStatus = "viewed",
+                    clickedUrl = null
                 )
                 notificationDao.updateInAppMessageViewedStatus(
                     listOf(inAppMessage.id),
@@ -79,7 +79,7 @@ internal class PushInAppMessageManagerImpl(
             GlobalScope.launch {
                 // If there is no target URL, tapping the image does nothing.
                 inAppMessage.targetUrl?.let {
-                    val targetUrl = replacements(it, replacementValues, personalisations)
+                    val targetUrl = it.replacements(replacementValues, personalisations)
                     activity.finish()
                     // The message is marked viewed before the URL is opened. "link_opened" carries
                     // the substituted URL and is followed by a separate "viewed" event.
@@ -89,14 +89,14 @@ internal class PushInAppMessageManagerImpl(
                     )
                     browserService.openUrl(targetUrl)
                     eventRepository.sendNotificationDownloadEvent(
-                        notificationId = inAppMessage.id,
-                        actionType = "link_opened",
-                        actionValue = targetUrl
+                        pushID = inAppMessage.id,
+                        downloadStatus = "link_opened",
+                        clickedUrl = targetUrl
                     )
                     eventRepository.sendNotificationDownloadEvent(
-                        notificationId = inAppMessage.id,
-                        actionType = "viewed",
-                        actionValue = null
+                        pushID = inAppMessage.id,
+                        downloadStatus = "viewed",
+                        clickedUrl = null
                     )
                 }
             }
@@ -105,7 +105,7 @@ internal class PushInAppMessageManagerImpl(
         // the download URL. Any exception here closes the activity.
         try {
             val filename = inAppMessage.downloadUrl?.let {
-                fileUtilsService.getVideoFileName(it)
+                fileUtilsService.getFileName(it)
             }
             val cacheDirectory =
                 File(activity.cacheDir, "InApp_Images")
@@ -134,12 +134,12 @@ internal class PushInAppMessageManagerImpl(
         val builder = AlertDialog.Builder(activity).apply {
             setTitle(
                 inAppMessage.title?.let {
-                    replacements(it, replacementValues, personalisations)
+                    it.replacements(replacementValues, personalisations)
                 }
             )
             setMessage(
                 inAppMessage.message?.let {
-                    replacements(it, replacementValues, personalisations)
+                    it.replacements(replacementValues, personalisations)
                 }
             )
             // Not cancelable, so the message can only be dismissed through a button that records
@@ -149,9 +149,7 @@ internal class PushInAppMessageManagerImpl(
             // The resource default is kept when the message has no label or substitution returns
             // null.
             inAppMessage.closeLabel?.also {
-                replacements(
-                    it,
-                    inAppMessage.replacements,
+                it.replacements(inAppMessage.replacements,
                     personalisations
                 )?.also { replaced ->
                     closeLabel = replaced
@@ -163,9 +161,9 @@ internal class PushInAppMessageManagerImpl(
                     dialog.dismiss()
                     activity.finish()
                     eventRepository.sendNotificationDownloadEvent(
-                        notificationId = inAppMessage.id,
-                        actionType = "viewed",
-                        actionValue = null
+                        pushID = inAppMessage.id,
+                        downloadStatus = "viewed",
+                        clickedUrl = null
                     )
                     notificationDao.updateInAppMessageViewedStatus(
                         listOf(inAppMessage.id),
@@ -181,10 +179,10 @@ internal class PushInAppMessageManagerImpl(
             if (!targetUrl.isNullOrEmpty() && !ctaLabel.isNullOrEmpty()) {
                 // The URL is substituted once here, so the URL that is opened and the one that is
                 // reported are the same.
-                val replaced = replacements(targetUrl, replacementValues, personalisations)
+                val replaced = targetUrl.replacements(replacementValues, personalisations)
 
                 setPositiveButton(
-                    replacements(ctaLabel, inAppMessage.replacements, personalisations)
+                    ctaLabel.replacements(inAppMessage.replacements, personalisations)
                 ) { dialog, _ ->
                     GlobalScope.launch {
                         dialog.dismiss()
@@ -195,14 +193,14 @@ internal class PushInAppMessageManagerImpl(
                         )
                         browserService.openUrl(replaced)
                         eventRepository.sendNotificationDownloadEvent(
-                            notificationId = inAppMessage.id,
-                            actionType = "link_opened",
-                            actionValue = replaced
+                            pushID = inAppMessage.id,
+                            downloadStatus = "link_opened",
+                            clickedUrl = replaced
                         )
                         eventRepository.sendNotificationDownloadEvent(
-                            notificationId = inAppMessage.id,
-                            actionType = "viewed",
-                            actionValue = null
+                            pushID = inAppMessage.id,
+                            downloadStatus = "viewed",
+                            clickedUrl = null
                         )
                     }
                 }

@@ -54,7 +54,7 @@ class PushMessageWorker(
             // Once the attempt count reaches retryCount, nothing is parsed, stored or reported.
             val stopped = runAttemptCount >= retryCount
             if(stopped) {
-                return ListenableWorker.Result.a()
+                return ListenableWorker.Result.failure()
             }
 
 
@@ -63,7 +63,7 @@ class PushMessageWorker(
 
             // We will first load and parse the payload.
 
-           val notificationPayload = gson.b(NotificationPayload::class.java, repository.getNotificationPayload(pushPayload)) as NotificationPayload
+           val notificationPayload = gson.fromJson(repository.getNotificationPayload(pushPayload!!), NotificationPayload::class.java) as NotificationPayload
 
             // we store the id here.
             notificationId = notificationPayload.notification.id
@@ -96,12 +96,12 @@ class PushMessageWorker(
             // A known id is skipped only on the first attempt. A retry may find the row its own
             // earlier attempt inserted, so it carries on.
             if (notificationDao.containsNotificationId(notificationId) && (runAttemptCount == 0))
-                return ListenableWorker.Result.a()
+                return ListenableWorker.Result.failure()
 
             // we don't save notifications of unknown types.
             if(notificationPayload.notification.type !in com.selvario.pushsdk.datasource.network.entity.Notification.Type.values()) {
                 PushLog.i("Unknown notification type received")
-                return ListenableWorker.Result.a()
+                return ListenableWorker.Result.failure()
             }
 
             if(notificationPayload.notification.type == com.selvario.pushsdk.datasource.network.entity.Notification.Type.INAPP)
@@ -109,7 +109,7 @@ class PushMessageWorker(
                 val inApp = notificationPayload.inApp
                 inApp?.replacements = gson.toJson(notificationPayload.notification.personalisation)
                 val inApplocal = if (inApp != null) {
-                    toLocalInAppMessage(notificationPayload, inApp,  gson.toJson(notificationPayload), notificationPayload.options)
+                    notificationPayload.toLocalInAppMessage(inApp,  gson.toJson(notificationPayload), notificationPayload.options)
                 }
                 else
                 {
@@ -148,7 +148,7 @@ class PushMessageWorker(
                     notificationDao.insertInAppMessage(inApplocal)
                 }
                 repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
-                if(activityManager.isRunningOnForeground)
+                if(activityManager.isRunningOnForeground())
                 {
                     // in-app messages with a custom event are not shown here
                     if(inApplocal?.customEvent == null) {
@@ -156,18 +156,18 @@ class PushMessageWorker(
                             repository.showInAppMessage(applicationContext)
                     }
                 }
-                return ListenableWorker.Result.c()
+                return ListenableWorker.Result.success()
             }
 
             // convert notification payload from network to local.
-            val localNotification = toLocal(notificationPayload, gson.toJson(notificationPayload), gson.toJson(notificationPayload.notification.personalisation))
+            val localNotification = notificationPayload.toLocal(gson.toJson(notificationPayload), gson.toJson(notificationPayload.notification.personalisation))
 
             val geofence = notificationPayload.geofence
             if(geofence != null) {
                // An invalid geofence returns before anything is stored or shown.
                if(!geofenceManager.isValid(geofence)) {
                     PushLog.i("Notification data expired")
-                   return ListenableWorker.Result.c()
+                   return ListenableWorker.Result.success()
               }
             }
             // The row is stored before the video download. A retry after a failed download
@@ -186,7 +186,7 @@ class PushMessageWorker(
                 val dir = directoryInFilesDir(notificationId)
                 if (dir == null) {
                     repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-                    return ListenableWorker.Result.a()
+                    return ListenableWorker.Result.failure()
                 }
                 fileUtilsService.createDirectory(dir)
 
@@ -198,13 +198,13 @@ class PushMessageWorker(
                 } catch (e: Exception) {
                     // Earlier attempts return without reporting. Only the attempt numbered
                     // retryCount - 1 sends download_failed. With retryCount 3, attempts 0 and 1
-                    // return ListenableWorker.Result.b() and attempt 2 reports.
+                    // return ListenableWorker.Result.retry() and attempt 2 reports.
                     if (runAttemptCount != retryCount - 1) {
                         PushLog.e(e)
-                        return ListenableWorker.Result.b()
+                        return ListenableWorker.Result.retry()
                     }
                     repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-                    return ListenableWorker.Result.a()
+                    return ListenableWorker.Result.failure()
                 }
 
             }
@@ -215,7 +215,7 @@ class PushMessageWorker(
                 repository.handleGeofencePush(geofence, notificationPayload.notification.id )
                 // A geofenced push returns without showing the notification and without sending
                 // the downloaded event.
-                return ListenableWorker.Result.c()
+                return ListenableWorker.Result.success()
             }
             else {
                pushNotificationManager.showNotification(notificationPayload.notification)
@@ -223,7 +223,7 @@ class PushMessageWorker(
 
             repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
 
-            return ListenableWorker.Result.c()
+            return ListenableWorker.Result.success()
 
         } catch (e: Exception) {
 
@@ -231,14 +231,14 @@ class PushMessageWorker(
 
             if(e is HttpException) {
                 // a forbidden response is not retried
-                if(e.d == 403) return ListenableWorker.Result.a()
+                if(e.code() == 403) return ListenableWorker.Result.failure()
             }
 
             // This follows the same last-attempt rule as the video download. With retryCount 3,
             // only attempt 2 sends download_failed.
-            if(runAttemptCount != retryCount - 1) return ListenableWorker.Result.b()
+            if(runAttemptCount != retryCount - 1) return ListenableWorker.Result.retry()
             repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
-            return ListenableWorker.Result.a()
+            return ListenableWorker.Result.failure()
 
         }
 

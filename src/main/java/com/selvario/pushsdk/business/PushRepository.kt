@@ -38,7 +38,7 @@ interface PushRepository {
     /**
      * The nullable result means callers must handle a registration that yields no response.
      */
-    suspend fun registerClient(fcmToken: String?): RegistrationResponse
+    suspend fun registerClient(fcmToken: String): RegistrationResponse
 
     @Throws(NoSuchAlgorithmException::class)
     suspend fun fetchPersonalisationSchema()
@@ -57,19 +57,19 @@ interface PushRepository {
 
     suspend fun sendGeofenceLimitReachedEvent(pushId: String?)
 
-    suspend fun getNotificationPayload(url: String?): String?
+    suspend fun getNotificationPayload(url: String): String
 
-    suspend fun handlePushMessage(data: Map<String, String?>)
+    suspend fun handlePushMessage(data: Map<String, String>)
 
-    suspend fun isInApp(notificationId: String?):Boolean
+    suspend fun isInApp(notificationId: String):Boolean
 
-    suspend fun getNotificationById(id: String?): Notification?
+    suspend fun getNotificationById(id: String): Notification?
 
-    suspend fun getInAppMessageById(id: String?): InAppMessage?
+    suspend fun getInAppMessageById(id: String): InAppMessage?
 
-    suspend fun handleOfflinePushMessage(data: Map<String, String?>)
+    suspend fun handleOfflinePushMessage(data: Map<String, String>)
 
-    suspend fun handleGeofencePush(geofence: Geofence?, notificationId: String?)
+    suspend fun handleGeofencePush(geofence: Geofence, notificationId: String)
 
     suspend fun sendGeofenceTriggeredEvent(geoFence: Geofence)
 
@@ -86,7 +86,7 @@ interface PushRepository {
     suspend fun getInAppData(customIdentifier: String?) : InAppItem?
 
     @Throws(IOException::class)
-    suspend fun downloadFile(url: String, downloadDir: File?)
+    suspend fun downloadFile(url: String, downloadDir: File)
 
     suspend fun deleteExpiredContents()
 
@@ -96,11 +96,11 @@ interface PushRepository {
 
     suspend fun pendingActiveNotifications(): Int
 
-    suspend fun getCustomNotifications(customIdentifier: String?): MutableList<InAppMessage>
+    suspend fun getCustomNotifications(customIdentifier: String): List<InAppMessage>
 
-    suspend fun getVideoContents(id: String?): VideoItem?
+    suspend fun getVideoContents(id: String): VideoItem
 
-    suspend fun getCarouselContents(id: String?): MutableList<CarouselItem>
+    suspend fun getCarouselContents(id: String): List<CarouselItem>
 
     /**
      * SendUserPreferencesWorker ignores the returned EventResponse; only a thrown exception
@@ -110,7 +110,7 @@ interface PushRepository {
 
     suspend fun sendNotificationDownloadEvent(pushID: String?, downloadStatus: String?, clickedUrl: String?)
 
-    suspend fun updateInAppMessageViewedStatus(ids: MutableList<String>, isViewed: Boolean)
+    suspend fun updateInAppMessageViewedStatus(ids: List<String>, isViewed: Boolean)
 
     suspend fun deleteExpiredInAppContents()
 

@@ -162,8 +162,8 @@ internal class PushRepositoryImpl(
                 metadata = metaDataProvider.get(),
                 deviceId = pushDataStore.getDeviceId(),
                 duration = duration,
-                timestamp = startTime,
-                status = "session"
+                startTime = startTime,
+                eventType = "session"
             )
         )
     }
@@ -376,7 +376,7 @@ internal class PushRepositoryImpl(
             carouselContent.add(
                 CarouselItem().apply {
                     this.bitmap = bitmap
-                    this.browserUrl = replacements(url, replacements, personalisationSchema)
+                    this.browserUrl = url.replacements(replacements, personalisationSchema)
                 }
             )
         }
@@ -435,18 +435,18 @@ internal class PushRepositoryImpl(
         // the substituted text and URLs.
         buttons?.forEach {
             it.text = it.text?.let { adapter ->
-                replacements(adapter, replacements, personalisationSchema)
+                adapter.replacements(replacements, personalisationSchema)
             }
         }
 
         notificationContents.firstOrNull()?.options?.webpageModals?.forEach {
             it.url = it.url?.let { url ->
-                replacements(url, replacements, personalisationSchema)
+                url.replacements(replacements, personalisationSchema)
             }
         }
 
         buttons?.forEach {
-            it.url = replacements(it.url, replacements, personalisationSchema)
+            it.url = it.url.replacements(replacements, personalisationSchema)
         }
 
         // For demo content, the file name without ".mp4" is looked up as a raw resource.
@@ -463,14 +463,14 @@ internal class PushRepositoryImpl(
         val url = if (notificationPayload.notification.isDemo) localVideoUrl else null
 
         return VideoItem(
-            url = url,
+            filePath = url,
             file = file,
             height = height,
             width = width,
-            isScrubbingAllowed = isScrubbingAllowed,
+            showControls = isScrubbingAllowed,
             isFullScreen = isFullScreen,
-            actionButtons = buttons,
-            webPageModal = notificationContents.first().options.webpageModals
+            videoButtons = buttons,
+            webPageModalPages = notificationContents.first().options.webpageModals
         )
     }
 
@@ -574,7 +574,7 @@ internal class PushRepositoryImpl(
 
     override suspend fun handleOfflinePushMessage(data: Map<String, String>) {
         val notificationPayload =
-            gson.b(NotificationPayload::class.java, data["root"]) as NotificationPayload
+            gson.fromJson(data["root"], NotificationPayload::class.java) as NotificationPayload
 
         // The incoming id is replaced by a generated one. isDemo makes carousel and video screens
         // use bundled local media.
@@ -607,12 +607,12 @@ internal class PushRepositoryImpl(
         )
     }
 
-    override suspend fun sendGeofenceLimitReachedEvent(pushId: String) {
+    override suspend fun sendGeofenceLimitReachedEvent(pushId: String?) {
         networkService.geofenceLimitReached(
             NotificationEvent(
                 metadata = metaDataProvider.get(),
                 deviceId = pushDataStore.getDeviceId(),
-                pushId = pushId,
+                notificationId = pushId,
                 status = "geofence_max_limit_reached"
             )
         )
@@ -623,8 +623,8 @@ internal class PushRepositoryImpl(
             GeofenceEvent(
                 deviceId = pushDataStore.getDeviceId(),
                 metadata = metaDataProvider.get(),
-                status = "created",
-                geofence = geoFence
+                subType = "created",
+                eventData = geoFence
             )
         )
     }
@@ -633,7 +633,7 @@ internal class PushRepositoryImpl(
         networkService.pollAnsweredEvent(
             PollAnswerEvent(
                 deviceId = pushDataStore.getDeviceId(),
-                answer = answer.toString(),
+                eventData = answer.toString(),
                 metadata = Metadata.EMPTY
             )
         )
@@ -644,9 +644,9 @@ internal class PushRepositoryImpl(
             networkService.geofenceTriggered(
                 GeofenceEvent(
                     deviceId = pushDataStore.getDeviceId(),
-                    status = geofence.trigger.name.lowercase(),
+                    subType = geofence.trigger.name.lowercase(),
                     metadata = metaDataProvider.get(),
-                    geofence = geofence
+                    eventData = geofence
                 )
             )
         } catch (e: Exception) {
@@ -654,29 +654,29 @@ internal class PushRepositoryImpl(
         }
     }
 
-    override suspend fun sendNotificationReceivedEvent(pushId: String) {
+    override suspend fun sendNotificationReceivedEvent(pushId: String?) {
         networkService.notificationEvent(
             NotificationEvent(
                 deviceId = pushDataStore.getDeviceId(),
                 metadata = Metadata.EMPTY,
-                pushId = pushId,
+                notificationId = pushId,
                 status = "received"
             )
         )
     }
 
     override suspend fun sendNotificationDownloadEvent(
-        pushID: String,
-        downloadStatus: String,
+        pushID: String?,
+        downloadStatus: String?,
         clickedUrl: String?
     ) {
         networkService.notificationEvent(
             NotificationEvent(
                 deviceId = pushDataStore.getDeviceId(),
                 metadata = Metadata.EMPTY,
-                pushId = pushID,
+                notificationId = pushID,
                 status = downloadStatus,
-                url = NotificationEvent.Url(clickedUrl)
+                eventData = NotificationEvent.Url(clickedUrl)
             )
         )
     }
@@ -686,11 +686,11 @@ internal class PushRepositoryImpl(
             val localPersonalisationSchema = pushDataStore.getPersonalisationSchema()
             // With no replacements or no stored schema, nothing is reported missing. Any exception
             // below also results in false.
-            if (replacements.isNullOrEmpty() || localPersonalisationSchema.isEmpty())
+            if (replacements.isNullOrEmpty() || localPersonalisationSchema.isNullOrEmpty())
                 return false
 
             val localSchema =
-                Gson().d(
+                Gson().fromJson(
                     localPersonalisationSchema,
                     object : TypeToken<List<Schema>>() {}.type
                 ) as List<Schema>
@@ -701,7 +701,7 @@ internal class PushRepositoryImpl(
             }
 
             val remoteSchema =
-                Gson().d(
+                Gson().fromJson(
                     replacements,
                     object : TypeToken<List<Personalisation>>() {}.type
                 ) as List<Personalisation>
@@ -719,13 +719,13 @@ internal class PushRepositoryImpl(
         return false
     }
 
-    private suspend fun prefEvent(preferences: String?) = PrefEvent(
+    private suspend fun prefEvent(preferences: String) = PrefEvent(
         deviceId = pushDataStore.getDeviceId(),
         metadata = metaDataProvider.get(),
         preferences = preferences
     )
 
-    private suspend fun tagEvent(tag: String?) = TagEvent(
+    private suspend fun tagEvent(tag: String) = TagEvent(
         deviceId = pushDataStore.getDeviceId(),
         metadata = metaDataProvider.get(),
         tag = tag

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentContainerView;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 
 public final class ActivityPushsdkBinding implements ViewBinding {
   private final FragmentContainerView rootView;
@@ -44,10 +43,9 @@ public final class ActivityPushsdkBinding implements ViewBinding {
   }
 
   public static ActivityPushsdkBinding bind(View rootView) {
-    // A null root ends in Checks.fail and a null return, so callers of bind must handle null.
+    // A null root ends in a NullPointerException.
     if (rootView == null) {
-      Checks.fail("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // The layout root is itself the container, so both fields hold the same view.

@@ -8,7 +8,6 @@ import android.widget.AdapterViewFlipper;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 
 public final class NotificationSliderImageBinding implements ViewBinding {
   private final AdapterViewFlipper rootView;
@@ -43,10 +42,9 @@ public final class NotificationSliderImageBinding implements ViewBinding {
   }
 
   public static NotificationSliderImageBinding bind(View rootView) {
-    // A null root ends in Checks.fail and a null return, so callers of bind must handle null.
+    // A null root ends in a NullPointerException.
     if (rootView == null) {
-      Checks.fail("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // The layout root is itself the flipper, so both fields hold the same view.

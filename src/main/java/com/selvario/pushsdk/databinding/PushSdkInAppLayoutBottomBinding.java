@@ -12,7 +12,6 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 public final class PushSdkInAppLayoutBottomBinding implements ViewBinding {
   private final PercentRelativeLayout rootView;
@@ -66,25 +65,25 @@ public final class PushSdkInAppLayoutBottomBinding implements ViewBinding {
       id = R.id.close;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageButton close = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fullScreen;
-      RelativeLayout fullScreen = (RelativeLayout) ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout fullScreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class PushSdkInAppLayoutBottomBinding implements ViewBinding {
       return new PushSdkInAppLayoutBottomBinding((PercentRelativeLayout) rootView, close,
           fullScreen, image, layout);
     }
-    Checks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 public final class PushsdkCarouselActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -72,19 +71,19 @@ public final class PushsdkCarouselActivityBinding implements ViewBinding {
       id = R.id.close_button;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageButton closeButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_carousel;
-      ImageButton closeButtonCarousel = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton closeButtonCarousel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonCarousel == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      ImageButton leftButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -94,13 +93,13 @@ public final class PushsdkCarouselActivityBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewBindings.findViewByIdRecursive(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      ImageButton rightButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
@@ -109,7 +108,6 @@ public final class PushsdkCarouselActivityBinding implements ViewBinding {
       return new PushsdkCarouselActivityBinding((ConstraintLayout) rootView, closeButton,
           closeButtonCarousel, leftButton, mainLayout, pager, rightButton);
     }
-    Checks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 public final class PushsdkCarouselViewBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -61,19 +60,19 @@ public final class PushsdkCarouselViewBinding implements ViewBinding {
       id = R.id.carouselImageView;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      ImageView carouselImageView = (ImageView) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView carouselImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselImageView == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      ImageButton leftButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      ImageButton rightButton = (ImageButton) ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
@@ -82,7 +81,6 @@ public final class PushsdkCarouselViewBinding implements ViewBinding {
       return new PushsdkCarouselViewBinding((LinearLayout) rootView, carouselImageView, leftButton,
           rightButton);
     }
-    Checks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

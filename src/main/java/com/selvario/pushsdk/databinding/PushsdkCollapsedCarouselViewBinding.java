@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.selvario.pushsdk.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 public final class PushsdkCollapsedCarouselViewBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -64,13 +63,13 @@ public final class PushsdkCollapsedCarouselViewBinding implements ViewBinding {
       id = R.id.notification_message;
       // A view with the right id but the wrong type throws ClassCastException here instead of
       // reaching the missing-view message.
-      TextView notificationMessage = (TextView) ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
@@ -78,7 +77,6 @@ public final class PushsdkCollapsedCarouselViewBinding implements ViewBinding {
       return new PushsdkCollapsedCarouselViewBinding((LinearLayout) rootView, carouselCollapsedView,
           notificationMessage, notificationTitle);
     }
-    Checks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -13,7 +13,6 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -75,25 +74,25 @@ public final class PushsdkInAppLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageButton close = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fullScreen;
-      RelativeLayout fullScreen = ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout fullScreen = ViewBindings.findChildViewById(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -103,7 +102,6 @@ public final class PushsdkInAppLayoutBinding implements ViewBinding {
     }
     // id still holds the lookup that came back null, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

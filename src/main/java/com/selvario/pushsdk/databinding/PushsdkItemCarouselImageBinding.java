@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -57,7 +56,7 @@ public final class PushsdkItemCarouselImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carouselImageView;
-      ImageView carouselImageView = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView carouselImageView = ViewBindings.findChildViewById(rootView, id);
       if (carouselImageView == null) {
         break missingId;
       }
@@ -66,8 +65,6 @@ public final class PushsdkItemCarouselImageBinding implements ViewBinding {
       return new PushsdkItemCarouselImageBinding((ConstraintLayout) rootView, carouselImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Checks.fail returns, in which case the caller gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

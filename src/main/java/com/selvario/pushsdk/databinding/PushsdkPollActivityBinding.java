@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -63,13 +62,13 @@ public final class PushsdkPollActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.findViewByIdRecursive(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -78,7 +77,6 @@ public final class PushsdkPollActivityBinding implements ViewBinding {
     }
     // The lookups run in field order, so only the first missing ID is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -119,74 +118,74 @@ public final class PushsdkVideoActivityBinding implements ViewBinding {
     // Checks run in field order and stop at the first miss.
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.exoplayerView;
-      PlayerView exoplayerView = ViewBindings.findViewByIdRecursive(rootView, id);
+      PlayerView exoplayerView = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutModal;
-      FrameLayout frameLayoutModal = ViewBindings.findViewByIdRecursive(rootView, id);
+      FrameLayout frameLayoutModal = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutModal == null) {
         break missingId;
       }
 
       id = R.id.modalCloseBtn;
-      ImageButton modalCloseBtn = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton modalCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (modalCloseBtn == null) {
         break missingId;
       }
 
       // This modal web view and webView below use separate IDs, as do the three close buttons.
       id = R.id.modal_webView;
-      WebView modalWebView = ViewBindings.findViewByIdRecursive(rootView, id);
+      WebView modalWebView = ViewBindings.findChildViewById(rootView, id);
       if (modalWebView == null) {
         break missingId;
       }
 
       id = R.id.on_video_finish_button;
-      Button onVideoFinishButton = ViewBindings.findViewByIdRecursive(rootView, id);
+      Button onVideoFinishButton = ViewBindings.findChildViewById(rootView, id);
       if (onVideoFinishButton == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      RelativeLayout rootLayout = ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.timedButtons;
-      LinearLayout timedButtons = ViewBindings.findViewByIdRecursive(rootView, id);
+      LinearLayout timedButtons = ViewBindings.findChildViewById(rootView, id);
       if (timedButtons == null) {
         break missingId;
       }
 
       id = R.id.video_completion_buttons_container;
-      RelativeLayout videoCompletionButtonsContainer = ViewBindings.findViewByIdRecursive(rootView, id);
+      RelativeLayout videoCompletionButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoCompletionButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.webLayout;
-      FrameLayout webLayout = ViewBindings.findViewByIdRecursive(rootView, id);
+      FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.findViewByIdRecursive(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webview_close_button;
-      ImageButton webviewCloseButton = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageButton webviewCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (webviewCloseButton == null) {
         break missingId;
       }
@@ -198,8 +197,6 @@ public final class PushsdkVideoActivityBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if the ID has no name in these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Checks.fail returns; the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

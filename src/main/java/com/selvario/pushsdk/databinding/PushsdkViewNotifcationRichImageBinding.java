@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -70,19 +69,19 @@ public final class PushsdkViewNotifcationRichImageBinding implements ViewBinding
     missingId: {
       // Message is checked before title, so with both missing the message ID is reported.
       id = R.id.notification_message;
-      TextView notificationMessage = ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationMessage = ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.rich_image;
-      ImageView richImage = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView richImage = ViewBindings.findChildViewById(rootView, id);
       if (richImage == null) {
         break missingId;
       }
@@ -91,8 +90,6 @@ public final class PushsdkViewNotifcationRichImageBinding implements ViewBinding
           notificationMessage, notificationTitle, richImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Checks.fail returns; the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -66,7 +65,7 @@ public final class PushsdkViewNotificationBannerBinding implements ViewBinding {
       // image_push_banner is the only ID looked up, so it is the only name the failure message can
       // report.
       id = R.id.image_push_banner;
-      ImageView imagePushBanner = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView imagePushBanner = ViewBindings.findChildViewById(rootView, id);
       if (imagePushBanner == null) {
         break missingId;
       }
@@ -75,7 +74,6 @@ public final class PushsdkViewNotificationBannerBinding implements ViewBinding {
           imagePushBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.selvario.pushsdk.R;
 
-import unnamed.Checks;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 /**
@@ -69,19 +68,19 @@ public final class PushsdkViewNotificationSmallViewBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.notification_message;
-      TextView notificationMessage = ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationMessage = ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = ViewBindings.findViewByIdRecursive(rootView, id);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.rich_image;
-      ImageView richImage = ViewBindings.findViewByIdRecursive(rootView, id);
+      ImageView richImage = ViewBindings.findChildViewById(rootView, id);
       if (richImage == null) {
         break missingId;
       }
@@ -92,7 +91,6 @@ public final class PushsdkViewNotificationSmallViewBinding implements ViewBindin
     }
     String missingId = rootView.getResources().getResourceName(id);
     // With several IDs missing, only the first in lookup order (message, title, image) is named.
-    Checks.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

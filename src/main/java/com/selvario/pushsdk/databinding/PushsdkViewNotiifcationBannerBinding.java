@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.selvario.pushsdk.R;
 
-import g8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gv.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class PushsdkViewNotiifcationBannerBinding implements ViewBinding {
   @NonNull

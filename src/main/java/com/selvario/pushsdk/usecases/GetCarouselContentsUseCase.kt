@@ -1,6 +1,7 @@
 package com.selvario.pushsdk.usecases
 
 import com.selvario.pushsdk.business.PushRepository
+import com.selvario.pushsdk.business.data.CarouselItem
 import com.selvario.pushsdk.common.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ class GetCarouselContentsUseCase constructor(
     /**
      * Cold flow: the lookup runs on each collection and emits exactly one item, Success or Error.
      */
-    suspend operator fun invoke(notificationId: String): Flow<DataState<*>> = flow {
+    suspend operator fun invoke(notificationId: String): Flow<DataState<List<CarouselItem>>> = flow {
         try {
             val carouselContent = pushRepository.getCarouselContents(notificationId)
             emit(DataState.Success(carouselContent))

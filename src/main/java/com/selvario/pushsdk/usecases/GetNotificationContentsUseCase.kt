@@ -5,7 +5,7 @@ import com.selvario.pushsdk.business.data.PushEvent
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.datasource.network.entity.Notification
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
-import json.JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * @property gson The converter used for deserializing JSON.
  * @property pushRepository The repository for push notifications.
  */
-class GetNotificationContentsUseCase(private val gson: JsonConverter, private val pushRepository: PushRepository) {
+class GetNotificationContentsUseCase(private val gson: Gson, private val pushRepository: PushRepository) {
 
     /**
      * Invokes the use case to retrieve notification contents.
@@ -29,7 +29,7 @@ class GetNotificationContentsUseCase(private val gson: JsonConverter, private va
             // Any exception from the lookup or parse is emitted as DataState.Error instead of
             // thrown, so collectors see one emission.
             val cache = pushRepository.getNotificationById(notificationId)
-            val notificationPayload = gson.parse(NotificationPayload::class.java, cache.payload)
+            val notificationPayload = gson.fromJson(cache?.payload, NotificationPayload::class.java)
             notificationPayload.notification.apply {
                 // Maps the notification fields onto a PushEvent, turning the type into its fixed
                 // name.
@@ -42,7 +42,7 @@ class GetNotificationContentsUseCase(private val gson: JsonConverter, private va
                             replacements = replacements,
                             message = message,
                             clientMetadata = clientMetadata,
-                            notificationType = when (type) {
+                            type = when (type) {
                                 Notification.Type.STANDARD -> "STANDARD"
                                 Notification.Type.VIDEO -> "VIDEO"
                                 Notification.Type.CAROUSEL -> "CAROUSEL"

@@ -14,7 +14,7 @@ class GetPushEventUseCase(
     private val pushRepository: PushRepository
 ) {
 
-    suspend operator fun invoke(notificationId: String): Flow<DataState<*>> = flow {
+    suspend operator fun invoke(notificationId: String): Flow<DataState<PushEvent>> = flow {
         try {
             val notification = pushRepository.getNotificationById(notificationId)
             val inAppMessage = pushRepository.getInAppMessageById(notificationId)

@@ -1,6 +1,7 @@
 package com.selvario.pushsdk.usecases
 
 import com.selvario.pushsdk.business.PushRepository
+import com.selvario.pushsdk.business.data.VideoItem
 import com.selvario.pushsdk.common.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,7 +14,7 @@ class GetVideoContentUseCase constructor(
      * Cold flow: each collection repeats the repository lookup and emits one Success or one Error
      * item.
      */
-    suspend operator fun invoke(notificationId: String): Flow<DataState<*>> = flow {
+    suspend operator fun invoke(notificationId: String): Flow<DataState<VideoItem>> = flow {
         try {
             val item = pushRepository.getVideoContents(notificationId)
             emit(DataState.Success(item))

@@ -10,7 +10,7 @@ class NotificationDownloadEventUseCase constructor(
     /**
      * Failures are only logged, never rethrown, so callers cannot tell the event was not sent.
      */
-    suspend operator fun invoke(pushID: String, downloadStatus: String, clickedUrl: String) {
+    suspend operator fun invoke(pushID: String, downloadStatus: String, clickedUrl: String?) {
         try {
             eventRepository.sendNotificationDownloadEvent(pushID, downloadStatus, clickedUrl)
         } catch (e: Exception) {

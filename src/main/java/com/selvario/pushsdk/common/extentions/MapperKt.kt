@@ -19,7 +19,7 @@ import com.selvario.pushsdk.datasource.local.room.entity.Geofence as LocalGeofen
  * Only the text fields and targetUrl get personalisation substituted; id, type, alignment,
  * downloadUrl and emitSDKEvents pass through as stored.
  */
-fun InAppMessage.toInAppItem(personalisationSchema: String): InAppItem =
+fun InAppMessage.toInAppItem(personalisationSchema: String?): InAppItem =
     InAppItem(
         this.id, this.type, this.alignment,
         this.title?.replacements(this.replacements, personalisationSchema),

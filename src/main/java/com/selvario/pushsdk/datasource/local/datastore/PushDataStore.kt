@@ -44,7 +44,7 @@ interface PushDataStore {
 
     suspend fun setSchemaLastUpdated(schemaLastUpdated: Long)
 
-    suspend fun getPersonalisationSchema(): String?
+    suspend fun getPersonalisationSchema(): String
 
     suspend fun setPersonalisationSchema(schema: String?)
 
@@ -52,5 +52,5 @@ interface PushDataStore {
 
     suspend fun setInAppShown(isActive: Boolean)
 
-    suspend fun getDeviceId(): String?
+    suspend fun getDeviceId(): String
 }

@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [Notification::class, InAppMessage::class, Geofence::class],
-    version = 3,
+    version = 12,
     exportSchema = false
 )
 /**

@@ -2,9 +2,9 @@ package com.selvario.pushsdk.datasource.local.room.db;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import unnamed.SchemaMigration;
+import androidx.room.migration.Migration;
 
-final class NotificationDatabase_AutoMigration_3_4_Impl extends SchemaMigration {
+final class NotificationDatabase_AutoMigration_3_4_Impl extends Migration {
   public NotificationDatabase_AutoMigration_3_4_Impl() {
     super(3, 4);
   }

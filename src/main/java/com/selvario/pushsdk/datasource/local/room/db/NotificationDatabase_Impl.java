@@ -15,18 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.RoomOpenHelper;
-import unnamed.PreMigrationCheck;
-import unnamed.HashCombiner;
-import unnamed.CoroutineHelpers;
-import unnamed.InvalidationTracker;
-import unnamed.DatabaseCallback;
-import unnamed.ColumnInfo;
-import unnamed.DatabaseConfig;
-import unnamed.TableInfo;
-import unnamed.SchemaMigration;
-import unnamed.SchemaCallback;
-import unnamed.ValidationResult2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 public final class NotificationDatabase_Impl extends NotificationDatabase {
   private volatile NotificationDao _notificationDao;
@@ -64,10 +60,10 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Version 12 is the current schema. A fresh database is built here in its final shape rather
     // than by running the migrations.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaCallback(12) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(12) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `NotificationData` (`id` TEXT NOT NULL, `ttl` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `payload` TEXT NOT NULL, `replacements` TEXT NOT NULL, `downloadedFileName` TEXT NOT NULL, `contentTTl` INTEGER NOT NULL, `isContentDownloaded` INTEGER NOT NULL, `geofenceId` TEXT, `modificationDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -87,9 +83,9 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
         db.execSQL("DROP TABLE IF EXISTS `NotificationData`");
         db.execSQL("DROP TABLE IF EXISTS `GeoFenceData`");
         db.execSQL("DROP TABLE IF EXISTS `InAppMessage`");
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // getClass() only throws on a null entry. No callback method is invoked when tables
             // are dropped or created.
             _callback.getClass();
@@ -99,9 +95,9 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
 
       @Override
       public void onCreate(final SupportSQLiteDatabase db) {
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
             db.getClass();
           }
@@ -114,9 +110,9 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
         // see the opened handle.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(db);
           }
         }
@@ -125,7 +121,7 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase db) {
         db.getClass();
-        CoroutineHelpers.run(new PreMigrationCheck(db));
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -134,85 +130,85 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
 
       // Compares the expected schema of each table with the one found in the database.
       @Override
-      public ValidationResult2 onValidateSchema(final SupportSQLiteDatabase db) {
-        final HashMap<String, ColumnInfo> _columnsNotificationData = new HashMap<String, ColumnInfo>(10);
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsNotificationData = new HashMap<String, TableInfo.Column>(10);
         // The first argument is 1 only for the primary key column. The last is true exactly for
         // the columns declared NOT NULL in createAllTables, and the two must stay in step.
-        _columnsNotificationData.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        _columnsNotificationData.put("ttl", new ColumnInfo(0, 1, "ttl", "INTEGER", null, true));
-        _columnsNotificationData.put("contentId", new ColumnInfo(0, 1, "contentId", "TEXT", null, true));
-        _columnsNotificationData.put("payload", new ColumnInfo(0, 1, "payload", "TEXT", null, true));
-        _columnsNotificationData.put("replacements", new ColumnInfo(0, 1, "replacements", "TEXT", null, true));
-        _columnsNotificationData.put("downloadedFileName", new ColumnInfo(0, 1, "downloadedFileName", "TEXT", null, true));
-        _columnsNotificationData.put("contentTTl", new ColumnInfo(0, 1, "contentTTl", "INTEGER", null, true));
-        _columnsNotificationData.put("isContentDownloaded", new ColumnInfo(0, 1, "isContentDownloaded", "INTEGER", null, true));
-        _columnsNotificationData.put("geofenceId", new ColumnInfo(0, 1, "geofenceId", "TEXT", null, false));
-        _columnsNotificationData.put("modificationDate", new ColumnInfo(0, 1, "modificationDate", "INTEGER", null, true));
-        final HashSet _foreignKeysNotificationData = new HashSet(0);
-        final HashSet _indicesNotificationData = new HashSet(0);
+        _columnsNotificationData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsNotificationData.put("ttl", new TableInfo.Column("ttl", "INTEGER", true, 0, null, 1));
+        _columnsNotificationData.put("contentId", new TableInfo.Column("contentId", "TEXT", true, 0, null, 1));
+        _columnsNotificationData.put("payload", new TableInfo.Column("payload", "TEXT", true, 0, null, 1));
+        _columnsNotificationData.put("replacements", new TableInfo.Column("replacements", "TEXT", true, 0, null, 1));
+        _columnsNotificationData.put("downloadedFileName", new TableInfo.Column("downloadedFileName", "TEXT", true, 0, null, 1));
+        _columnsNotificationData.put("contentTTl", new TableInfo.Column("contentTTl", "INTEGER", true, 0, null, 1));
+        _columnsNotificationData.put("isContentDownloaded", new TableInfo.Column("isContentDownloaded", "INTEGER", true, 0, null, 1));
+        _columnsNotificationData.put("geofenceId", new TableInfo.Column("geofenceId", "TEXT", false, 0, null, 1));
+        _columnsNotificationData.put("modificationDate", new TableInfo.Column("modificationDate", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotificationData = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesNotificationData = new HashSet<>(0);
         final TableInfo _infoNotificationData = new TableInfo("NotificationData", _columnsNotificationData, _foreignKeysNotificationData, _indicesNotificationData);
         final TableInfo _existingNotificationData = TableInfo.read(db, "NotificationData");
         // The first table that differs ends validation with an expected-versus-found message, and
         // the remaining tables are not checked.
         if (!_infoNotificationData.equals(_existingNotificationData)) {
-          return new ValidationResult2(false, HashCombiner.buildMismatchMessage("NotificationData(com.selvario.pushsdk.datasource.local.room.entity.Notification).\n Expected:\n",
-                  _infoNotificationData, "\n Found:\n", _existingNotificationData));
+          return new RoomOpenHelper.ValidationResult(false, "NotificationData(com.selvario.pushsdk.datasource.local.room.entity.Notification).\n Expected:\n"
+                  + _infoNotificationData + "\n Found:\n" + _existingNotificationData);
         }
-        final HashMap<String, ColumnInfo> _columnsGeoFenceData = new HashMap<String, ColumnInfo>(14);
-        _columnsGeoFenceData.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        _columnsGeoFenceData.put("segmentId", new ColumnInfo(0, 1, "segmentId", "TEXT", null, false));
-        _columnsGeoFenceData.put("latitude", new ColumnInfo(0, 1, "latitude", "REAL", null, true));
-        _columnsGeoFenceData.put("longitude", new ColumnInfo(0, 1, "longitude", "REAL", null, true));
-        _columnsGeoFenceData.put("radius", new ColumnInfo(0, 1, "radius", "REAL", null, true));
-        _columnsGeoFenceData.put("vertices", new ColumnInfo(0, 1, "vertices", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsGeoFenceData = new HashMap<String, TableInfo.Column>(14);
+        _columnsGeoFenceData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGeoFenceData.put("segmentId", new TableInfo.Column("segmentId", "TEXT", false, 0, null, 1));
+        _columnsGeoFenceData.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+        _columnsGeoFenceData.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+        _columnsGeoFenceData.put("radius", new TableInfo.Column("radius", "REAL", true, 0, null, 1));
+        _columnsGeoFenceData.put("vertices", new TableInfo.Column("vertices", "TEXT", true, 0, null, 1));
         // Defaults are spelled as in the DDL: NULL, false, 'ENTRY' with its quotes, and true. A
         // different spelling counts as a mismatch.
-        _columnsGeoFenceData.put("expiration", new ColumnInfo(0, 1, "expiration", "INTEGER", "NULL", false));
-        _columnsGeoFenceData.put("createdAt", new ColumnInfo(0, 1, "createdAt", "INTEGER", null, true));
-        _columnsGeoFenceData.put("repeat", new ColumnInfo(0, 1, "repeat", "INTEGER", "false", true));
-        _columnsGeoFenceData.put("trigger", new ColumnInfo(0, 1, "trigger", "TEXT", "'ENTRY'", true));
-        _columnsGeoFenceData.put("pendingNotification", new ColumnInfo(0, 1, "pendingNotification", "INTEGER", "true", true));
-        _columnsGeoFenceData.put("notificationDataId", new ColumnInfo(0, 1, "notificationDataId", "TEXT", null, false));
-        _columnsGeoFenceData.put("entryTriggered", new ColumnInfo(0, 1, "entryTriggered", "INTEGER", "false", true));
-        _columnsGeoFenceData.put("exitTriggered", new ColumnInfo(0, 1, "exitTriggered", "INTEGER", "false", true));
-        final HashSet _foreignKeysGeoFenceData = new HashSet(0);
-        final HashSet _indicesGeoFenceData = new HashSet(0);
+        _columnsGeoFenceData.put("expiration", new TableInfo.Column("expiration", "INTEGER", false, 0, "NULL", 1));
+        _columnsGeoFenceData.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        _columnsGeoFenceData.put("repeat", new TableInfo.Column("repeat", "INTEGER", true, 0, "false", 1));
+        _columnsGeoFenceData.put("trigger", new TableInfo.Column("trigger", "TEXT", true, 0, "'ENTRY'", 1));
+        _columnsGeoFenceData.put("pendingNotification", new TableInfo.Column("pendingNotification", "INTEGER", true, 0, "true", 1));
+        _columnsGeoFenceData.put("notificationDataId", new TableInfo.Column("notificationDataId", "TEXT", false, 0, null, 1));
+        _columnsGeoFenceData.put("entryTriggered", new TableInfo.Column("entryTriggered", "INTEGER", true, 0, "false", 1));
+        _columnsGeoFenceData.put("exitTriggered", new TableInfo.Column("exitTriggered", "INTEGER", true, 0, "false", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGeoFenceData = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesGeoFenceData = new HashSet<>(0);
         final TableInfo _infoGeoFenceData = new TableInfo("GeoFenceData", _columnsGeoFenceData, _foreignKeysGeoFenceData, _indicesGeoFenceData);
         final TableInfo _existingGeoFenceData = TableInfo.read(db, "GeoFenceData");
         if (!_infoGeoFenceData.equals(_existingGeoFenceData)) {
-          return new ValidationResult2(false, HashCombiner.buildMismatchMessage("GeoFenceData(com.selvario.pushsdk.datasource.local.room.entity.Geofence).\n Expected:\n",
-                  _infoGeoFenceData, "\n Found:\n", _existingGeoFenceData));
+          return new RoomOpenHelper.ValidationResult(false, "GeoFenceData(com.selvario.pushsdk.datasource.local.room.entity.Geofence).\n Expected:\n"
+                  + _infoGeoFenceData + "\n Found:\n" + _existingGeoFenceData);
         }
-        final HashMap<String, ColumnInfo> _columnsInAppMessage = new HashMap<String, ColumnInfo>(19);
-        _columnsInAppMessage.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        _columnsInAppMessage.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, true));
-        _columnsInAppMessage.put("customEvent", new ColumnInfo(0, 1, "customEvent", "TEXT", null, false));
-        _columnsInAppMessage.put("ctaLabel", new ColumnInfo(0, 1, "ctaLabel", "TEXT", null, false));
-        _columnsInAppMessage.put("closeLabel", new ColumnInfo(0, 1, "closeLabel", "TEXT", null, false));
-        _columnsInAppMessage.put("clientMetadata", new ColumnInfo(0, 1, "clientMetadata", "TEXT", null, false));
-        _columnsInAppMessage.put("trigger", new ColumnInfo(0, 1, "trigger", "TEXT", null, true));
-        _columnsInAppMessage.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        _columnsInAppMessage.put("message", new ColumnInfo(0, 1, "message", "TEXT", null, false));
-        _columnsInAppMessage.put("downloadUrl", new ColumnInfo(0, 1, "downloadUrl", "TEXT", null, false));
-        _columnsInAppMessage.put("targetUrl", new ColumnInfo(0, 1, "targetUrl", "TEXT", null, false));
-        _columnsInAppMessage.put("emitSDKEvents", new ColumnInfo(0, 1, "emitSDKEvents", "TEXT", null, false));
-        _columnsInAppMessage.put("isViewed", new ColumnInfo(0, 1, "isViewed", "INTEGER", null, true));
-        _columnsInAppMessage.put("payload", new ColumnInfo(0, 1, "payload", "TEXT", null, true));
-        _columnsInAppMessage.put("time", new ColumnInfo(0, 1, "time", "INTEGER", null, true));
-        _columnsInAppMessage.put("expiryTime", new ColumnInfo(0, 1, "expiryTime", "INTEGER", null, true));
-        _columnsInAppMessage.put("alignment", new ColumnInfo(0, 1, "alignment", "TEXT", null, false));
-        _columnsInAppMessage.put("replacements", new ColumnInfo(0, 1, "replacements", "TEXT", null, false));
-        _columnsInAppMessage.put("ttl", new ColumnInfo(0, 1, "ttl", "INTEGER", null, true));
-        final HashSet _foreignKeysInAppMessage = new HashSet(0);
-        final HashSet _indicesInAppMessage = new HashSet(0);
+        final HashMap<String, TableInfo.Column> _columnsInAppMessage = new HashMap<String, TableInfo.Column>(19);
+        _columnsInAppMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsInAppMessage.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsInAppMessage.put("customEvent", new TableInfo.Column("customEvent", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("ctaLabel", new TableInfo.Column("ctaLabel", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("closeLabel", new TableInfo.Column("closeLabel", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("clientMetadata", new TableInfo.Column("clientMetadata", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("trigger", new TableInfo.Column("trigger", "TEXT", true, 0, null, 1));
+        _columnsInAppMessage.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("targetUrl", new TableInfo.Column("targetUrl", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("emitSDKEvents", new TableInfo.Column("emitSDKEvents", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("isViewed", new TableInfo.Column("isViewed", "INTEGER", true, 0, null, 1));
+        _columnsInAppMessage.put("payload", new TableInfo.Column("payload", "TEXT", true, 0, null, 1));
+        _columnsInAppMessage.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsInAppMessage.put("expiryTime", new TableInfo.Column("expiryTime", "INTEGER", true, 0, null, 1));
+        _columnsInAppMessage.put("alignment", new TableInfo.Column("alignment", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("replacements", new TableInfo.Column("replacements", "TEXT", false, 0, null, 1));
+        _columnsInAppMessage.put("ttl", new TableInfo.Column("ttl", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInAppMessage = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesInAppMessage = new HashSet<>(0);
         final TableInfo _infoInAppMessage = new TableInfo("InAppMessage", _columnsInAppMessage, _foreignKeysInAppMessage, _indicesInAppMessage);
         final TableInfo _existingInAppMessage = TableInfo.read(db, "InAppMessage");
         if (!_infoInAppMessage.equals(_existingInAppMessage)) {
-          return new ValidationResult2(false, HashCombiner.buildMismatchMessage("InAppMessage(com.selvario.pushsdk.datasource.local.room.entity.InAppMessage).\n Expected:\n",
-                  _infoInAppMessage, "\n Found:\n", _existingInAppMessage));
+          return new RoomOpenHelper.ValidationResult(false, "InAppMessage(com.selvario.pushsdk.datasource.local.room.entity.InAppMessage).\n Expected:\n"
+                  + _infoInAppMessage + "\n Found:\n" + _existingInAppMessage);
         }
         // All three tables matched.
-        return new ValidationResult2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8d6532cfeb7f30f321db4144867a8166", "e253716f747e5e73178d726162b62a63");
     final Context _context = config.context;
@@ -222,21 +218,20 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
   }
 
   @Override
-  public List<SchemaMigration> getAutoMigrations(final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final ArrayList<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
-    // Auto-migrations exist only for the steps from 3 to 7. autoMigrationSpecsMap is not read
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final ArrayList<Migration> _autoMigrations = new ArrayList<Migration>();
+    // Auto-migrations exist only for the steps 3 to 4 and 6 to 7; a database on another path is
+    // rebuilt (the builder falls back to destructive migration). autoMigrationSpecsMap is not read
     // because none of them needs a spec.
     _autoMigrations.add(new NotificationDatabase_AutoMigration_6_7_Impl());
-    _autoMigrations.add(new NotificationDatabase_AutoMigration_5_6_Impl());
-    _autoMigrations.add(new NotificationDatabase_AutoMigration_4_5_Impl());
     _autoMigrations.add(new NotificationDatabase_AutoMigration_3_4_Impl());
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This is empty because no auto-migration needs a spec class.
-    return new HashSet<Class<Object>>();
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override

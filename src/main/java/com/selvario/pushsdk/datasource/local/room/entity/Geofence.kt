@@ -9,7 +9,7 @@ import java.util.Date
  * createdAt is set when the object is built, not when it is inserted. A new geofence starts
  * pending with neither its entry nor its exit triggered.
  */
-@Entity(tableName = "geofences")
+@Entity(tableName = "GeoFenceData")
 data class Geofence(
     @PrimaryKey val id: String,
     val segmentId: String?,

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 
-@Entity
+@Entity(tableName = "NotificationData")
 data class Notification(
     @PrimaryKey @NonNull val id: String,
     val ttl: Int,
