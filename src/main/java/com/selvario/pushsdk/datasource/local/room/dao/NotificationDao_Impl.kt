@@ -44,6 +44,13 @@ class NotificationDao_Impl(private val database: RoomDatabase) : NotificationDao
 
     private fun count(sql: String, args: List<Any?>): Int = list(sql, args) { it.getInt(0) }.firstOrNull() ?: 0
 
+    /**
+     * The first row, or null when there is none, as Room's generated DAOs return for a single
+     * entity: the unchecked cast lets null through the non-null declarations, as Java code does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> List<T>.orNone(): T = firstOrNull() as T
+
     private fun Boolean.bit() = if (this) 1 else 0
 
     private fun Cursor.str(name: String): String? = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getString(it) }
@@ -116,7 +123,7 @@ class NotificationDao_Impl(private val database: RoomDatabase) : NotificationDao
 
     override suspend fun isInAppFound(id: String) = io { first("SELECT EXISTS(SELECT * FROM InAppMessage WHERE id = ?)", listOf(id)) }
 
-    override suspend fun findInAppMessageById(id: String) = io { list("SELECT * FROM InAppMessage WHERE id = ?", listOf(id)) { it.inAppMessage() }.first() }
+    override suspend fun findInAppMessageById(id: String) = io { list("SELECT * FROM InAppMessage WHERE id = ?", listOf(id)) { it.inAppMessage() }.orNone() }
 
     override suspend fun getCustomTriggeredInApps(customIdentifier: String?, now: Date) = io {
         list("SELECT * FROM InAppMessage WHERE trigger = ? AND expiryTime > ? AND customEvent = ?",
@@ -224,7 +231,7 @@ class NotificationDao_Impl(private val database: RoomDatabase) : NotificationDao
         list("SELECT * FROM GeoFenceData WHERE id IN (${marks(ids.size)})", ids) { it.geofence() }
     }
 
-    override suspend fun findGeoFenceById(id: String?) = io { list("SELECT * FROM GeoFenceData WHERE id = ?", listOf(id)) { it.geofence() }.first() }
+    override suspend fun findGeoFenceById(id: String?) = io { list("SELECT * FROM GeoFenceData WHERE id = ?", listOf(id)) { it.geofence() }.orNone() }
 
     override suspend fun findNonEntryTriggeredGeoFencesById(ids: List<String?>, entryTriggered: Boolean) = io {
         list("SELECT * FROM GeoFenceData WHERE id IN (${marks(ids.size)}) AND entryTriggered = ?", ids + entryTriggered.bit()) { it.geofence() }
@@ -242,7 +249,7 @@ class NotificationDao_Impl(private val database: RoomDatabase) : NotificationDao
         first("SELECT EXISTS(SELECT * FROM GeoFenceData WHERE notificationDataId = ? AND exitTriggered = 1)", listOf(notificationId))
     }
 
-    override suspend fun findNotificationById(id: String?) = io { list("SELECT * FROM NotificationData WHERE id = ?", listOf(id)) { it.notification() }.first() }
+    override suspend fun findNotificationById(id: String?) = io { list("SELECT * FROM NotificationData WHERE id = ?", listOf(id)) { it.notification() }.orNone() }
 
     override suspend fun containsNotificationId(notificationId: String?) = io {
         first("SELECT EXISTS(SELECT * FROM NotificationData WHERE id = ?)", listOf(notificationId))
