@@ -78,7 +78,7 @@ public class ApplicationsAdapter extends BaseAdapter {
         // fitted inside it, with the placeholder shown while it loads. getIcon must not return
         // null.
         if (!app.getIcon().isEmpty()) {
-            Picasso.with(context).load(app.getIcon())
+            Picasso.get().load(app.getIcon())
                     .resize(size, size)
                     .centerInside()
                     .placeholder(R.drawable.sdk360_placeholder_app)

@@ -96,7 +96,7 @@ public class ListTeamsAdapter extends BaseAdapter
 
         // Rellenamos la vista
         // Cargamos la imagen
-        Picasso.with(context).load(team.picture).into(holder.icon);
+        Picasso.get().load(team.picture).into(holder.icon);
         holder.name.setText(team.displayName);
 
         // The star and favourite flag are reset first because a recycled row may still show the

@@ -1,6 +1,6 @@
 package es.weldaria.sdk360.login.network;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
 import com.renvetia.lynx.annotations.LynxMethod;

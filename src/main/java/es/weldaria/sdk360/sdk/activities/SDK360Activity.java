@@ -2,9 +2,9 @@ package es.weldaria.sdk360.sdk.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import es.weldaria.sdk360.R;
 import es.weldaria.sdk360.sdk.LaLiga360;

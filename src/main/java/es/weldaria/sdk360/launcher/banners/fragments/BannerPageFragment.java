@@ -1,8 +1,8 @@
 package es.weldaria.sdk360.launcher.banners.fragments;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public class BannerPageFragment extends Fragment implements View.OnClickListener
         banner = (Banner) Parcels.unwrap(getArguments().getParcelable("banner"));
         ImageView bannerView = (ImageView) view.findViewById(R.id.banner);
 
-        Picasso.with(getActivity())
+        Picasso.get()
                 .load(banner.getPicture())
                 .into(bannerView);
         // The whole page view is clickable, not just the image.

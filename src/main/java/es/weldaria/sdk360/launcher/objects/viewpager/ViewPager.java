@@ -13,7 +13,7 @@ import es.weldaria.sdk360.R;
  * Pager that can block user swiping, can advance pages on a timer, and takes the height of its
  * tallest child.
  */
-public class ViewPager extends android.support.v4.view.ViewPager {
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
 
     private boolean swipeable;
     private boolean autoSwipeable;

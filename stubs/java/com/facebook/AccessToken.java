@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook SDK (sign-in), which this build does not carry: the members the app
+ * calls, with no Facebook behind them. Nobody is ever signed in.
+ */
+package com.facebook;
+
+public final class AccessToken {
+
+    /**
+     * No one signs in to the stand-in, so there is no current token.
+     */
+    public static AccessToken getCurrentAccessToken() {
+        return null;
+    }
+}
