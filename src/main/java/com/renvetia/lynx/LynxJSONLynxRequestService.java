@@ -160,14 +160,13 @@ public class LynxJSONLynxRequestService extends LynxRequestService {
 
                     if (requestInterceptor != null) {
                         // A non-null interceptor map replaces the collected params; with no
-                        // interceptor, or a null map, super.getParams() is returned and the
-                        // collected params are discarded.
+                        // interceptor, or a null map, the collected params are sent.
                         Map<String, String> interParams = requestInterceptor.getAdditionalParams((HashMap<String, String>) params);
                         if (interParams != null)
                             return interParams;
                     }
 
-                    return super.getParams();
+                    return params;
                 }
 
                 @Override

@@ -1,0 +1,77 @@
+package es.weldaria.sdk360.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renvetia.lynx.LynxManager;
+
+import es.weldaria.sdk360.Await;
+import es.weldaria.sdk360.R;
+import es.weldaria.sdk360.sdk.LaLiga360;
+import es.weldaria.sdk360.sdk.activities.SDK360Activity;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginManager360Test {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void emailLoginOnTheLoginScreenReachesTheHostAndKeepsTheUser() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\",\"team\":{\"id\":3,\"displayName\":\"Club\"}}"));
+        server.start();
+        Application application = ApplicationProvider.getApplicationContext();
+        LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
+        final AtomicReference<LaLiga360.User> logged = new AtomicReference<>();
+        LaLiga360.Login.login(host, 0, 0, (user, loginResult, error) -> {
+            logged.set(user);
+            result.set(loginResult);
+        });
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        SDK360Activity screen = Robolectric.buildActivity(SDK360Activity.class, started).setup().get();
+        ((EditText) screen.findViewById(R.id.input_email)).setText("ana@example.es");
+        ((EditText) screen.findViewById(R.id.input_password)).setText("secreto");
+        screen.findViewById(R.id.btn_login).performClick();
+
+        Await.until(() -> result.get() != null);
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/login/login", request.getPath());
+        String form = request.getBody().readUtf8();
+        assertTrue(form, form.contains("email=ana%40example.es") && form.contains("password=secreto"));
+        assertEquals(LaLiga360.Login.LOGIN_RESULT.OK, result.get());
+        assertEquals(7, logged.get().getId());
+        assertEquals("Ana", LaLiga360.Login.getUserlogued().getName());
+        assertTrue(screen.isFinishing());
+    }
+}
