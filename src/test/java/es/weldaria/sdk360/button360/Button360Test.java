@@ -1,0 +1,84 @@
+package es.weldaria.sdk360.button360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renvetia.lynx.LynxManager;
+
+import es.weldaria.sdk360.Await;
+import es.weldaria.sdk360.button360.models.SDK360Event;
+import es.weldaria.sdk360.sdk.LaLiga360;
+import es.weldaria.sdk360.sdk.activities.SDK360Activity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class Button360Test {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void buttonAppearsWithTheServersActionAndOpensTheSdk() throws Exception {
+        final byte[] icon = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_launcher360.png"));
+        final String[] form = new String[1];
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/button360/actions")) {
+                    form[0] = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"event\":{\"id_liga\":\"9\",\"event_type\":\"game\"},\"buttons\":["
+                            + "{\"action\":\"es.example.fantasy\",\"group_screen_id\":\"g1\",\"screen_id\":\"s1\",\"icon\":\""
+                            + server.url("/icon.png") + "\"}]}");
+                }
+                return new MockResponse().setBody(new Buffer().write(icon));
+            }
+        });
+        server.start();
+        LaLiga360.init(ApplicationProvider.getApplicationContext(), 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final Button360 button = new Button360(activity);
+        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(button);
+        assertEquals(View.INVISIBLE, button.getVisibility());
+
+        button.load("66", new LaLiga360.Event("9", null, SDK360Event.TYPE.GAME));
+        Await.until(() -> button.getVisibility() == View.VISIBLE);
+
+        String sent = URLDecoder.decode(form[0], "UTF-8");
+        assertTrue(sent, sent.contains("button_id=66") && sent.contains("\"event_type\":\"game\""));
+
+        button.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SDK360Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("es.weldaria.sdk360.sdk.fragments.FragmentSplash360", opened.getStringExtra(SDK360Activity.HOST_FRAGMENT_TAG));
+        assertEquals("s1", Button360.getAction().screenId);
+    }
+}
