@@ -23,7 +23,7 @@ class ApiService(
     suspend fun dailyQuizResponse(token: String, request: DailyQuizResponseRequestDto) =
         api.dailyQuizResponse(token, request).requireSuccess()
 
-    suspend fun deleteMessages(token: String, messageId: List<String>) =
+    suspend fun deleteMessages(token: String, messageId: List<Int>) =
         api.deleteMessages(token, DeleteMessagesRequest(messageId)).requireSuccess()
 
     suspend fun getDailyGames(token: String) =
@@ -61,9 +61,9 @@ class ApiService(
         api.getMessageList(
             token,
             20,
-            CompositeHelper.formatMillis(com.appsflyer.internal.e.a(), "yyyy-MM-dd"),
+            java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date()),
             20,
-            CompositeHelper.formatMillis(com.appsflyer.internal.e.a(), "yyyy-MM-dd"),
+            java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date()),
         ).requireSuccess()
 
     suspend fun getPollList(token: String) =

@@ -4,7 +4,7 @@ import es.zenvivex.data.api.retrofit.ForYouApi
 
 class ForYouRepository(
     private val api: ForYouApi,
-    private val preferences: AppSession2
+    private val preferences: AppSession
 ) {
     /**
      * A failed response, or a successful one with a null body, is passed to throwHttpError rather

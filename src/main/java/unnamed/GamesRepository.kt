@@ -27,7 +27,7 @@ class GamesRepository(
         val body = response.body()
         // A successful response with a null body is handled as a failure and yields null.
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -36,7 +36,7 @@ class GamesRepository(
             api.getBroadcasters(session.languageLocale, gameId)
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -52,7 +52,7 @@ class GamesRepository(
                 response.headers()["x-expires"] ?: ""
             )
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -65,7 +65,7 @@ class GamesRepository(
             body.expires = response.headers()["x-expires"] ?: ""
             return body
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -74,7 +74,7 @@ class GamesRepository(
 
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -88,7 +88,7 @@ class GamesRepository(
                 response.headers()["x-expires"] ?: ""
             )
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -100,7 +100,7 @@ class GamesRepository(
             body.expires = response.headers()["x-expires"] ?: ""
             return body
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -112,7 +112,7 @@ class GamesRepository(
             body.expires = response.headers()["x-expires"] ?: ""
             return body
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -124,7 +124,7 @@ class GamesRepository(
 
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -136,7 +136,7 @@ class GamesRepository(
             body.expires = response.headers()["x-expires"] ?: ""
             return body
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -145,7 +145,7 @@ class GamesRepository(
 
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -161,7 +161,7 @@ class GamesRepository(
         if (response.isSuccessful && body != null) {
             return GameWeekGamesDto(expiryHeader, body)
         }
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -182,7 +182,7 @@ class GamesRepository(
 
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -203,7 +203,7 @@ class GamesRepository(
 
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        Checks.handleFailure(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import es.zenvivex.data.api.dto.GuestModeDto
 import es.zenvivex.data.api.dto.dsp.RegisterAppDto
+import es.zenvivex.data.api.dto.dsp.external_identities.ExternalIdentitiesDto
 import es.zenvivex.data.api.dto.dsp.guest.GuestEditDspDto
 import es.zenvivex.data.api.dto.dsp.guest.GuestEditDto
+import es.zenvivex.data.api.dto.dsp.guest.GuestUserDto
 import es.zenvivex.data.api.retrofit.GuestModeApi
 import es.zenvivex.data.api.retrofit.dsp.GuestApi
 import es.zenvivex.data.api.retrofit.dsp.GuestApiDsp
@@ -26,17 +29,17 @@ internal class GuestRepository(
             authorization: String,
             clientId: String,
             guestEditDspDto: GuestEditDspDto
-    ): GuestUserDto? =
+    ): String? =
             guestApiDsp.postGuestUser(
                     "Bearer $authorization",
                     clientId,
                     false,
-                    guestEditDspDto = guestEditDspDto
+                    guestEditDto = guestEditDspDto
             ).let { response ->
                 val body = response.body()
                 // A successful response with an empty body is handled as an error too.
                 if (response.isSuccessful && body != null) body else {
-                    handleErrorResponse(response)
+                    ApiErrorHandler.handle(response)
                     null
                 }
             }
@@ -47,7 +50,7 @@ internal class GuestRepository(
     ): GuestUserDto? = guestApi.putGuestUser(authorization, guestEditDto = guestEditDto).let { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) body else {
-            handleErrorResponse(response)
+            ApiErrorHandler.handle(response)
             null
         }
     }
@@ -56,7 +59,7 @@ internal class GuestRepository(
             guestApiV2.getExternalIdentities().let { response ->
                 val body = response.body()
                 if (response.isSuccessful && body != null) body else {
-                    handleErrorResponse(response)
+                    ApiErrorHandler.handle(response)
                     null
                 }
             }
@@ -71,7 +74,7 @@ internal class GuestRepository(
     ) = guestApiDsp.registerApp("Bearer $authorization", clientId, clientSecret, registerAppDto).let { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) body else {
-            handleErrorResponse(response)
+            ApiErrorHandler.handle(response)
             null
         }
     }
@@ -83,21 +86,21 @@ internal class GuestRepository(
     suspend fun getDspToken() = guestApiV2.getDspTokenBackend().let { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) body else {
-            handleErrorResponse(response)
+            ApiErrorHandler.handle(response)
             null
         }
     }
     suspend fun getLanguage(platform: String) = guestApiV2.getLanguage(platform).let { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) body else {
-            handleErrorResponse(response)
+            ApiErrorHandler.handle(response)
             null
         }
     }
     suspend fun getGuestMode(): GuestModeDto? = guestModeApi.getGuestMode().let { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) body else {
-            handleErrorResponse(response)
+            ApiErrorHandler.handle(response)
             null
         }
     }

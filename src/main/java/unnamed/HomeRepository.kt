@@ -8,7 +8,7 @@ import es.zenvivex.data.api.retrofit.HomeApi
 class HomeRepository(
     private val api: HomeApi,
     private val store: PreferenceStore,
-    private val config: AppSession2,
+    private val config: AppSession,
 ) {
     /**
      * Returns the body on success. Otherwise the response goes to Checks.assertSuccess, and null
@@ -28,7 +28,7 @@ class HomeRepository(
                 return body
             }
         }
-        Checks.assertSuccess(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -44,7 +44,7 @@ class HomeRepository(
                 return HomeMatchesResponseDto(expires, body)
             }
         }
-        Checks.assertSuccess(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -56,7 +56,7 @@ class HomeRepository(
             val body = response.body()
             if (body != null) return FavouriteMatchesResponseDto(expires, body)
         }
-        Checks.assertSuccess(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -68,7 +68,7 @@ class HomeRepository(
             val body = response.body()
             if (body != null) return body
         }
-        Checks.assertSuccess(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -78,7 +78,7 @@ class HomeRepository(
             val body = response.body()
             if (body != null) return body
         }
-        Checks.assertSuccess(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 }

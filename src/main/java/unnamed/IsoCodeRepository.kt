@@ -6,10 +6,10 @@ class IsoCodeRepository(val api: IsoCodeApi) {
     suspend fun fetchIsoCode() = with(api.getIsoCode()) {
         // Returns the body only for a successful response with a body. Otherwise it reports the
         // error and returns null.
-        if (a.W && b != null) {
-            b
+        if (isSuccessful && body() != null) {
+            body()
         } else {
-            ApiResponseErrors.handle(this)
+            ApiErrorHandler.handle(this)
             null
         }
     }

@@ -7,7 +7,7 @@ import es.zenvivex.data.api.retrofit.MediaApi
 class MediaRepository2(
     private val mediaApi: MediaApi,
     private val languageSource: PreferenceStore,
-    private val config: AppSession2
+    private val config: AppSession
 ) {
     /**
      * Image endpoints take config.languageLocale and no ISO code, so the stored "ISO_CODE" has no
@@ -15,7 +15,7 @@ class MediaRepository2(
      * and their paging variants.
      */
     suspend fun loadAllImages() = mediaApi.getAllImages(config.languageLocale).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
@@ -27,7 +27,7 @@ class MediaRepository2(
         config.languageLocale,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
@@ -43,14 +43,14 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadAllVideos() = mediaApi.getAllVideos(
         config.languageLocale,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadAllVideosWithPaging(
@@ -62,7 +62,7 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
@@ -72,7 +72,7 @@ class MediaRepository2(
     suspend fun loadImagesByFilterId(
         id: String
     ) = mediaApi.getImagesByFilterId(config.languageLocale, id).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadImagesByFilterIdWithPaging(
@@ -80,7 +80,7 @@ class MediaRepository2(
         last: Int,
         limit: Int
     ) = mediaApi.getImagesByFilterIdWithPaging(config.languageLocale, id, last, limit).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadVideosByFilterId(
@@ -90,7 +90,7 @@ class MediaRepository2(
         id,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadVideosByFilterIdWithPaging(
@@ -104,13 +104,13 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamImages(
         favouriteTeamId: String
     ) = mediaApi.getFavouriteTeamImages(config.languageLocale, favouriteTeamId).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamImagesWithPaging(
@@ -118,7 +118,7 @@ class MediaRepository2(
         last: Int,
         limit: Int
     ) = mediaApi.getFavouriteTeamImagesWithPaging(config.languageLocale, favouriteTeamId, last, limit).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamNews(
@@ -128,7 +128,7 @@ class MediaRepository2(
         favouriteTeamId,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamNewsWithPaging(
@@ -142,7 +142,7 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamVideos(
@@ -152,7 +152,7 @@ class MediaRepository2(
         favouriteTeamId,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadFavouriteTeamVideosWithPaging(
@@ -166,7 +166,7 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadLatestTeamNews(
@@ -176,7 +176,7 @@ class MediaRepository2(
         favouriteTeamId,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadLatestTeamVideos(
@@ -186,14 +186,14 @@ class MediaRepository2(
         favouriteTeamId,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadMediaHome() = mediaApi.getMediaHome(
         config.languageLocale,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadNewsByFilterId(
@@ -203,7 +203,7 @@ class MediaRepository2(
         id,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadNewsByFilterIdWithPaging(
@@ -217,14 +217,14 @@ class MediaRepository2(
         limit,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
      * Filters are requested by locale only, so the stored "ISO_CODE" does not change this request.
      */
     suspend fun loadMediaFilters() = mediaApi.getMediaFilters(config.languageLocale).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
@@ -234,7 +234,7 @@ class MediaRepository2(
     suspend fun loadNewsDetail(
         id: String
     ) = mediaApi.getNewsDetail(config.languageLocale, id).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadRelatedNews(
@@ -244,7 +244,7 @@ class MediaRepository2(
         id,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     /**
@@ -253,7 +253,7 @@ class MediaRepository2(
     suspend fun loadVideoDetail(
         id: String
     ) = mediaApi.getVideoDetail(config.languageLocale, id).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 
     suspend fun loadRelatedVideos(
@@ -263,6 +263,6 @@ class MediaRepository2(
         id,
         (languageSource as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
     ).let { response ->
-        (if (response.isSuccessful) response.body() else null) ?: handleErrorResponse(response)
+        (if (response.isSuccessful) response.body() else null) ?: throwHttpError(response)
     }
 }

@@ -1,27 +1,28 @@
 package unnamed
 
+import es.zenvivex.data.api.dto.splash.SplashDto
 import es.zenvivex.data.api.retrofit.SplashApi
 
 class SplashRepository(
     private val splashApi: SplashApi,
-    private val configRepository: BaseClient,
-    private val appConfig: BaseModel
+    private val configRepository: PreferenceStore,
+    private val appConfig: AppSession
 ) {
 
-    suspend fun fetchSplash(): SplashData? {
+    suspend fun fetchSplash(): SplashDto? {
         val payload = splashApi.getSplash(
-            appId = appConfig.languageLocale,
-            countryCode = configRepository.getString("ISO_CODE") ?: "en"
+            locale = appConfig.languageLocale,
+            country = configRepository.getString("ISO_CODE") ?: "en"
         )
 
         // A successful status with null data also falls through to the report and returns null.
-        payload.status.let {
-            if (it.isSuccess) {
-                payload.data?.let { data -> return data }
+        payload.let {
+            if (it.isSuccessful) {
+                payload.body()?.let { data -> return data }
             }
         }
 
-        payload.reportNonSuccess()
+        ApiErrorHandler.handle(payload)
         return null
 
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import es.zenvivex.data.api.dto.transfers.PlayerTransferDto
 import es.zenvivex.data.api.retrofit.PlayerTransferApi
 
 /**
@@ -12,14 +13,14 @@ class TransferRepository(private val api: PlayerTransferApi) {
      * @param teamId Identifier of the team whose transfers are to be fetched.
      * @return List of [Transfer] if successful, `null` otherwise.
      */
-    suspend fun fetchTeamLatestTransfers(teamId: Int): List<Transfer>? {
+    suspend fun fetchTeamLatestTransfers(teamId: Int): List<PlayerTransferDto>? {
         val response = api.getTeamLatestTransfers(teamId)
-        if (response.status.success) {
+        if (response.isSuccessful) {
             // A successful status with null data is not treated as success; it falls through to
             // reportFailure below.
-            response.data?.let { return it }
+            response.body()?.let { return it }
         }
-        response.reportFailure()
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -28,12 +29,12 @@ class TransferRepository(private val api: PlayerTransferApi) {
      * @param competitionId Identifier of the competition whose latest transfers are to be fetched.
      * @return List of [Transfer] if successful, `null` otherwise.
      */
-    suspend fun fetchCompetitionLatestTransfers(competitionId: Int): List<Transfer>? {
+    suspend fun fetchCompetitionLatestTransfers(competitionId: Int): List<PlayerTransferDto>? {
         val response = api.getCompetitionLatestTransfers(competitionId)
-        if (response.status.success) {
-            response.data?.let { return it }
+        if (response.isSuccessful) {
+            response.body()?.let { return it }
         }
-        response.reportFailure()
+        ApiErrorHandler.handle(response)
         return null
     }
 
@@ -43,12 +44,12 @@ class TransferRepository(private val api: PlayerTransferApi) {
      * @param competitionId Identifier of the competition whose transfers are to be fetched.
      * @return List of [Transfer] if successful, `null` otherwise.
      */
-    suspend fun fetchCompetitionTransfers(competitionId: Int): List<Transfer>? {
+    suspend fun fetchCompetitionTransfers(competitionId: Int): List<PlayerTransferDto>? {
         val response = api.getCompetitionTransfers(competitionId)
-        if (response.status.success) {
-            response.data?.let { return it }
+        if (response.isSuccessful) {
+            response.body()?.let { return it }
         }
-        response.reportFailure()
+        ApiErrorHandler.handle(response)
         return null
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import es.zenvivex.domain.model.widget.WidgetMatch
+import timber.log.Timber
 
 class WidgetMatchRepository(private val api: WidgetMatchApi) {
     suspend fun fetchMatches(): DataResult<List<WidgetMatch>> {
@@ -9,11 +10,11 @@ class WidgetMatchRepository(private val api: WidgetMatchApi) {
         val result: DataResult<List<WidgetMatch>> = try {
             DataSuccess(api.getMatches().map { it.toWidgetMatch() })
         } catch (e: Throwable) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             DataFailure(e.toDataError())
         }
         when (result) {
-            is DataFailure -> ErrorLogger.e(result.error.message)
+            is DataFailure -> Timber.e(result.error.message)
             is DataSuccess -> Unit
         }
         return result
@@ -26,11 +27,11 @@ class WidgetMatchRepository(private val api: WidgetMatchApi) {
         val result: DataResult<List<WidgetMatch>> = try {
             DataSuccess(api.getMatchesFor(competitionId).map { it.toWidgetMatch() })
         } catch (e: Throwable) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             DataFailure(e.toDataError())
         }
         when (result) {
-            is DataFailure -> ErrorLogger.e(result.error.message)
+            is DataFailure -> Timber.e(result.error.message)
             is DataSuccess -> Unit
         }
         return result
@@ -43,11 +44,11 @@ class WidgetMatchRepository(private val api: WidgetMatchApi) {
         val result: DataResult<WidgetMatch> = try {
             DataSuccess(api.getMatch(matchId).toWidgetMatch())
         } catch (e: Throwable) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             DataFailure(e.toDataError())
         }
         when (result) {
-            is DataFailure -> ErrorLogger.e(result.error.message)
+            is DataFailure -> Timber.e(result.error.message)
             is DataSuccess -> Unit
         }
         return result

@@ -1,9 +1,9 @@
 package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.ads_spaces.AdsSpacesDto
-import unnamed.GET
-import unnamed.Path
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * The path puts locale before country, so the URL is {locale}/{country}/ads-spaces.

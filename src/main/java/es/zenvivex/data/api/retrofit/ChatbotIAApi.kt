@@ -3,12 +3,12 @@ package es.zenvivex.data.api.retrofit
 import es.zenvivex.data.api.dto.chatbot_ia.ChatbotMessageRequestDto
 import es.zenvivex.data.api.dto.chatbot_ia.ChatbotResponseDto
 import es.zenvivex.data.api.dto.chatbot_ia.ChatbotStatusDto
-import unnamed.Body
-import unnamed.GET
-import unnamed.Header
-import unnamed.POST
-import unnamed.Path
-import unnamed.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Only the predefined questions are localised; status and message have no locale segment.

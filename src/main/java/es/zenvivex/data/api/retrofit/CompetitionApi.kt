@@ -5,9 +5,9 @@ import es.zenvivex.data.api.dto.competition.LeagueDto
 import es.zenvivex.data.api.dto.competition.PlayerRankingDto
 import es.zenvivex.data.api.dto.competition.StandingsDto
 import es.zenvivex.data.api.dto.team.TeamRankingDto
-import unnamed.GET
-import unnamed.Path
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Each call returns a Response, so HTTP error statuses do not throw and callers must check for

@@ -1,10 +1,10 @@
 package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.common.CompetitionTeamsDto
-import unnamed.GET
-import unnamed.Headers
-import unnamed.Path
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Every request from this call carries a TIME_OUT header with the value 30.

@@ -2,9 +2,9 @@ package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.for_you.ForYouBlocksDto
 import es.zenvivex.data.api.dto.for_you.ForYouDto
-import unnamed.GET
-import unnamed.Path
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Both calls are keyed only by locale, with no country or id segment.

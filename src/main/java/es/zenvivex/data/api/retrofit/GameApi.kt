@@ -12,10 +12,10 @@ import es.zenvivex.data.api.dto.games.GameStatisticsDto
 import es.zenvivex.data.api.dto.games.GamesDto
 import es.zenvivex.data.api.dto.games.GamesVideoResumeDto
 import es.zenvivex.data.api.dto.media.VideoDto
-import unnamed.GET
-import unnamed.Path
-import unnamed.Response
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Response
+import retrofit2.http.Url
 
 /**
  * Path values are bound by name, not by argument order. In getAdsSpaces and getGameResume, id

@@ -1,8 +1,8 @@
 package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.GuestModeDto
-import unnamed.GET
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.Response
 
 /**
  * No locale or country goes into the path, so the answer is the same for every language.

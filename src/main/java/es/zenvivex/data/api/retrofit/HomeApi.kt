@@ -5,11 +5,11 @@ import es.zenvivex.data.api.dto.home.HomeDataDto
 import es.zenvivex.data.api.dto.home.HomeDeeplinkPathDto
 import es.zenvivex.data.api.dto.home.HomeMatchesDto
 import es.zenvivex.data.api.dto.home.HomeSharedDataDto
-import unnamed.GET
-import unnamed.Headers
-import unnamed.Path
-import unnamed.Response
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.Response
+import retrofit2.http.Url
 
 /**
  * Nullable values are accepted for path segments, but a null path value makes the request fail

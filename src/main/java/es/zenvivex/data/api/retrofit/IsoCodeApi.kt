@@ -1,8 +1,8 @@
 package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.common.IsoCodeDto
-import unnamed.GET
-import unnamed.Response
+import retrofit2.http.GET
+import retrofit2.Response
 
 /**
  * No locale or country goes into the path, since the ISO code is fetched before either may be

@@ -10,7 +10,7 @@ import es.zenvivex.data.api.dto.media.VideoDto
 import es.zenvivex.data.api.dto.media.VideosResponseDto
 import retrofit2.http.GET
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface MediaApi {
 

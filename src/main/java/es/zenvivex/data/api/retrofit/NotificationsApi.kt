@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Guest reads use only the guest id in the path; guest updates add a locale segment in front.

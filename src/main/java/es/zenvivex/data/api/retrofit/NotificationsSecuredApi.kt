@@ -7,7 +7,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface NotificationsSecuredApi {
 

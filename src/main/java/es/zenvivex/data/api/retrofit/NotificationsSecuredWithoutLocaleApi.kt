@@ -3,7 +3,7 @@ package es.zenvivex.data.api.retrofit
 import es.zenvivex.data.api.dto.UserNotificationsDto
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface NotificationsSecuredWithoutLocaleApi {
 

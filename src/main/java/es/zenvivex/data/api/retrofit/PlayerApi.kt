@@ -4,7 +4,7 @@ import es.zenvivex.data.api.dto.player.PlayerDetailsDto
 import es.zenvivex.data.api.dto.team.TeamDetailStatsDto
 import retrofit2.http.GET
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface PlayerApi {
 

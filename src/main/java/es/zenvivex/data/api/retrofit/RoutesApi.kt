@@ -2,7 +2,7 @@ package es.zenvivex.data.api.retrofit
 
 import es.zenvivex.data.api.dto.common.RouteDto
 import retrofit2.http.GET
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface RoutesApi {
 

@@ -8,7 +8,7 @@ import es.zenvivex.data.api.dto.team.TeamDto
 import es.zenvivex.data.api.dto.team.TeamSquadDto
 import retrofit2.http.GET
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface TeamApi {
 

@@ -4,7 +4,7 @@ import es.zenvivex.data.api.dto.widget.WidgetMatchDto
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Each call adds the fixed header TIME_OUT with value 30, which is not a standard HTTP header.

@@ -1,21 +1,21 @@
 package es.zenvivex.data.api.dto.common
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * Each size is nullable; three carry lowercase names on both parameter and property.
  */
 data class ImageResizesDto(
-    @param:d85(name = "xxlarge")
-    @property:d85(name = "xxlarge")
+    @param:Json(name = "xxlarge")
+    @property:Json(name = "xxlarge")
     val xxLarge: String?,
-    @param:d85(name = "xlarge")
-    @property:d85(name = "xlarge")
+    @param:Json(name = "xlarge")
+    @property:Json(name = "xlarge")
     val xLarge: String?,
     val large: String?,
     val medium: String?,
     val small: String?,
-    @param:d85(name = "xsmall")
-    @property:d85(name = "xsmall")
+    @param:Json(name = "xsmall")
+    @property:Json(name = "xsmall")
     val xSmall: String?,
 )

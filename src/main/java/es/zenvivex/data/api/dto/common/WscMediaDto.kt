@@ -1,6 +1,6 @@
 package es.zenvivex.data.api.dto.common
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * Only style is non-nullable. seeAll holds another WscMediaDto, so entries can nest recursively.
@@ -17,7 +17,7 @@ data class WscMediaDto(
     val subtitle: String?,
     val text: String?,
     val orderType: String?,
-    @d85(name = "displaylimit") val displayLimit: Int?,
+    @Json(name = "displaylimit") val displayLimit: Int?,
     val seeAll: WscMediaDto?,
     val titleIsVisible: Boolean?
 )

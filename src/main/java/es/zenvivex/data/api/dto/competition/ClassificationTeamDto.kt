@@ -1,7 +1,7 @@
 package es.zenvivex.data.api.dto.competition
 
 import es.zenvivex.data.api.dto.team.TeamDto
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable. draw carries a d85 name "drawn" that differs from the property name.
@@ -10,7 +10,7 @@ data class ClassificationTeamDto(
     val points: Int?,
     val played: Int?,
     val won: Int?,
-    @d85(name = "drawn") val draw: Int?,
+    @Json(name = "drawn") val draw: Int?,
     val lost: Int?,
     val goalsFor: Int?,
     val goalsAgainst: Int?,

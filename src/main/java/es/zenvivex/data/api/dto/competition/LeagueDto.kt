@@ -2,7 +2,7 @@ package es.zenvivex.data.api.dto.competition
 
 import es.zenvivex.data.api.dto.common.FilterDto
 import es.zenvivex.data.api.dto.team.TeamDto
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * The annotation keeps the spelling currentGameweek with a lowercase w, so renaming the property
@@ -11,7 +11,7 @@ import unnamed.d85
 data class LeagueDto(
     val id: Int?,
     val name: String?,
-    @d85(name = "currentGameweek")
+    @Json(name = "currentGameweek")
     val currentGameWeek: GameWeekDto?,
     val rounds: List<RoundDto>?,
     val teams: List<TeamDto>?,

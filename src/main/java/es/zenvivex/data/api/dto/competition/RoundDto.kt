@@ -1,6 +1,6 @@
 package es.zenvivex.data.api.dto.competition
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * As in LeagueDto, the annotation keeps the spelling gameweeks while the property is named
@@ -10,7 +10,7 @@ data class RoundDto(
     val id: Int?,
     val name: String?,
     val type: String?,
-    @d85(name = "gameweeks")
+    @Json(name = "gameweeks")
     val gameWeeks: List<GameWeekDto>?,
     val groups: List<GroupDto>?,
 )

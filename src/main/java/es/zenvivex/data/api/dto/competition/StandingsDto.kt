@@ -1,6 +1,6 @@
 package es.zenvivex.data.api.dto.competition
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "standings" maps onto classificationTeams, so renaming the property leaves parsing
@@ -8,6 +8,6 @@ import unnamed.JsonName
  */
 data class StandingsDto(
     val group: GroupDto?,
-    @JsonName(name = "standings")
+    @Json(name = "standings")
     val classificationTeams: List<ClassificationTeamDto>?,
 )

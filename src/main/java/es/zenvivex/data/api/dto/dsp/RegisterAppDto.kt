@@ -1,12 +1,12 @@
 package es.zenvivex.data.api.dto.dsp
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Maps to capitalised JSON keys; the no-argument constructor uses every default shown.
  */
 data class RegisterAppDto(
-    @JsonName("EnablePushNotifications") val enablePushNotifications: Boolean = true,
-    @JsonName("Type") val type: Int = 1,
-    @JsonName("PlatformVersion") val platformVersion: String = "1.0"
+    @Json(name = "EnablePushNotifications") val enablePushNotifications: Boolean = true,
+    @Json(name = "Type") val type: Int = 1,
+    @Json(name = "PlatformVersion") val platformVersion: String = "1.0"
 )

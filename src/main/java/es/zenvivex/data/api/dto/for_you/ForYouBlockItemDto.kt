@@ -1,7 +1,7 @@
 package es.zenvivex.data.api.dto.for_you
 
 import es.zenvivex.data.api.dto.common.WscMediaDto
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only style is non-nullable; displayLimit is read from the all-lowercase JSON key "displaylimit".
@@ -13,7 +13,7 @@ data class ForYouBlockItemDto(
     val style: String,
     val title: String?,
     val subtitle: String?,
-    @JsonName(name = "displaylimit") val displayLimit: Int?,
+    @Json(name = "displaylimit") val displayLimit: Int?,
     val titleIsVisible: Boolean?,
     val orderType: String?,
     val seeAll: WscMediaDto?,

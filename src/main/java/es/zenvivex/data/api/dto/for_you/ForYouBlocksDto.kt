@@ -1,11 +1,11 @@
 package es.zenvivex.data.api.dto.for_you
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The block list comes from the JSON key "wscForyou" and is non-nullable.
  */
 data class ForYouBlocksDto(
     val trending: Boolean?,
-    @JsonName(name = "wscForyou") val items: List<ForYouBlockItemDto>
+    @Json(name = "wscForyou") val items: List<ForYouBlockItemDto>
 )

@@ -1,7 +1,7 @@
 package es.zenvivex.data.api.dto.for_you
 
 import es.zenvivex.data.api.dto.common.WscMediaDto
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only style is non-nullable; displayLimit maps the lowercase key "displaylimit".
@@ -12,6 +12,6 @@ data class ForYouDto(
     val style: String,
     val title: String?,
     val subtitle: String?,
-    @JsonName(name = "displaylimit") val displayLimit: Int?,
+    @Json(name = "displaylimit") val displayLimit: Int?,
     val seeAll: WscMediaDto?
 )

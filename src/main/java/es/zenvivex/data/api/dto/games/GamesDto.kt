@@ -4,7 +4,7 @@ import es.zenvivex.data.api.dto.channels.ChannelsDto
 import es.zenvivex.data.api.dto.common.WscMediaDto
 import es.zenvivex.data.api.dto.competition.GameWeekDto
 import es.zenvivex.data.api.dto.team.TeamDto
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so callers must handle null for each one. gameWeek is annotated with
@@ -20,7 +20,7 @@ data class GamesDto(
     val time: String?,
     val hashTag: String?,
     val competition: GameCompetitionDto?,
-    @JsonName(name = "gameweek") val gameWeek: GameWeekDto?,
+    @Json(name = "gameweek") val gameWeek: GameWeekDto?,
     val homeScore: Int?,
     val awayScore: Int?,
     val homeShootOutScore: Int?,

@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.voting
 /**
  * Every field is nullable, so readers must handle each one being absent; order is a String here.
  */
-internal data class QuestionDto(
+data class QuestionDto(
     val id: Int?,
     val order: String?,
     val title: String?,

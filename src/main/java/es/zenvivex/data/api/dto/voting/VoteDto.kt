@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.voting
 /**
  * All fields are nullable; unlike QuestionDto, order is an Int, and dates stay unparsed strings.
  */
-internal data class VoteDto(
+data class VoteDto(
     val id: Int?,
     val matchId: String?,
     val canParticipate: Boolean?,

@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.voting
 /**
  * Ids are Strings here, unlike the Int ids of votes and questions.
  */
-internal data class VoteGroupDto(
+data class VoteGroupDto(
     val id: String?,
     val name : String?,
     val competitionId : String?,

@@ -3,7 +3,7 @@ package es.zenvivex.data.api.retrofit.dsp
 import es.zenvivex.data.api.dto.dsp.DefaultErrorResponseDto
 import retrofit2.http.DELETE
 import retrofit2.http.Header
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface FanApi {
 

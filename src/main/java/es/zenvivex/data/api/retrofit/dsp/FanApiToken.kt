@@ -4,7 +4,7 @@ import es.zenvivex.data.api.dto.dsp.fan.TokenUserDspDto
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface FanApiToken {
 

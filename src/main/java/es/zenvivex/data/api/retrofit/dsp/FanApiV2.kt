@@ -8,7 +8,7 @@ import es.zenvivex.data.api.dto.dsp.login.LoginUrlDto
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface FanApiV2 {
 

@@ -43,7 +43,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Every call except login sends the locale in a header named Language, not Accept-Language.

@@ -5,7 +5,7 @@ import es.zenvivex.data.api.dto.dsp.guest.GuestUserDto
 import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface GuestApi {
 

@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface GuestApiDsp {
     /**

@@ -6,7 +6,7 @@ import es.zenvivex.data.api.dto.dsp.fan.TokenUserDto
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 interface GuestApiV2 {
     @GET("dsp_token_backend")

@@ -1,16 +1,16 @@
 package es.zenvivex.data.api.dto.dsp.consents
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields are required; the version is split into two ints and the date stays an unparsed
  * String.
  */
 data class AcceptedFanPrivacyPolicyDto(
-    @JsonName("MajorVersionAccepted")
+    @Json(name = "MajorVersionAccepted")
     val majorVersionAccepted: Int,
-    @JsonName("MinorVersionAccepted")
+    @Json(name = "MinorVersionAccepted")
     val minorVersionAccepted: Int,
-    @JsonName("AcceptanceDate")
+    @Json(name = "AcceptanceDate")
     val acceptanceDate: String
 )

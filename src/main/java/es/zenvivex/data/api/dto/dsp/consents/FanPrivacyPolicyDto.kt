@@ -1,13 +1,13 @@
 package es.zenvivex.data.api.dto.dsp.consents
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike AcceptedFanPrivacyPolicyDto, the accepted version is a single String rather than major
  * and minor ints.
  */
 data class FanPrivacyPolicyDto(
-    @JsonName("VersionAccepted") val versionAccepted: String,
-    @JsonName("AcceptanceDate") val acceptanceDate: String,
-    @JsonName("IsActualVersion") val isActualVersion: Boolean
+    @Json(name = "VersionAccepted") val versionAccepted: String,
+    @Json(name = "AcceptanceDate") val acceptanceDate: String,
+    @Json(name = "IsActualVersion") val isActualVersion: Boolean
 )

@@ -1,10 +1,10 @@
 package es.zenvivex.data.api.dto.dsp.consents
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 //    Consentimiento del usuario DTO
 data class UserConsentDto(
-    @d85(name = "IdConsent") val id: String?,
-    @d85(name = "Mandatory") val mandatory: Boolean?,
-    @d85(name = "Consent") val enabled: Boolean?
+    @Json(name = "IdConsent") val id: String?,
+    @Json(name = "Mandatory") val mandatory: Boolean?,
+    @Json(name = "Consent") val enabled: Boolean?
 )

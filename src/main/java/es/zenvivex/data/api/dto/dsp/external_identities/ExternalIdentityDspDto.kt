@@ -1,11 +1,11 @@
 package es.zenvivex.data.api.dto.dsp.external_identities
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, and each d85 name is capitalised, unlike its property name.
  */
 data class ExternalIdentityDspDto(
-    @d85(name = "Type") val type: String?,
-    @d85(name = "Id") val id: String?,
+    @Json(name = "Type") val type: String?,
+    @Json(name = "Id") val id: String?,
 )

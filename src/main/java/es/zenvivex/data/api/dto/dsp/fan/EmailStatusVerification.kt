@@ -1,15 +1,15 @@
 package es.zenvivex.data.api.dto.dsp.fan
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * isValid is a String, not a Boolean. The d85 names differ from the property spellings.
  */
 data class EmailStatusVerification(
-    @d85(name = "eMail")
+    @Json(name = "eMail")
     val email: String? = null,
-    @d85(name = "IsValid")
+    @Json(name = "IsValid")
     val isValid: String? = null,
-    @d85(name = "QualitiyFlags")
+    @Json(name = "QualitiyFlags")
     val qualityFlags: List<String>? = null
 )

@@ -1,13 +1,13 @@
 package es.zenvivex.data.api.dto.dsp.fan
 
-import unnamed.d85
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so this can be built with no arguments.
  */
 data class ExtendedProperties(
-    @d85(name = "Name")
+    @Json(name = "Name")
     val name: String? = null,
-    @d85(name = "Value")
+    @Json(name = "Value")
     val value: String? = null
 )

@@ -1,11 +1,11 @@
 package es.zenvivex.data.api.dto.dsp.login
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The url is nullable, so callers must handle a missing value before using it.
  */
 data class LoginUrlDto(
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String?
 )

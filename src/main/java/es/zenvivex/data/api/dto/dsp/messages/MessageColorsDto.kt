@@ -1,26 +1,26 @@
 package es.zenvivex.data.api.dto.dsp.messages
 
-import unnamed.JsonKey
+import com.squareup.moshi.Json
 
 /**
  * The annotation keys are hyphenated and differ from the property names. Those strings, not the
  * names, must match the payload.
  */
 data class MessageColorsDto(
-    @JsonKey("bgcolor")
+    @Json(name = "bgcolor")
     val bgColor: String?,
-    @JsonKey("color")
+    @Json(name = "color")
     val color: String?,
-    @JsonKey("title-color")
+    @Json(name = "title-color")
     val titleColor: String?,
-    @JsonKey("header-bgcolor")
+    @Json(name = "header-bgcolor")
     val headerBgColor: String?,
-    @JsonKey("cta-bg-color")
+    @Json(name = "cta-bg-color")
     val ctaBgColor: String?,
-    @JsonKey("cta-color")
+    @Json(name = "cta-color")
     val ctaColor: String?,
-    @JsonKey("cta-hover-bgcolor")
+    @Json(name = "cta-hover-bgcolor")
     val ctaHoverBgColor: String?,
-    @JsonKey("cta-hover-color")
+    @Json(name = "cta-hover-color")
     val ctaHoverColor: String?
 )

@@ -1,21 +1,21 @@
 package es.zenvivex.data.api.dto.dsp.messages
 
-import unnamed.JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so readers must handle a missing id, date or colors.
  */
 data class MessageDto(
-    @JsonKey("id")
+    @Json(name = "id")
     val id: Int?,
-    @JsonKey("title")
+    @Json(name = "title")
     val title: String?,
-    @JsonKey("date")
+    @Json(name = "date")
     val date: String?,
-    @JsonKey("text")
+    @Json(name = "text")
     val text: String?,
-    @JsonKey("category")
+    @Json(name = "category")
     val category: String?,
-    @JsonKey("colors")
+    @Json(name = "colors")
     val colors: MessageColorsDto?
 )

@@ -1,12 +1,12 @@
 package es.zenvivex.data.api.dto.dsp.messages
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Unread and read messages come as separate lists, and either may be null rather than empty.
  */
 data class MessagesListDto (
-    @JsonField("unread") val unread: List<MessageDto>?,
-    @JsonField("read") val read: List<MessageDto>?,
-    @JsonField("limit") val limit: Int?,
+    @Json(name = "unread") val unread: List<MessageDto>?,
+    @Json(name = "read") val read: List<MessageDto>?,
+    @Json(name = "limit") val limit: Int?,
 )
