@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.analytics.enums.ContentType
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Represents the properties related to a container.

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.analytics.props
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.analytics.enums.ContentType
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * A data class holding analytics properties related to search.

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.core.view.doOnPreDraw
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import ia.ExpandableState
 import k7.ExpansionCallback
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import c8.b_2
 
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.DeviceType
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.gms.internal.measurement.y4_2

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.appconfiguration
 
 import androidx.annotation.Keep
 
-import sh.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 internal data class UniversalLinksConfigurationDto @Keep @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetItemClickHandlerState
-import com.ixsafen.blazesdk.core.managers.CachingLevel
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel as CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeException
 import com.ixsafen.blazesdk.features.ads.custom_native.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType

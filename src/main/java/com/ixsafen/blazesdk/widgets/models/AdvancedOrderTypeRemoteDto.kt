@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.RemoteName
+import com.google.gson.annotations.SerializedName as RemoteName
 
 /** Advanced data source ordering rules for widget items. */
 internal enum class AdvancedOrderTypeRemoteDto {

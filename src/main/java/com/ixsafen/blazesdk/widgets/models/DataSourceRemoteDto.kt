@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.RemoteName
+import com.google.gson.annotations.SerializedName as RemoteName
 
 /**
  * Defines the data source configuration for a Blaze widget, specifying where the widget should fetch its content.

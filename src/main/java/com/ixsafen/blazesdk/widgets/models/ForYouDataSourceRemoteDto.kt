@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.RemoteName
+import com.google.gson.annotations.SerializedName as RemoteName
 
 /**
  * Configures the "For You" data source for a widget.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.RemoteName
+import com.google.gson.annotations.SerializedName as RemoteName
 
 /**
  * Defines where a widget sources its items when displaying specific content by IDs.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Style for one stream state of the event-time element. Every property is nullable, so each one

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Holds one independent style per stream state. Any of the three may be null on its own.

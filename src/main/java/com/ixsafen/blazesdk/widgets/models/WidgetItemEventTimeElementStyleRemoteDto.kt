@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Layout settings for the event-time element. The per-state appearance is nested in streamStates.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Both fields are nullable. No range is enforced on the trigger percentage here.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Data transfer object representing the style settings for

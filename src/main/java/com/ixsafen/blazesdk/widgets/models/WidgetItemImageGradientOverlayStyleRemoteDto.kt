@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.widgets.models
 
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemImageGradientOverlayStyle
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Every field is nullable and no defaults are applied here, so an absent value stays null.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.app_configurations.models.universal_links
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 internal data class UniversalLinksConfigurationDto @JvmOverloads constructor(
     @field:JsonFieldName("sharingCopy")

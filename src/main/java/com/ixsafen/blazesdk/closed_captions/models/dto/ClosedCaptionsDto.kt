@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.closed_captions.models.dto
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both files and language may be null, and files may also be empty.

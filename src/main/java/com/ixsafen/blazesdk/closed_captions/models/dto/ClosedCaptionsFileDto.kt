@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.closed_captions.models.dto
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * url may be null, and fileSize is a nullable Float.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import common.AnalyticsValue
+import com.ixsafen.blazesdk.utils.parsing.EnumWithValue as AnalyticsValue
 
 import kotlinx.parcelize.Parcelize
 

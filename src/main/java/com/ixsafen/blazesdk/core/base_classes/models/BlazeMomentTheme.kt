@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.GradientThemeCreator
 
 @Keep

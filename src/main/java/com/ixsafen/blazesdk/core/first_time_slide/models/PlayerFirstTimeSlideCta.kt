@@ -8,7 +8,7 @@ import es.zenvivex.gi.main.R
 
 import kotlinx.parcelize.Parcelize
 
-import theme.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 
 /**
  * Every field has a default, so an instance can be built with no arguments.

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.features.appconfiguration.AppConfigurationsDto
 
-import cw.GET
-import cw.Path
-import cw.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import yv.Response
+import retrofit2.Response
 
 interface AppConfigurationApi {
 

@@ -2,18 +2,18 @@ package com.ixsafen.blazesdk.core.networking.apis
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.networking.annotations.AuthNeeded
 import com.ixsafen.blazesdk.core.user_activity.models.requests.UserActivityRequest
 import com.ixsafen.blazesdk.core.user_activity.models.responses.UserActivity
 
-import cw.Body
-import cw.GET
-import cw.POST
-import cw.Path
-import cw.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import yv.Response
+import retrofit2.Response
 
 interface UserActivityApi {
     /**

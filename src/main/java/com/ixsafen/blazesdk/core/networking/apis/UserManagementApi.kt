@@ -7,13 +7,13 @@ import com.ixsafen.blazesdk.core.user_management.models.requests.UserManagementE
 import com.ixsafen.blazesdk.core.user_management.models.requests.UserManagementRefreshTokenRequestNew
 import com.ixsafen.blazesdk.core.user_management.models.responses.UserManagementResponse
 
-import cw.Body
-import cw.PUT
-import cw.POST
-import cw.Path
-import cw.Query
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import yv.Response
+import retrofit2.Response
 
 interface UserManagementApi {
 

@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 
-import unnamed.BlazeResult
+import com.ixsafen.blazesdk.core.models.BlazeResult
 import unnamed.DefaultPlayerStyle
 import unnamed.NoOpCallback
 import unnamed.PlayableMapper

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import shared.ActivityLayoutType
 import shared.BaseMomentsActivity
 import shared.DeviceUtils

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import callbacks.BackPressedCallback
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import compat.ParcelableCompat
 import handlers.ActionHandler
 import sdkinternal.BaseBlazeActivity

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.videos.inline
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.videos.models.ui.BlazeVideosFilterParams
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
-import unnamed.BlazeResult
+import com.ixsafen.blazesdk.core.models.BlazeResult
 import unnamed.ByteTagState
 import unnamed.EmptyMarker
 import unnamed.PrefetchManager

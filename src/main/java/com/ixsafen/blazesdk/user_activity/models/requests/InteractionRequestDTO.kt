@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.requests
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the chosen response to one interaction; both ids are required.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.requests
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All lists default to null, so a caller fills only the categories being reported. The

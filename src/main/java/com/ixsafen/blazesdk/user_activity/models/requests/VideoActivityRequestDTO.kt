@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.requests
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one video's progress; no field has a default, so all three must be supplied.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.responses
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the activity counts per content type; unlike the lists, these are non-nullable with no

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.responses
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response-side counterpart of InteractionRequestDTO, with the same two required ids.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.responses
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, including totalActivities, so readers must treat any category as

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity.models.responses
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * videoId and isFullyRead are non-null here, so every response item must carry them.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_management.models.requests
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * The key is "externalId", not the property name. A null id is allowed.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_management.models.responses
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * Every field is nullable, so callers must handle a response that has no tokens.

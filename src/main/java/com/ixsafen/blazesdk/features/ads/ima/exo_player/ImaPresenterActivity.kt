@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcelable
 import androidx.activity.viewModels
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.google.android.gms.internal.ads.hg1
 import core.BaseBindingActivity
 import core.DeviceUtils

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.moments.theme.player
 import android.content.Context
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.dpToPx
 
 @Keep

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemChipTheme
 
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 
 /**
  * Abstract base class for defining theme models for chips in moment player items.

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemChipsTheme
 
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 
 /**
  * Represents the theme model for chips in a moment player item.

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
 import com.google.android.gms.internal.measurement.n4_2
 
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.ThemeCreator
 import common.dpToPx
 

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.moments.theme.player
 
 import android.content.Context
 import androidx.annotation.Keep
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.dpToPx
 
 @Keep

@@ -7,12 +7,12 @@ import androidx.annotation.Keep
 import androidx.core.view.doOnAttach
 import androidx.recyclerview.widget.GridLayoutManager
 import ar.k0_2
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetItemClickHandlerState
-import com.ixsafen.blazesdk.core.managers.CachingLevel
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel as CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.features.shared.models.shared_models
 
-import unnamed.a89
+import com.google.gson.annotations.SerializedName as a89
 
 /**
  * imageUrl is non-null, unlike the fields of the other DTOs in this package.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.BlazeParcelableCreator
 import common.themeConversion
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.convertDpToPx
 
 @Keep

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IStoriesPlayerItemChipsTheme
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.BlazeParcelableCreator
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
 import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.BlazeParcelableCreator
 
 import com.google.android.gms.internal.measurement.n4_2

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetItemClickHandlerState
-import com.ixsafen.blazesdk.core.managers.CachingLevel
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel as CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
 import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.widgets.models.blaze
 
 import androidx.annotation.Keep
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 enum class BlazeActionTypeCTA(val value: String) {

@@ -9,7 +9,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
 import kotlinx.parcelize.Parcelize
 
-import theme.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 
 @Keep
 @Parcelize

@@ -13,7 +13,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.core.base_classes.models.Margins
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.ThemeModelCreator
 import ia.toPixels
 

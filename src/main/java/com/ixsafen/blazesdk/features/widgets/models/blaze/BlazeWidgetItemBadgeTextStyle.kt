@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import themes.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import themes.toPx
 
 /**

@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.parcelize.Parcelize
 
-import themes.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 
 /**
  * Defines the styling for a widget item image.

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import shared.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import shared.DefaultColors
 import shared.toPixels
 

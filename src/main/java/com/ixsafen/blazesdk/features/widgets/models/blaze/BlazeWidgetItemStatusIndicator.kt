@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.core.base_classes.models.Margins
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.IndexedParcelCreator
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 
 import com.google.android.gms.internal.measurement.n4_2
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.IndexedParcelCreator
 import ia.dpToPx
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 
 import androidx.annotation.Keep
 
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.dpToPx
 
 import kotlinx.parcelize.Parcelize

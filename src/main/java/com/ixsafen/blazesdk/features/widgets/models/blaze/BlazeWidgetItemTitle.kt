@@ -11,7 +11,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectXPosition
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.core.base_classes.models.Margins
 
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.BlazeParcelableCreator
 
 /**

@@ -1,0 +1,40 @@
+package com.ixsafen.blazesdk.shared
+
+import android.app.Application
+import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The SDK's entry object: the host application, its API key and the defaults that widgets and
+ * players fall back to. The startup provider sets [application].
+ */
+object BlazeSDK {
+    @JvmStatic
+    var application: Application? = null
+
+    @JvmStatic
+    var apiKey: String = ""
+
+    @JvmStatic
+    var cachingLevel: BlazeCachingLevel = BlazeCachingLevel.DEFAULT
+
+    @JvmStatic
+    var defaultStoriesPlaybackConfiguration: BlazeStoriesPlaybackConfiguration =
+        BlazeStoriesPlaybackConfiguration.base()
+
+    /** Receives every throwable the SDK catches, with an optional note on where. */
+    @JvmStatic
+    var globalThrowableCatcher: (Throwable, String?) -> Unit = { _, _ -> }
+
+    @JvmStatic
+    fun coroutineContextOnIO(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmStatic
+    fun dispatchOnIO(block: suspend CoroutineScope.() -> Unit): Job =
+        coroutineContextOnIO().launch(block = block)
+}
