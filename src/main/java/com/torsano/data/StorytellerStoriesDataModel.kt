@@ -3,7 +3,7 @@ package com.torsano.data
 import androidx.annotation.Keep
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
-import theme.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 @Keep
 data class StorytellerStoriesDataModel(

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so Settings() works and decoding fills in absent fields.
  */
 @Serializable
-data class Settings(
+internal data class Settings(
     val shareMethod: ShareMethodDto = ShareMethodDto.MEDIA,
     val adSource: AdSourceDto = AdSourceDto.NoAds,
     val sharingInstructions: SharingInstructionsDto = SharingInstructionsDto(),
@@ -25,7 +25,7 @@ data class Settings(
         shareMethod = settingsDto.shareMethod,
         adSource = settingsDto.adSource,
         sharingInstructions = settingsDto.sharingInstructions,
-        adConfig = settingsDto.adConfig,
+        adConfig = settingsDto.adConfiguration,
         enableSearch = settingsDto.features?.enableSearch ?: false
     )
 }

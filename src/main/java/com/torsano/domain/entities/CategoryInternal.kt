@@ -77,7 +77,7 @@ internal data class CategoryInternal(
                 val externalIds = mutableListOf<StoryCategoryExternalId>()
                 val externalIdsSize = parcel.readInt()
                 repeat(externalIdsSize) {
-                    externalIds += StoryCategoryExternalId.createFromParcel(parcel)
+                    externalIds += StoryCategoryExternalId(parcel.readString().orEmpty(), parcel.readString())
                 }
                 // Any value other than 1 reads as false.
                 val isCurrentlyActive = parcel.readInt() == 1
@@ -87,7 +87,7 @@ internal data class CategoryInternal(
                     null
                 }
                 val placementDTO = if (parcel.readInt() == 1) {
-                    PlacementDto.createFromParcel(parcel)
+                    PlacementDto.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 }

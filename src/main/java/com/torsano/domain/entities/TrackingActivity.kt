@@ -6,14 +6,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
-import model.DataStoreSerializableWithId
 
 @Serializable
 internal class TrackingActivity(
     @SerialName("activityItemType")
     val type: UserActivity.EventType,
     val externalId: String? = "",
-    @Transient val id: Long = Random.nextLong(),
+    @Transient override val id: Long = Random.nextLong(),
     @Transient val trackingPixelUrl: String = "",
 ) : DataStoreSerializableWithId {
     /**

@@ -3,7 +3,7 @@ package com.torsano.remote.ads
 import androidx.annotation.Keep
 import com.torsano.domain.entities.UserActivity
 import kotlinx.serialization.Serializable
-import usecase.GetIsLimitAddTrackEnabledChangeUseCase
+import java.util.UUID
 
 @Serializable
 @Keep
@@ -16,7 +16,7 @@ data class StorytellerAdTrackingPixel(
      * differ by id.
      */
     fun toEntity() = TrackingPixel(
-        id = GetIsLimitAddTrackEnabledChangeUseCase.Companion.generateUUID().toString(),
+        id = UUID.randomUUID().toString(),
         eventType = eventType,
         url = url
     )

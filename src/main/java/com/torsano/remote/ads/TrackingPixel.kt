@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.torsano.domain.entities.UserActivity
 import com.torsano.remote.api.TrackingPixelSerializer
 import kotlinx.serialization.Serializable
-import parcel.ParcelableCreator
-import usecase.GetIsLimitAddTrackEnabledChangeUseCase
+import com.torsano.domain.entities.ParcelableCreator
+import java.util.UUID
 
 @Serializable
 data class TrackingPixel(
     // A fresh id is generated when none is supplied.
-    val id: String = GetIsLimitAddTrackEnabledChangeUseCase.Companion.generateUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
 
     @Serializable(with = TrackingPixelSerializer::class)
     val eventType: UserActivity.EventType,

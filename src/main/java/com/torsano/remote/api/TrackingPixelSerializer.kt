@@ -6,11 +6,12 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import qy.c_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @Keep
 object TrackingPixelSerializer : KSerializer<UserActivity.EventType> {
-    override val descriptor: SerialDescriptor = c_2.b("pixelEventSerializer")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("pixelEventSerializer", PrimitiveKind.STRING)
 
     /**
      * Any name outside this table, empty text included, becomes UNSUPPORTED instead of throwing,

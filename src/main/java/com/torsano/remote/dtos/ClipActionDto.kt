@@ -1,6 +1,6 @@
 package com.torsano.remote.dtos
 
-import actions.ClipActionType
+import com.torsano.domain.settings.entities.ActionType as ClipActionType
 import com.torsano.domain.clips.entities.ClipAction
 import kotlinx.serialization.Serializable
 

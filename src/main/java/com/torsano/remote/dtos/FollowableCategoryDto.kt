@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 // Followable category
 @Serializable
-data class FollowableCategoryDto(
+internal data class FollowableCategoryDto(
     val name: String,
     val externalId: String,
     val type: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A Poll object
  */
 @Serializable
-data class PollDto (
+internal data class PollDto (
     val sideBySideLayout: Boolean = false,
     val backgroundUrl: String,
     val backgroundVideoUrl: String,

@@ -57,8 +57,8 @@ internal data class SettingsDto(
         )
 
         val clipInstructions = ClipSharingInstructions(
-            defaultText = sharingInstructions.clips.defaultText,
-            emailText = sharingInstructions.clips.emailText
+            default = sharingInstructions.clips.default,
+            email = sharingInstructions.clips.email
         )
 
         val sharingInstructions = SharingInstructions(
@@ -72,17 +72,17 @@ internal data class SettingsDto(
         // With NoAds, whatever arrived under "ads" is ignored and both configurations are null.
         val adConfiguration = when (adSource) {
             AdSource.NoAds -> AdConfiguration(
-                stories = null,
-                clips = null
+                storiesConfig = null,
+                clipsConfig = null
             )
             AdSource.IntegratingApp -> {
                 val storyConfig = adConfiguration.stories?.let {
                     return@let when (it.strategy) {
                         // Strategy NoAds turns story ads off even when the integrating app
                         // supplies ads.
-                        AdStrategyDto.NoAds -> null
-                        AdStrategyDto.BetweenStories -> StoryAdsConfiguration.BetweenStories
-                        AdStrategyDto.BetweenStoriesAndPages -> StoryAdsConfiguration.BetweenStoriesAndPages(
+                        StoryAdsStrategyDto.NONE -> null
+                        StoryAdsStrategyDto.BETWEEN_STORIES -> StoryAdsConfiguration.BetweenStories
+                        StoryAdsStrategyDto.BETWEEN_STORIES_AND_PAGES -> StoryAdsConfiguration.BetweenStoriesAndPages(
                             frequency = it.frequency,
                             buffer = it.buffer
                         )
@@ -107,7 +107,7 @@ internal data class SettingsDto(
             shareMethod = shareMethod,
             adSource = adSource,
             sharingInstructions = sharingInstructions,
-            adConfiguration = adConfiguration,
+            adConfig = adConfiguration,
             enableSearch = enableSearch
         )
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.torsano.domain.entities.Category
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import serializers.PublishAtSerializer
+import com.torsano.remote.api.PublishAtSerializer
 
 /**
  * Fields with defaults may be missing from the payload; a missing type decodes as "other".
@@ -36,7 +36,7 @@ data class StoryCategoryDto(
             externalIds = externalIds,
             isCurrentlyActive = isCurrentlyActive,
             publishAt = publishAt,
-            placement = placement,
+            placementDto = placement,
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null stays null. JSON "pages" fills pageDtos.
  */
 @Serializable
-data class StoryDto(
+internal data class StoryDto(
     val id: String,
     val title: String,
     val titles: StoryTitlesDto? = null,

@@ -3,7 +3,7 @@ package com.torsano.remote.dtos
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class StoryRowDto(
+internal data class StoryRowDto(
     val enableReadUnreadOrdering: Boolean,
     val stories: List<StoryDto>
 ) {

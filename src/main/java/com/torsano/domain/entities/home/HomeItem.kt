@@ -1,9 +1,5 @@
 package com.torsano.domain.entities.home
 
-import homeitem.HomeItemLayout
-import homeitem.HomeItemSize
-import homeitem.HomeItemType
-import homeitem.TileType
 import kotlinx.serialization.Serializable
 
 /**

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import parcels.ThumbnailsCreator
+import com.torsano.domain.entities.ParcelableCreator
 
-import tiles.TileSize
+import com.torsano.domain.entities.TileSize
 
 @Keep
 data class Thumbnails(
@@ -41,7 +41,7 @@ data class Thumbnails(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Thumbnails> = ThumbnailsCreator(11)
+        val CREATOR: Parcelable.Creator<Thumbnails> = ParcelableCreator(11)
 
         @JvmField
         val EMPTY = Thumbnails("", "", "")

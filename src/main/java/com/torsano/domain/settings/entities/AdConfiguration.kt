@@ -1,7 +1,5 @@
 package com.torsano.domain.settings.entities
 
-import ads.StoriesAdConfiguration
-
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class AdConfiguration(
     // Stories Ads Configuration
-    val storiesConfig: StoriesAdConfiguration? = null,
+    val storiesConfig: StoryAdsConfiguration? = null,
     // Clips Ads Configuration
     val clipsConfig: ClipAdsConfiguration? = null
 ) {

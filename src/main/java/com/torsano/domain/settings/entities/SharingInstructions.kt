@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing JSON keys still decode; only clips can become null.
  */
 @Serializable
-internal data class SharingInstructions(
+data class SharingInstructions(
     @SerialName("default") val defaultText: String = "",
     val email: String = "",
     val poll: PollSharingInstructions = PollSharingInstructions(),

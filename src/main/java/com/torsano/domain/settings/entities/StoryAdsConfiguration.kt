@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * class name.
  */
 @Serializable
-internal sealed class StoryAdsConfiguration {
+sealed class StoryAdsConfiguration {
     @Serializable
     object BetweenStories : StoryAdsConfiguration()
     @Serializable

@@ -1,6 +1,6 @@
 package com.torsano.domain.entities.theme.builders
 
-import fj.Font
+import com.torsano.domain.entities.theme.builders.ThemeBuilder.StorytellerResource.StorytellerFont as Font
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,8 +1,6 @@
 package com.torsano.domain.entities.theme.builders
 
-import com.bumptech.glide.f_2
-import fj.Theme
-import fj.ThemeType
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,8 +10,8 @@ class UiThemeBuilder(
     val dark: ThemeBuilder = ThemeBuilder(),
 ) {
     fun buildTheme(themeType: ThemeType): Theme {
-        val lightTheme = f_2.o0(light, false, "light")
-        val darkTheme = f_2.o0(dark, true, "dark")
+        val lightTheme = Theme.Theme.build(light, false, "light")
+        val darkTheme = Theme.Theme.build(dark, true, "dark")
 
         // Both variants are always built; LIGHT and DARK put the same one in both slots, so only
         // SYSTEM keeps distinct light and dark.

@@ -1,0 +1,69 @@
+package com.torsano.domain.entities.theme.builders
+
+import com.torsano.domain.entities.theme.builders.ThemeBuilder.StorytellerResource.StorytellerFont as Font
+import kotlinx.serialization.Serializable
+
+/**
+ * A built theme: the light and the dark variant that a [UiThemeBuilder] resolved from its
+ * builders, each with every value set (a builder's unset value takes the variant's default).
+ */
+@Serializable
+data class UiTheme(
+    val light: Theme,
+    val dark: Theme,
+    val name: String?,
+) {
+    @Serializable
+    data class Theme(
+        val isDark: Boolean,
+        val colors: ColorsTheme,
+        val font: Font?,
+        val lists: ListsTheme,
+    ) {
+        @Serializable
+        data class ColorsTheme(
+            val primary: Int,
+            val success: Int,
+            val alert: Int,
+        )
+
+        @Serializable
+        data class ListsTheme(
+            val title: TitleTheme,
+            val backgroundColor: Int,
+        )
+
+        companion object {
+            private const val WHITE = 0xFFFFFFFF.toInt()
+            private const val BLACK = 0xFF000000.toInt()
+
+            /** Resolves [builder] into the [isDark] variant; [variant] names it ("light", "dark"). */
+            fun build(builder: ThemeBuilder, isDark: Boolean, variant: String): Theme {
+                builder.name = variant
+                val title = builder.lists.title
+                return Theme(
+                    isDark = isDark,
+                    colors = ColorsTheme(
+                        primary = builder.colors.primary ?: 0xFF1C62EB.toInt(),
+                        success = builder.colors.success ?: 0xFF3BB327.toInt(),
+                        alert = builder.colors.alert ?: 0xFFE21219.toInt(),
+                    ),
+                    font = builder.font,
+                    lists = ListsTheme(
+                        title = TitleTheme(
+                            font = title.font ?: builder.font,
+                            textSize = title.textSize ?: 14,
+                            lineHeight = title.lineHeight ?: 18,
+                            textCase = title.textCase ?: TextCaseTheme.DEFAULT,
+                            textColor = title.textColor ?: if (isDark) WHITE else BLACK,
+                        ),
+                        backgroundColor = builder.lists.backgroundColor ?: if (isDark) BLACK else WHITE,
+                    ),
+                )
+            }
+        }
+    }
+}
+
+/** Which variants a built theme uses: SYSTEM follows the device's dark mode. */
+enum class ThemeType { SYSTEM, LIGHT, DARK }
