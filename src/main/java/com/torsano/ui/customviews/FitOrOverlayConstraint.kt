@@ -5,10 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.cf1
-import helpers.MissingFieldHelper
-import mathutils.MathKt
-import viewsupport.FitOrOverlayLayoutParams
+import androidx.core.view.children
+import kotlin.math.roundToInt
 
 /**
  * Lays out children normally, then moves the child flagged as overlay relative to the child
@@ -25,8 +23,8 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Any height spec other than AT_MOST must pass cf1.r, or measuring throws.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.AT_MOST && !cf1.r(heightMeasureSpec)) {
+        // Any height spec other than AT_MOST must be exact, or measuring throws.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.AT_MOST && !isExactSpec(heightMeasureSpec)) {
             throw IllegalArgumentException("Works only for constrained measurements")
         }
         View.MeasureSpec.getSize(heightMeasureSpec)
@@ -40,7 +38,7 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
         anchorView = null
         overlayView = null
         otherViews.clear()
-        for (child in MissingFieldHelper.childViews(this)) {
+        for (child in this.children) {
             // A child flagged both ways counts as the anchor; with several anchors or overlays,
             // the last child wins.
             if ((child.layoutParams as? FitOrOverlayLayoutParams)?.isAnchor == true) {
@@ -62,7 +60,7 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
             ?.let { anchorView.height + it.topMargin + it.bottomMargin }!!
         val overlayPlace = (overlayView.layoutParams as? ViewGroup.MarginLayoutParams)
             ?.let { overlayView.height + it.topMargin + it.bottomMargin }!! +
-            MathKt.roundToInt((anchorView.layoutParams as? FitOrOverlayLayoutParams)?.extraOffset ?: 0f)
+            ((anchorView.layoutParams as? FitOrOverlayLayoutParams)?.extraOffset ?: 0f).roundToInt()
         // Height 500, anchor 300 with margins, overlay 110 with margins plus extraOffset 10 gives
         // 500 - 300 - 120 = 70 free.
         val freePlace = height - fillPlace - overlayPlace
@@ -77,7 +75,7 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
             // Brings the overlay's bottom to the lower of `bottom` and the anchor's bottom, raised
             // by the overlay's own extraOffset.
             val shift = minOf(bottom, anchorView.bottom) - overlayView.bottom -
-                MathKt.roundToInt((overlayView.layoutParams as? FitOrOverlayLayoutParams)?.extraOffset ?: 0f)
+                ((overlayView.layoutParams as? FitOrOverlayLayoutParams)?.extraOffset ?: 0f).roundToInt()
             overlayView.bottom += shift
             overlayView.top += shift
 

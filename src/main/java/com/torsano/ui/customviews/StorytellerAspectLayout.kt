@@ -7,11 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.android.gms.internal.ads.cf1
 import es.zenvivex.gi.main.R
-import helpers.MissingFieldHelper
-import styleables.StorytellerListViewAttrs
-import viewsupport.AspectLayoutParams
+import androidx.core.view.children
 
 /**
  * FrameLayout that measures children to aspectRatio according to scaleMode, optionally scales
@@ -48,7 +45,7 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
 
     init {
         if (attributeSet != null) {
-            val array = context.obtainStyledAttributes(attributeSet, StorytellerListViewAttrs.styleableAspectLayout)
+            val array = context.obtainStyledAttributes(attributeSet, R.styleable.StorytellerAspectLayout)
             aspectRatio = array.getFloat(0, -1f)
             scaleMode = array.getInt(1, 0)
             shiftCondition = array.getInt(2, 0)
@@ -69,7 +66,7 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        for (v in MissingFieldHelper.childViews(this)) {
+        for (v in this.children) {
             val lp = v.layoutParams as AspectLayoutParams
             if (!lp.ignoreShift) {
                 v.layout(
@@ -86,20 +83,20 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // 1073741823 is the largest size a measure spec can hold
-        val maximumWidth: Int = if (cf1.r(widthMeasureSpec) || View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
+        val maximumWidth: Int = if (isExactSpec(widthMeasureSpec) || View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             View.MeasureSpec.getSize(widthMeasureSpec)
         } else {
             1073741823
         }
 
-        val maximumHeight: Int = if (cf1.r(heightMeasureSpec) || View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST) {
+        val maximumHeight: Int = if (isExactSpec(heightMeasureSpec) || View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST) {
             View.MeasureSpec.getSize(heightMeasureSpec)
         } else {
             1073741823
         }
 
-        val widthHasIntrinsicSize = cf1.r(widthMeasureSpec)
-        val heightHasIntrinsicSize = cf1.r(heightMeasureSpec)
+        val widthHasIntrinsicSize = isExactSpec(widthMeasureSpec)
+        val heightHasIntrinsicSize = isExactSpec(heightMeasureSpec)
 
         // A zero dimension keeps the default measurement
         if (maximumWidth == 0 || maximumHeight == 0) {
@@ -171,7 +168,7 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
             // A height of 400 against 300 available gives shiftY 50 under condition 1, lifting the
             // children by 50 in onLayout.
             shiftChildrenOverParent(finalHeight - maximumHeight, finalWidth - maximumWidth)
-            // The measured size never exceeds the available maximum; when the spec passes cf1.r it
+            // The measured size never exceeds the available maximum; when the spec is exact it
             // is always the maximum.
             val ratioWidth = if (!widthHasIntrinsicSize && finalWidth <= maximumWidth) finalWidth else maximumWidth
             val ratioHeight = if (!heightHasIntrinsicSize && finalHeight <= maximumHeight) finalHeight else maximumHeight
@@ -213,7 +210,7 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
          * not a number makes toFloat throw NumberFormatException.
          */
         private fun collectFontPercentSizes(viewGroup: ViewGroup, map: MutableMap<View, Float>) {
-            MissingFieldHelper.childViews(viewGroup).forEach {
+            viewGroup.children.forEach {
                 if (it is TextView) {
                     val tag = it.getTag(R.id.storyteller_tag_font_percent_size)
                     val value = when (tag) {
