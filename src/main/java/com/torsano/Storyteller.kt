@@ -17,7 +17,7 @@ import com.torsano.domain.entities.Environment
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.InteractionSession
 import com.torsano.domain.entities.OpenedReason
-import com.torsano.domain.entities.PlaybackMode
+import com.torsano.domain.entities.StoryPlaybackMode as PlaybackMode
 import com.torsano.domain.entities.SearchFrom
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.UserInput
@@ -34,8 +34,8 @@ import en.ClipSideEffect
 import en.ControllerManager
 import en.OpenClipPlayer
 import en.clipSideEffects
-import fj.Theme
-import fj.ThemeMode
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
+import com.torsano.domain.entities.theme.builders.ThemeType
 import fm.SettingsService
 import fm.SettingsServiceImpl
 import java.util.UUID
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import ml.InvalidOperationError
+import com.torsano.domain.entities.Error.InvalidOperationError
 import mn.StorytellerInitializer
 import nm.StoryStatusStoreImpl
 import pl.InteractionService
@@ -650,7 +650,7 @@ class Storyteller {
             // With no global theme set, a new "default" theme is built on every call.
             return getTheme() ?: UiThemeBuilder().apply {
                 name = "default"
-            }.buildTheme(ThemeMode.LIGHT_AND_DARK)
+            }.buildTheme(ThemeType.SYSTEM)
         }
 
         /**

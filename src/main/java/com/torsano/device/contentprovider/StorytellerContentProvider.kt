@@ -50,7 +50,7 @@ class StorytellerContentProvider : ContentProvider() {
 
         f_2.p = i4_2.P().appComponent().createScopeContainer(
             ScopeName.application,
-            Storyteller.globalScopeHandle
+            Storyteller.getGlobalScopeHandle()
         )
 
         val prefs = prefsService

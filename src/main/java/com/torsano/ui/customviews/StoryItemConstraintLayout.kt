@@ -15,8 +15,8 @@ import es.zenvivex.gi.main.R
 import mathutils.MathKt
 import providers.ViewModelScopeProvider
 import styleables.StorytellerListViewAttrs
-import themes.Theme
-import themes.ThemeMode
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
+import com.torsano.domain.entities.theme.builders.ThemeType
 import viewsupport.ThemeApplier
 
 /**
@@ -42,7 +42,7 @@ internal open class StoryItemConstraintLayout(context: Context, attrs: Attribute
     private val themeApplier = ThemeApplier(this)
     internal var uiTheme: Theme =
         if (isInEditMode) {
-            UiThemeBuilder().buildTheme(ThemeMode.LIGHT_AND_DARK)
+            UiThemeBuilder().buildTheme(ThemeType.SYSTEM)
         } else {
             Storyteller.globalUiThemeOrDefault()
         }

@@ -48,16 +48,16 @@ import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.home.HomeItem
 import com.torsano.domain.entities.theme.builders.TextCaseTheme
-import home.HomeItemLayout
-import home.HomeItemSize
-import home.HomeItemTileType
-import home.HomeItemType
+import com.torsano.domain.entities.home.HomeItemLayout
+import com.torsano.domain.entities.home.HomeItemSize
+import com.torsano.domain.entities.home.TileType as HomeItemTileType
+import com.torsano.domain.entities.home.HomeItemType
 import java.util.Locale
 import stories.StorytellerStoriesRow
 import styling.toFontFamily
 import styling.toSp
 import theme.TextWeight
-import theme.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 @Composable
 internal fun ListHeader(title: String, theme: Theme) {

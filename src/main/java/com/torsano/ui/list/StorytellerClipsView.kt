@@ -27,8 +27,8 @@ import dn.DefaultListViewConfiguration
 import dn.LoadingObserverAdapter
 import dn.StoryListAdapter
 import dn.StorytellerClipsAdapter
-import dz.Dispatchers
-import dz.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import en.ClipsController
 import en.ClipsSideEffect
 import en.ClipsUiState
@@ -38,16 +38,16 @@ import en.TileClickHandler
 import en.UiStateLoaded
 import en.UiStateReady
 import fj.ActiveTheme
-import fj.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import fn.ClipsDelegateController
 import gn.SnapshotViewHolder
 import gz.ClipTileFlow
 import kl.ActivityFinder
 import kl.LoadingManager
-import qy.launch
-import sz.children
-import sz.launchIn
-import sz.onEach
+import kotlinx.coroutines.launch
+import androidx.core.view.children
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import ul.ScopeHolder
 import un.TileSize
 import vl.LoggingService

@@ -23,7 +23,7 @@ import lists.StoryListAdapter
 import returnsync.ReturnViewSync
 import search.SearchInput
 import tasks.runWithTimeout
-import themes.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 /**
  * Base for the story list views. Subclasses supply the theme, data settings, adapter and the id to

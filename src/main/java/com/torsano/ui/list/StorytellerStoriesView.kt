@@ -16,7 +16,7 @@ import bj.SearchScope
 import bj.StorytellerStoriesDataSource
 import com.google.android.gms.internal.measurement.i4_2
 import com.torsano.Storyteller
-import com.torsano.domain.entities.PlaybackMode
+import com.torsano.domain.entities.StoryPlaybackMode as PlaybackMode
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.stories.Story
@@ -25,7 +25,7 @@ import dn.Configuration
 import dn.StoryListAdapter
 import dn.StorytellerListAdapter
 import fj.ActiveTheme
-import fj.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import gn.SnapshotViewHolder
 import kl.ActivityFinder
 import kl.LoadingManager

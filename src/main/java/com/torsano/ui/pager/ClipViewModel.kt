@@ -13,7 +13,7 @@ import analytics.ClipPagerAnalyticsTracker
 import analytics.ClipViewTracker
 
 import clips.Clip
-import clips.ClipAction
+import com.torsano.domain.clips.entities.ClipAction
 
 import clipview.CategoryChip
 

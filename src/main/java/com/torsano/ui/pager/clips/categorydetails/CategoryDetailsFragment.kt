@@ -40,7 +40,7 @@ import search.PresenterFactory
 import search.SearchViewModel
 import typography.applyFont
 import typography.applyTextCase
-import uitheme.Theme
+import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import views.setLineHeightPx
 
 class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_details) {
