@@ -15,7 +15,7 @@ public class LFPLeaderCategory extends ArrayList<LFPLeaderRow> implements Serial
 	public LFPLeaderCategory(Node n)
 	{
 		title = n.getAttributeWithName("Title");
-		Node[] rows = n.getChildrenWithName("LeaderRow");
+		java.util.List<Node> rows = n.getChildrenWithName("LeaderRow");
 		for(Node row : rows)
 			add(new LFPLeaderRow(row));
 	}

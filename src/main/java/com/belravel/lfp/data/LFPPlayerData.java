@@ -45,7 +45,7 @@ public class LFPPlayerData extends ArrayList<LFPStatData>
 			// This local shadows the String field stats, which was set above from the Stats
 			// attribute.
 			Node stats = root.getChildWithName("GameStats");
-			Node[] statsArray = stats.getChildrenWithName("Stat");
+			java.util.List<Node> statsArray = stats.getChildrenWithName("Stat");
 			for(Node stat : statsArray)
 				add(new LFPStatData(stat));
 		}

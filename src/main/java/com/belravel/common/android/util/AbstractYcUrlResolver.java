@@ -1,0 +1,26 @@
+package com.belravel.common.android.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Turns a {@link YCUrl} of the features it names into an Intent. {@link #parseYCUrl} reads the
+ * common query parameters (id, title, path, major) into fields for resolve().
+ */
+public abstract class AbstractYcUrlResolver {
+    protected String id;
+    protected String title;
+    protected String path;
+    protected String majorResource;
+
+    public abstract String[] getFeatures();
+
+    public abstract Intent resolve(YCUrl url, Context context);
+
+    protected void parseYCUrl(YCUrl url) {
+        id = url.getQueryParameter("id");
+        title = url.getQueryParameter("title");
+        path = url.getQueryParameter("path");
+        majorResource = url.getQueryParameter("major");
+    }
+}
