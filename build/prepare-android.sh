@@ -95,6 +95,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "$app_pkg";
   public static final String BUILD_TYPE = "release";
+  public static final com.gi.lfp.manager.ContentManager.Store Store_2 = com.gi.lfp.manager.ContentManager.Store.Google;
 }
 JAVA
 

@@ -3,20 +3,20 @@ package com.gi.pushlibrary;
 import android.content.Context;
 import android.os.Build;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.genericlibrary.net.HttpsManager;
 import com.gi.genericlibrary.parser.csv.CsvColumn;
 import com.gi.genericlibrary.parser.csv.CsvReader;
 import com.gi.genericlibrary.parser.csv.CsvRow;
-import com.gi.genericlibrary.parser.json.RegisterJSONParser;
-import com.gi.genericlibrary.preferences.PreferencesGeneric;
+import com.gi.lfp.data.parser.RegisterJSONParser;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 import com.gi.genericlibrary.system.SystemInfo;
 import com.gi.genericlibrary.system.exception.RegisterCRMException;
 import com.gi.genericlibrary.system.exception.SecureIdNotFoundException;
 import com.gi.pushlibrary.c2dm.C2DMessaging;
 import com.gi.pushlibrary.data.C2DMData;
 import com.gi.pushlibrary.data.C2DMDataTokens;
-import com.gi.pushlibrary.data.JSONData;
+import com.gi.lfp.data.JSONData;
 import com.gi.pushlibrary.data.NotificationData;
 import com.gi.pushlibrary.data.Token;
 

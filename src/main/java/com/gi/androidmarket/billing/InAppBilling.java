@@ -10,7 +10,7 @@ import com.gi.androidmarket.billing.market.BillingService;
 import com.gi.androidmarket.billing.market.Consts;
 import com.gi.androidmarket.billing.market.PurchaseObserver;
 import com.gi.androidmarket.billing.market.ResponseHandler;
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 /**
  * Base activity that buys one or more in-app items. Subclasses supply the item id and name, the

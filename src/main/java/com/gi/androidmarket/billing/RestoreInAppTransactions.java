@@ -12,7 +12,7 @@ import com.gi.androidmarket.billing.market.BillingService;
 import com.gi.androidmarket.billing.market.Consts;
 import com.gi.androidmarket.billing.market.PurchaseObserver;
 import com.gi.androidmarket.billing.market.ResponseHandler;
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 import java.util.ArrayList;
 

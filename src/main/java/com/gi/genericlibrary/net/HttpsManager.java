@@ -2,7 +2,7 @@ package com.gi.genericlibrary.net;
 
 import android.content.Context;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

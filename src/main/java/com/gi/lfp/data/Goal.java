@@ -1,7 +1,8 @@
 package com.gi.lfp.data;
 
-import b.a.a.b.a.b_2;
-import b.a.a.b.a.e;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 import com.google.gson.annotations.Expose;
 
@@ -73,7 +74,7 @@ public class Goal{
 
 	@Override
 	public String toString() {
-		return e.c(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**
@@ -81,11 +82,11 @@ public class Goal{
 	 */
 	@Override
 	public int hashCode() {
-		return b_2.b(this);
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
 	@Override
 	public boolean equals(Object object) {
-		return b.a.a.b.a.a_2.a(this, object);
+		return EqualsBuilder.reflectionEquals(this, object);
 	}
 }

@@ -1,6 +1,6 @@
 package com.gi.lfp.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import es.zenvivex.gi.main.ISlidedMenuActivity;
 

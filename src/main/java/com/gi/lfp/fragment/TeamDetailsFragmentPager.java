@@ -3,16 +3,16 @@ package com.gi.lfp.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.gi.androidutilities.manager.ProgressAsyncTask;
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.lfp.data.TeamInfo;
 import com.gi.lfp.manager.ActionBarManager;
 import com.gi.lfp.manager.DataManager;
@@ -143,7 +143,7 @@ public class TeamDetailsFragmentPager extends TabSelectorFragment {
 	}
 	
 	@Override
-	protected android.support.v4.view.PagerAdapter getAdapter() {
+	protected androidx.viewpager.widget.PagerAdapter getAdapter() {
 		LogUtility.d(TAG, "getAdapter");
 
 		PagerAdapter adapter = null;

@@ -2,7 +2,7 @@ package com.gi.lfp.fragment;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.gi.lfp.data.Match;

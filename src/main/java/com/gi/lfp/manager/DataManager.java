@@ -2,7 +2,7 @@ package com.gi.lfp.manager;
 
 import android.app.Activity;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.lfp.data.Competition;
 import com.gi.lfp.data.CompetitionFull;
 import com.gi.lfp.data.CompetitionImages;

@@ -3,7 +3,7 @@ package com.gi.lfp.manager;
 import android.os.Handler;
 import android.os.Message;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.gi.androidutilities.ads.analytics.AnalyticsManager;
 import com.gi.androidutilities.ads.analytics.AnalyticsManager.AnalyticsType;
 import com.gi.androidutilities.ads.analytics.Event;
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 import es.zenvivex.gi.main.R;
 

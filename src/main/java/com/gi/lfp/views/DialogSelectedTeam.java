@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import com.gi.lfp.analytics.Nielsen;
 import com.gi.lfp.cacheo.LfpData;
 import com.gi.lfp.data.Team;
-import com.gi.libraryutility.util.preference.PreferencesGeneric;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 
 import es.zenvivex.gi.main.InterfazGraficaAHeredar;
 import es.zenvivex.gi.main.MenuTab;

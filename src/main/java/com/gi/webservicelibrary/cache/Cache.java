@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.webservicelibrary.WebService;
 import com.gi.webservicelibrary.exception.CacheException;
 import com.gi.webservicelibrary.net.Response;

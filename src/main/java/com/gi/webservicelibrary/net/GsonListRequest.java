@@ -1,6 +1,6 @@
 package com.gi.webservicelibrary.net;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.webservicelibrary.exception.ManageErrorResponseException;
 import com.gi.webservicelibrary.exception.ManageOkResponseException;
 import com.gi.webservicelibrary.model.AbstractEntity;

@@ -1,6 +1,6 @@
 package com.gi.webservicelibrary.util;
 
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 import com.gi.webservicelibrary.WebService;
 
 import java.net.MalformedURLException;

@@ -16,7 +16,7 @@ import com.gi.lfp.cacheo.LfpData;
 import com.gi.lfp.data.Match;
 import com.gi.lfp.views.AlertProgressBar;
 import com.gi.lfp.views.DialogSelectedTeam;
-import com.gi.libraryutility.util.preference.PreferencesGeneric;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.gi.lfp.data.Match;
 import com.gi.lfp.listener.BackListener;
 import com.gi.lfp.views.AlertProgressBar;
 import com.gi.lfp.views.TableMatch;
-import com.gi.libraryutility.util.preference.PreferencesGeneric;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 
 import java.util.List;
 

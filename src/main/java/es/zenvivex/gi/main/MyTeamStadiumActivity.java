@@ -15,7 +15,7 @@ import com.gi.lfp.data.TeamDetails;
 import com.gi.lfp.data.parser.FacadeInit;
 import com.gi.lfp.listener.BackListener;
 import com.gi.lfp.views.AlertProgressBar;
-import com.gi.libraryutility.util.preference.PreferencesGeneric;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 
 	/**
 	 * Shows the stadium details of the team whose id arrives in the "team" extra.

@@ -15,7 +15,7 @@ import com.gi.lfp.data.parser.StandingsCSVParser;
 import com.gi.lfp.listener.BackListener;
 import com.gi.lfp.views.AlertProgressBar;
 import com.gi.lfp.views.GraphView;
-import com.gi.libraryutility.util.preference.PreferencesGeneric;
+import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -192,4 +192,9 @@ public class Match {
         return this.betPleno;
     }
 
+	private String gmt;
+
+	public void setGmt(String gmt) {
+		this.gmt = gmt;
+	}
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.gi.androidmarket.billing.market.BillingService;
 import com.gi.androidmarket.billing.market.Consts;
 import com.gi.androidmarket.billing.market.PurchaseObserver;
-import com.gi.androidutilities.util.log.LogUtility;
+import com.gi.lfp.util.LogUtility;
 
 /**
  * Records the latest purchase state change. For a PURCHASED state the notification is confirmed

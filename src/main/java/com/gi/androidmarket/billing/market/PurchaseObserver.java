@@ -1,0 +1,5 @@
+package com.gi.androidmarket.billing.market;
+
+public class PurchaseObserver {
+
+}

@@ -1,0 +1,7 @@
+package com.gi.androidutilities.gui;
+
+public class SocialShare {
+
+
+	// TODO share(Activity,String,String,String,String,<null>,boolean,boolean,int)
+}

@@ -1,0 +1,7 @@
+package com.gi.lfp.common;
+
+public class AppState {
+
+
+	// TODO variable videoPlayerLaunched
+}

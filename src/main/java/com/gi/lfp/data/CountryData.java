@@ -1,0 +1,23 @@
+package com.gi.lfp.data;
+
+public class CountryData {
+
+	private String countryName;
+	private String countryCode;
+
+	public String getCountryName() {
+		return countryName;
+	}
+
+	public String getCountryCode() {
+		return countryCode;
+	}
+
+	public void setCountryCode(String countryCode) {
+		this.countryCode = countryCode;
+	}
+
+	public void setCountryName(String countryName) {
+		this.countryName = countryName;
+	}
+}

@@ -1,0 +1,10 @@
+package com.gi.lfp.data;
+
+public class Enclosure {
+
+	private String _url;
+
+	public String get_url() {
+		return _url;
+	}
+}

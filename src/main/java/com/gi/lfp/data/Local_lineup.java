@@ -1,0 +1,28 @@
+package com.gi.lfp.data;
+
+import java.util.List;
+
+public class Local_lineup {
+
+	private String tactic;
+	private String coach;
+	private List<LineupPlayer> players;
+
+	public String getTactic() {
+		return tactic;
+	}
+
+	public String getCoach() {
+		return coach;
+	}
+
+	public List<LineupPlayer> getPlayers() {
+		return players;
+	}
+
+	private List<LineupPlayer> reserves;
+
+	public List<LineupPlayer> getReserves() {
+		return reserves;
+	}
+}

@@ -1,0 +1,5 @@
+package com.gi.lfp.data;
+
+public class PlayerStats {
+
+}

@@ -1,0 +1,22 @@
+package com.gi.lfp.data.quinielas;
+
+import java.util.List;
+
+public class MoreAppsLFP {
+
+	private List<Object> apps;
+	private String name;
+	private String nameEnglish;
+
+	public List<Object> getApps() {
+		return apps;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getNameEnglish() {
+		return nameEnglish;
+	}
+}

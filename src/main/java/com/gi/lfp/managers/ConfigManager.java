@@ -1,0 +1,7 @@
+package com.gi.lfp.managers;
+
+public class ConfigManager {
+
+
+	// TODO variable INSTANCE
+}

@@ -1,0 +1,7 @@
+package com.gi.lfp.managers;
+
+public class TrackingManager {
+
+
+	// TODO variable AnalyticsType; variable INSTANCE; variable Screen
+}

@@ -1,0 +1,5 @@
+package com.gi.lfp.service;
+
+public class WakeLockService {
+
+}

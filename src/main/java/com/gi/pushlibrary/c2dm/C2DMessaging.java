@@ -1,0 +1,7 @@
+package com.gi.pushlibrary.c2dm;
+
+public class C2DMessaging {
+
+
+	// TODO unregister(Context)
+}

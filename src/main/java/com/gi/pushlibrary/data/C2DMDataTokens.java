@@ -1,0 +1,5 @@
+package com.gi.pushlibrary.data;
+
+public class C2DMDataTokens {
+
+}

@@ -1,0 +1,7 @@
+package com.gi.remoteconfig.parser;
+
+public class RateAppDialogParser {
+
+
+	// TODO shareLockDialogParser()
+}

@@ -1,0 +1,5 @@
+package com.gi.twitterlibrary.listeners;
+
+public class GoToURLListener {
+
+}

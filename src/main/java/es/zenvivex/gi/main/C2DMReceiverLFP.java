@@ -1,0 +1,7 @@
+package es.zenvivex.gi.main;
+
+public class C2DMReceiverLFP {
+
+
+	// TODO variable activity; variable fragment
+}

@@ -1,0 +1,5 @@
+package es.zenvivex.gi.main;
+
+public class ISlidedMenuActivity {
+
+}

@@ -1,0 +1,9 @@
+package es.zenvivex.gi.main;
+
+public class InterstitialFlagManager {
+
+
+	// TODO AdInterstitialShowed()
+
+	// TODO variable canshowAds
+}

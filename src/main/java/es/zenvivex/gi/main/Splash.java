@@ -1,0 +1,7 @@
+package es.zenvivex.gi.main;
+
+public class Splash {
+
+
+	// TODO variable groupScreenId
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the old Facebook Android SDK (com.facebook.android), which no registry serves:
+ * no session is ever made; sign-in answers "cancelled", dialogs and requests do nothing.
+ */
+package com.facebook.android;
+
+public class FacebookError extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public FacebookError(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads (DFP), which no registry serves here: no ad is ever served; each
+ * load answers "no fill" to its listener.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
