@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
 import com.renvetia.lynx.LynxManager;
+import com.squareup.picasso.PicassoProvider;
 
 import es.weldaria.sdk360.Await;
 import es.weldaria.sdk360.R;
 import es.weldaria.sdk360.sdk.LaLiga360;
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -73,5 +77,48 @@ public class LoginManager360Test {
         assertEquals(7, logged.get().getId());
         assertEquals("Ana", LaLiga360.Login.getUserlogued().getName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void registerWithTeamsSendsTheChosenMainTeamAndKeepsTheCompletedUser() throws Exception {
+        final String[] form = new String[1];
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/login/teams")) {
+                    return new MockResponse().setBody("[{\"id\":3,\"displayName\":\"Club A\",\"picture\":\"" + server.url("/a.png")
+                            + "\",\"league\":\"bbva\"},{\"id\":5,\"displayName\":\"Club B\",\"picture\":\"" + server.url("/b.png")
+                            + "\",\"league\":\"bbva\"}]");
+                }
+                if (request.getPath().equals("/login/register/complete")) {
+                    form[0] = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\",\"team\":{\"id\":5,\"displayName\":\"Club B\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        Application application = ApplicationProvider.getApplicationContext();
+        // Android creates the manifest's providers at process start; Robolectric only on demand
+        Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
+        LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaLiga360.User registered = new Gson().fromJson("{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\"}", LaLiga360.User.class);
+        final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
+        LoginManager360.getInstance(application).launchCompleteRegisterTeams(host, registered, (user, loginResult, error) -> result.set(loginResult));
+
+        SDK360Activity screen = Robolectric.buildActivity(SDK360Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final ListView teams = screen.findViewById(R.id.teamsListView);
+        Await.until(() -> teams.getAdapter() != null);
+        teams.getAdapter().getView(1, null, teams).findViewById(R.id.checkbox_main).performClick();
+        screen.findViewById(R.id.toolbarRegisterCompleteOk).performClick();
+
+        Await.until(() -> result.get() != null);
+
+        assertEquals(LaLiga360.Login.LOGIN_RESULT.OK, result.get());
+        assertTrue(form[0], form[0].contains("team_id=5") && form[0].contains("id=7"));
+        assertEquals(5, LaLiga360.Login.getUserlogued().getTeam().id);
     }
 }

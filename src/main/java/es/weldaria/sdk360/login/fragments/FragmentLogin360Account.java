@@ -458,7 +458,7 @@ public class FragmentLogin360Account extends FragmentBackCallback {
                     String fragmentToHost = "es.weldaria.sdk360.login.fragments.FragmentLogin360Register";
 
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("isLaunchedFromAccount", true);
+                    bundle.putBoolean("launchedFromAccount", true);
 
                     Intent intent = new Intent(getActivity(), SDK360Activity.class);
 
