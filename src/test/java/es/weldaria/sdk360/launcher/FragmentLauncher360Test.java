@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 
+import com.renvetia.lynx.LynxManager;
 import com.squareup.picasso.PicassoProvider;
 
 import es.weldaria.sdk360.Await;
@@ -24,6 +25,11 @@ import es.weldaria.sdk360.launcher.banners.fragments.BannerFragment;
 import es.weldaria.sdk360.launcher.models.App;
 import es.weldaria.sdk360.sdk.LaLiga360;
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +70,35 @@ public class FragmentLauncher360Test {
             assertNotNull(banners);
             ViewPager pager = banners.getView().findViewById(R.id.viewPager);
             assertEquals(1, pager.getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void launcherStillOpensWithItsEmptyNoticeWhenTheServerFails() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500).setBody("{}");
+            }
+        });
+        server.start();
+        try {
+            Application application = ApplicationProvider.getApplicationContext();
+            LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+            LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+            Intent launch = new Intent(application, SDK360Activity.class)
+                    .putExtra(SDK360Activity.HOST_FRAGMENT_TAG, "es.weldaria.sdk360.launcher.fragments.FragmentLauncher360");
+            SDK360Activity activity = Robolectric.buildActivity(SDK360Activity.class, launch).setup().get();
+            View root = activity.findViewById(R.id.launcherRootView);
+
+            Await.until(() -> root.getVisibility() == View.VISIBLE);
+
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.apps_launcher_are_empty).getVisibility());
+            assertEquals(0, ((LinearLayout) activity.findViewById(R.id.categories_container)).getChildCount());
+        } finally {
+            server.shutdown();
         }
     }
 }

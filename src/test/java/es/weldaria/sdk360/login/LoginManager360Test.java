@@ -121,4 +121,24 @@ public class LoginManager360Test {
         assertTrue(form[0], form[0].contains("team_id=5") && form[0].contains("id=7"));
         assertEquals(5, LaLiga360.Login.getUserlogued().getTeam().id);
     }
+
+    @Test
+    public void refusedLoginReportsTheServersErrorHeaderAndStatus() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(400).setHeader("x-error", "Clave incorrecta").setBody("{}"));
+        server.start();
+        LaLiga360.init(ApplicationProvider.getApplicationContext(), 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+        final AtomicReference<LaLiga360.Login.LoginError> refused = new AtomicReference<>();
+        final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
+        LaLiga360.Login.login("ana@example.es", "mal", (user, loginResult, error) -> {
+            refused.set(error);
+            result.set(loginResult);
+        });
+        Await.until(() -> result.get() != null);
+
+        assertEquals(LaLiga360.Login.LOGIN_RESULT.USERNAME_PASSWORD_ERROR, result.get());
+        assertEquals(400, refused.get().errorCode);
+        assertEquals("Clave incorrecta", refused.get().message);
+    }
 }
