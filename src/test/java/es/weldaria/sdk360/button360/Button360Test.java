@@ -81,4 +81,30 @@ public class Button360Test {
         assertEquals("es.weldaria.sdk360.sdk.fragments.FragmentSplash360", opened.getStringExtra(SDK360Activity.HOST_FRAGMENT_TAG));
         assertEquals("s1", Button360.getAction().screenId);
     }
+
+    @Test
+    public void anotherAppsButton360ActionReachesTheHostsHandler() {
+        final String[] received = new String[3];
+        LaLiga360.Button360.setOnActionRequired((context, groupScreenId, screenId, event) -> {
+            received[0] = groupScreenId;
+            received[1] = screenId;
+            received[2] = event;
+        });
+        Intent action = new Intent("es.zenvivex.gi.main.button360")
+                .addCategory(Intent.CATEGORY_DEFAULT)
+                .setPackage("es.zenvivex.gi.main")
+                .putExtra("button360ActionTag", true)
+                .putExtra(Button360.TAG_BUTTON_GROUP_SCREEN_ID, "g1")
+                .putExtra(Button360.TAG_BUTTON_SCREEN_ID, "s1")
+                .putExtra(Button360.TAG_BUTTON_EVENT, "{}");
+        android.content.pm.ResolveInfo target = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(action, 0);
+        assertEquals(SDK360Activity.class.getName(), target.activityInfo.name);
+
+        SDK360Activity activity = Robolectric.buildActivity(SDK360Activity.class, action).create().get();
+
+        assertEquals("g1", received[0]);
+        assertEquals("s1", received[1]);
+        assertEquals("{}", received[2]);
+        assertTrue(activity.isFinishing());
+    }
 }
