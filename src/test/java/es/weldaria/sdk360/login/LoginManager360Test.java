@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -44,14 +42,24 @@ public class LoginManager360Test {
         server.shutdown();
     }
 
+    private static final String ANA = "{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\",\"team\":{\"id\":5,\"displayName\":\"Club B\"}}";
+
+    /** Points the SDK at the test's server, as LaLiga360.init and the Lynx endpoint setting do. */
+    private void startSdk() throws Exception {
+        server.start();
+        LaLiga360.init(ApplicationProvider.getApplicationContext(), 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+    }
+
+    /** The SDK screen that the host's call opened. */
+    private static SDK360Activity opened(Activity host) {
+        return Robolectric.buildActivity(SDK360Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void emailLoginOnTheLoginScreenReachesTheHostAndKeepsTheUser() throws Exception {
-        server.enqueue(new MockResponse().setBody(
-                "{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\",\"team\":{\"id\":3,\"displayName\":\"Club\"}}"));
-        server.start();
-        Application application = ApplicationProvider.getApplicationContext();
-        LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
-        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+        server.enqueue(new MockResponse().setBody(ANA));
+        startSdk();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
@@ -61,8 +69,7 @@ public class LoginManager360Test {
             result.set(loginResult);
         });
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        SDK360Activity screen = Robolectric.buildActivity(SDK360Activity.class, started).setup().get();
+        SDK360Activity screen = opened(host);
         ((EditText) screen.findViewById(R.id.input_email)).setText("ana@example.es");
         ((EditText) screen.findViewById(R.id.input_password)).setText("secreto");
         screen.findViewById(R.id.btn_login).performClick();
@@ -92,24 +99,21 @@ public class LoginManager360Test {
                 }
                 if (request.getPath().equals("/login/register/complete")) {
                     form[0] = request.getBody().readUtf8();
-                    return new MockResponse().setBody("{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\",\"team\":{\"id\":5,\"displayName\":\"Club B\"}}");
+                    return new MockResponse().setBody(ANA);
                 }
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        Application application = ApplicationProvider.getApplicationContext();
         // Android creates the manifest's providers at process start; Robolectric only on demand
         Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
-        LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
-        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+        startSdk();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LaLiga360.User registered = new Gson().fromJson("{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\"}", LaLiga360.User.class);
         final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
-        LoginManager360.getInstance(application).launchCompleteRegisterTeams(host, registered, (user, loginResult, error) -> result.set(loginResult));
+        LoginManager360.getInstance(host).launchCompleteRegisterTeams(host, registered, (user, loginResult, error) -> result.set(loginResult));
 
-        SDK360Activity screen = Robolectric.buildActivity(SDK360Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SDK360Activity screen = opened(host);
         final ListView teams = screen.findViewById(R.id.teamsListView);
         Await.until(() -> teams.getAdapter() != null);
         teams.getAdapter().getView(1, null, teams).findViewById(R.id.checkbox_main).performClick();
@@ -125,9 +129,7 @@ public class LoginManager360Test {
     @Test
     public void refusedLoginReportsTheServersErrorHeaderAndStatus() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(400).setHeader("x-error", "Clave incorrecta").setBody("{}"));
-        server.start();
-        LaLiga360.init(ApplicationProvider.getApplicationContext(), 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
-        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+        startSdk();
 
         final AtomicReference<LaLiga360.Login.LoginError> refused = new AtomicReference<>();
         final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
@@ -140,5 +142,70 @@ public class LoginManager360Test {
         assertEquals(LaLiga360.Login.LOGIN_RESULT.USERNAME_PASSWORD_ERROR, result.get());
         assertEquals(400, refused.get().errorCode);
         assertEquals("Clave incorrecta", refused.get().message);
+    }
+
+    @Test
+    public void completeProfileSendsTheFormAndReachesTheHost() throws Exception {
+        server.enqueue(new MockResponse().setBody(ANA));
+        startSdk();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaLiga360.User registered = new Gson().fromJson("{\"id\":7,\"email\":\"ana@example.es\"}", LaLiga360.User.class);
+        final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
+        LoginManager360.getInstance(host).launchCompleteRegister(host, registered, (user, loginResult, error) -> result.set(loginResult));
+
+        SDK360Activity screen = opened(host);
+        ((EditText) screen.findViewById(R.id.input_name)).setText("Ana");
+        ((EditText) screen.findViewById(R.id.input_postal_code)).setText("28001");
+        screen.findViewById(R.id.input_gender_woman).performClick();
+        screen.findViewById(R.id.toolbarRegisterCompleteOk).performClick();
+        Await.until(() -> result.get() != null);
+
+        String form = server.takeRequest().getBody().readUtf8();
+        assertTrue(form, form.contains("name=Ana") && form.contains("country=ES") && form.contains("postal_code=28001") && form.contains("gender=1"));
+        assertEquals(LaLiga360.Login.LOGIN_RESULT.OK, result.get());
+    }
+
+    @Test
+    public void recoverPasswordMailsTheTypedAddressAndSaysSo() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        startSdk();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaLiga360.Login.recoverPassword(host, null);
+
+        SDK360Activity screen = opened(host);
+        ((EditText) screen.findViewById(R.id.input_email)).setText("ana@example.es");
+        screen.findViewById(R.id.btn_recover_password).performClick();
+        final String sent = screen.getString(R.string.recover_password_successful_message);
+        Await.until(() -> shows(screen.getWindow().getDecorView(), sent));
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/login/recover", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("email=ana%40example.es"));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void guestLoginFromTheLoginScreenReachesTheHost() throws Exception {
+        server.enqueue(new MockResponse().setBody(ANA.replace("ana@example.es", "invitado@guest.example")));
+        startSdk();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final AtomicReference<LaLiga360.User> logged = new AtomicReference<>();
+        LaLiga360.Login.login(host, 0, 0, (user, loginResult, error) -> logged.set(user), false, true);
+
+        SDK360Activity screen = opened(host);
+        screen.findViewById(R.id.btn_login_as_guest).performClick();
+        Await.until(() -> logged.get() != null);
+
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("email=invitado%40login.example"));
+        assertTrue(logged.get().isInvitado());
     }
 }
