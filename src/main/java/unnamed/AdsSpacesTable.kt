@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Plain value holder; equality and copy cover all five fields.
  */
+@Entity(tableName = "AdsSpacesTable")
 data class AdsSpacesTable(
-    val keyName: String,
+    @PrimaryKey val keyName: String,
     val id: Int,
     val name: String,
     val image: String,

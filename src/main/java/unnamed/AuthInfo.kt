@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.room.Entity
+
 /**
  * Equality and hash cover all eight fields.
  */
+@Entity(tableName = "AuthInfoTable", primaryKeys = ["tokenType"])
 class AuthInfo(
     val tokenType: String,
     val authToken: String,

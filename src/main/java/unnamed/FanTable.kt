@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id, uuid and email are non-null; other fields may be absent.
  */
+@Entity(tableName = "UserTable")
 data class FanTable(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val uuid: String,
     val name: String?,
     val surname: String?,

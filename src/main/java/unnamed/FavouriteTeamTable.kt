@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * id cannot be reassigned, while every other field may change in place.
  */
+@Entity(tableName = "FavouriteTeamTable")
 data class FavouriteTeamTable(
-        val id: Int,
+        @PrimaryKey val id: Int,
         var ldeId: Int,
         var teamId: Int,
         var name: String,

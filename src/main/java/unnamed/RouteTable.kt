@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Value type whose equality uses all four fields.
  */
-class RouteTable(@JvmField val id: Int, @JvmField val refreshTime: Int, @JvmField val alias: String, @JvmField val path: String) {
+@Entity(tableName = "RouteTable")
+class RouteTable(@PrimaryKey(autoGenerate = true) @JvmField val id: Int, @JvmField val refreshTime: Int, @JvmField val alias: String, @JvmField val path: String) {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is RouteTable) return false

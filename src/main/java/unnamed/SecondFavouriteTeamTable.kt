@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Save the second favourite team of the league
  */
+@Entity(tableName = "SecondFavouriteTeamTable")
 data class SecondFavouriteTeamTable(
-    val id: Int,
+    @PrimaryKey val id: Int,
     var ldeId: Int,
     var teamId: Int,
     var name: String,

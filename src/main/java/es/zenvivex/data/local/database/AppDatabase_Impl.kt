@@ -1,19 +1,20 @@
 package es.zenvivex.data.local.database
 
-import kotlin.reflect.KClass
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.AdsSpacesDao
 import unnamed.AdsSpacesDao_Impl
 import unnamed.AppOpenDelegate
 import unnamed.AuthInfoDao
 import unnamed.AuthInfoDao_Impl
-import unnamed.AutoMigrationSpec
 import unnamed.FavouriteTeamDao
 import unnamed.FavouriteTeamDao_Impl
 import unnamed.GuestDao
 import unnamed.GuestDao_Impl
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.RoomOpenDelegate
 import unnamed.RouteDao
 import unnamed.RouteDao_Impl
 import unnamed.SecondFavouriteTeamDao
@@ -58,8 +59,17 @@ class AppDatabase_Impl : AppDatabase() {
         GuestDao_Impl(this)
     }
 
-    public override fun createOpenDelegate(): RoomOpenDelegate {
-        return AppOpenDelegate(this)
+    public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(config, AppOpenDelegate(this), AppOpenDelegate.IDENTITY_HASH)
+        return config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+        )
+    }
+
+    /** Room 2.6 keeps these two protected: AppOpenDelegate calls them when the database opens. */
+    fun onDatabaseOpened(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
     }
 
     public override fun createInvalidationTracker(): InvalidationTracker {
@@ -74,24 +84,36 @@ class AppDatabase_Impl : AppDatabase() {
     public override fun clearAllTables() {
         // This must list the same tables as the invalidation tracker, so a new table has to be
         // added to both lists.
-        super.performClear(false, "GuestTable", "UserTable", "FavouriteTeamTable", "SecondFavouriteTeamTable", "AuthInfoTable", "RouteTable", "AdsSpacesTable")
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (_table in listOf("GuestTable", "UserTable", "FavouriteTeamTable", "SecondFavouriteTeamTable", "AuthInfoTable", "RouteTable", "AdsSpacesTable")) {
+                _db.execSQL("DELETE FROM `$_table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) _db.execSQL("VACUUM")
+        }
     }
 
-    public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
-        val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+    protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
         // Each DAO is registered with an empty list, so none of them requires a type converter.
-        _typeConvertersMap.put(AuthInfoDao::class, emptyList())
-        _typeConvertersMap.put(FavouriteTeamDao::class, emptyList())
-        _typeConvertersMap.put(SecondFavouriteTeamDao::class, emptyList())
-        _typeConvertersMap.put(AdsSpacesDao::class, emptyList())
-        _typeConvertersMap.put(UserDao::class, emptyList())
-        _typeConvertersMap.put(RouteDao::class, emptyList())
-        _typeConvertersMap.put(GuestDao::class, emptyList())
+        _typeConvertersMap.put(AuthInfoDao::class.java, emptyList())
+        _typeConvertersMap.put(FavouriteTeamDao::class.java, emptyList())
+        _typeConvertersMap.put(SecondFavouriteTeamDao::class.java, emptyList())
+        _typeConvertersMap.put(AdsSpacesDao::class.java, emptyList())
+        _typeConvertersMap.put(UserDao::class.java, emptyList())
+        _typeConvertersMap.put(RouteDao::class.java, emptyList())
+        _typeConvertersMap.put(GuestDao::class.java, emptyList())
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 
@@ -99,7 +121,7 @@ class AppDatabase_Impl : AppDatabase() {
      * No auto-migrations are declared, so the specs map is never read and an empty list is always
      * returned.
      */
-    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
     }

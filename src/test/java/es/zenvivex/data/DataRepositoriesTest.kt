@@ -1,0 +1,80 @@
+package es.zenvivex.data
+
+import androidx.test.core.app.ApplicationProvider
+import es.zenvivex.data.api.ApiClient
+import es.zenvivex.data.api.dto.daily_games.DailyGameDto
+import es.zenvivex.data.api.retrofit.GameApi
+import es.zenvivex.data.api.retrofit.WidgetApi
+import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ApiService
+import unnamed.AppSession
+import unnamed.DataFailure
+import unnamed.DataSuccess
+import unnamed.GamesRepository
+import unnamed.PreferenceStoreImpl
+import unnamed.WidgetMatchApi
+import unnamed.WidgetMatchRepository
+
+@RunWith(RobolectricTestRunner::class)
+class DataRepositoriesTest {
+    private val server = MockWebServer().apply { start() }
+    private val baseUrl = server.url("/").toString()
+    private val session = AppSession().apply { languageLocale = "es" }
+    private val preferences = PreferenceStoreImpl(ApplicationProvider.getApplicationContext())
+    private val games = GamesRepository(ApiClient.create<GameApi>(baseUrl), preferences, session)
+    private val widgetMatches = WidgetMatchRepository(WidgetMatchApi(ApiClient.create<WidgetApi>(baseUrl), session))
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun contentFetchesAndMapsGamesAndWidgetMatches() = runBlocking {
+        server.enqueue(MockResponse().setHeader("x-expires", "60")
+            .setBody("""{"id":5,"name":"A - B","gameweek":{"id":1,"name":"Jornada 1","week":1}}"""))
+        val game = games.fetchGameDetail(5)!!
+        assertEquals("/es/games/5", server.takeRequest().path)
+        assertEquals("Jornada 1", game.gameWeek?.name)
+        assertEquals("60", game.expires)
+
+        server.enqueue(MockResponse().setBody("""[{"id":7,"name":"A - B","homeScore":2,
+            "competition":{"id":1,"name":"Liga","thirdImageUrl":"c.png"},
+            "homeTeam":{"id":3,"shortname":"AAA","shieldUrl":"a.png"},"awayTeam":{"id":4,"shortname":"BBB"}}]"""))
+        val match = (widgetMatches.fetchMatches() as DataSuccess).data.single()
+        assertEquals("/es/relevant-games", server.takeRequest().path)
+        assertEquals(listOf("AAA", "a.png", "BBB", "", 2, 0, "Liga"), listOf(match.homeTeam.shortname,
+            match.homeTeam.shieldUrl, match.awayTeam.shortname, match.awayTeam.shieldUrl, match.homeScore,
+            match.awayScore, match.competition.name))
+    }
+
+    @Test
+    fun fanZoneSendsTheUsersLanguageAndReturnsTheGames() = runBlocking {
+        server.enqueue(MockResponse().setBody("""[{"minigameType":"QUIZ","name":"Daily quiz","expectedPoints":10}]"""))
+        val dailyGames = ApiService(ApiClient.create<FanLaLigaApi>(baseUrl)).getDailyGames("es-ES")
+        assertEquals("es-ES", server.takeRequest().getHeader("Language"))
+        assertEquals(listOf(DailyGameDto("QUIZ", 10, null, "Daily quiz", null, null, null)), dailyGames)
+    }
+
+    @Test
+    fun httpErrorsAndEmptyBodiesReachTheCallerAsFailures() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"message":"down"}"""))
+        val failure = widgetMatches.fetchMatch("3") as DataFailure
+        assertEquals("HttpError", failure.error.name)
+
+        server.enqueue(MockResponse().setResponseCode(404))
+        assertNull(games.fetchGameDetail(5))
+        server.enqueue(MockResponse().setResponseCode(200))
+        assertNull(games.fetchGameDetail(5))
+        server.enqueue(MockResponse().setResponseCode(200))
+        assertTrue(widgetMatches.fetchMatchesFor("1") is DataFailure)
+    }
+}
