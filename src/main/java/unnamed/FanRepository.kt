@@ -9,10 +9,21 @@ import es.zenvivex.data.api.retrofit.dsp.FanApi
 import es.zenvivex.data.api.retrofit.dsp.FanApiDsp
 import es.zenvivex.data.api.retrofit.dsp.FanApiToken
 import es.zenvivex.data.api.retrofit.dsp.FanApiV2
+import es.zenvivex.data.api.dto.dsp.consents.ConsentsDto
+import es.zenvivex.data.api.dto.dsp.consents.FanPrivacyPolicyDto
+import es.zenvivex.data.api.dto.dsp.consents.PrivacyPolicyDto
+import es.zenvivex.data.api.dto.dsp.consents.UpdatedConsentDto
+import es.zenvivex.data.api.dto.dsp.consents.UserConsentDto
+import es.zenvivex.data.api.dto.dsp.countries.CountriesDto
+import es.zenvivex.data.api.dto.dsp.fan.FanUserDto
+import es.zenvivex.data.api.dto.dsp.fan.TokenUserDspDto
+import es.zenvivex.data.api.dto.dsp.login.LoginUrlDto
+import es.zenvivex.data.api.dto.dsp.teams.TeamDspDto
+import okhttp3.RequestBody
 
 /**
  * Wraps the four fan API interfaces. Each call returns the parsed body of a 2xx response and hands
- * every other outcome to fail().
+ * every other outcome to throwHttpError().
  */
 class FanRepository(
     val fanApi: FanApi,
@@ -31,19 +42,19 @@ class FanRepository(
             deviceId,
             userToken
         )
-        // A 2xx response without a body goes to fail() here and never reaches the error-body
+        // A 2xx response without a body goes to throwHttpError() here and never reaches the error-body
         // parsing below.
         if (response.isSuccessful) {
             response.body()?.let {
                 return it
             }
-            return response.fail()
+            return throwHttpError(response)
         }
         // A failed call may still carry an error description in its body
         response.errorBody()?.let {
             // A new Moshi instance is built on each failed call. string() consumes the error body,
             // so it can be read only once. If parsing yields null, !! throws, and malformed or
-            // empty JSON makes Moshi throw rather than fall back to fail().
+            // empty JSON makes Moshi throw rather than fall back to throwHttpError().
             return Moshi.Builder()
                 .add(KotlinJsonAdapterFactory())
                 .build()
@@ -51,13 +62,13 @@ class FanRepository(
                 .fromJson(it.string())!!
         }
         // Reached only for a non-2xx response that has no error body.
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiV2
     suspend fun getConsents(
         deviceId: String
-    ): GetConsentsResponseDto {
+    ): ConsentsDto {
         val response = fanApiV2.getConsents(
             deviceId
         )
@@ -68,12 +79,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getCountries(
         deviceId: String
-    ): GetCountriesResponseDto {
+    ): CountriesDto {
         val response = fanApiV2.getCountries(
             deviceId
         )
@@ -82,13 +93,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiDsp
     suspend fun getFanMeTeams(
 
-    ): ArrayList<FavouritesTeamDto> {
+    ): List<TeamDspDto> {
         val response = fanApiDsp.getFanMeTeams(
 
         )
@@ -97,12 +108,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getFanPrivacyPolicy(
         deviceId: String
-    ): GetFanPrivacyPolicyResponseDto {
+    ): FanPrivacyPolicyDto {
         val response = fanApiDsp.getFanPrivacyPolicy(
             deviceId
         )
@@ -111,12 +122,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getFanMe(
 
-    ): FanDto {
+    ): FanUserDto {
         val response = fanApiDsp.getFanMe(
 
         )
@@ -125,12 +136,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getGuestFavoriteTeams(
         deviceId: String
-    ): GetGuestFavoriteTeamsResponseDto {
+    ): List<TeamDspDto> {
         val response = fanApiDsp.getGuestFavoriteTeams(
             deviceId
         )
@@ -139,13 +150,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getGuestPrivacyPolicy(
         deviceId: String,
         fanToken: String
-    ): GetGuestPrivacyPolicyResponseDto {
+    ): FanPrivacyPolicyDto {
         val response = fanApiDsp.getGuestPrivacyPolicy(
             deviceId,
             fanToken
@@ -155,12 +166,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getGuestUserConsents(
         deviceId: String
-    ): ArrayList<FanConsentDto> {
+    ): List<UserConsentDto> {
         val response = fanApiDsp.getGuestUserConsents(
             deviceId
         )
@@ -169,12 +180,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getLoggedFanConsents(
         deviceId: String
-    ): GetLoggedFanConsentsResponseDto {
+    ): List<UserConsentDto> {
         val response = fanApiDsp.getLoggedFanConsents(
             deviceId
         )
@@ -183,12 +194,12 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun getLoggedUserConsents(
 
-    ): ArrayList<FanConsentDto> {
+    ): List<UserConsentDto> {
         val response = fanApiDsp.getLoggedUserConsents(
 
         )
@@ -197,13 +208,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiV2
     suspend fun getLoginUrl(
 
-    ): GetLoginUrlResponseDto {
+    ): LoginUrlDto {
         val response = fanApiV2.getLoginUrl(
 
         )
@@ -212,13 +223,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiToken
     suspend fun getOrRefreshTokenUser(
-        tokenRequest: TokenRequest
-    ): TokenResponseDto {
+        tokenRequest: RequestBody
+    ): TokenUserDspDto {
         val response = fanApiToken.getOrRefreshTokenUser(
             tokenRequest
         )
@@ -227,13 +238,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiV2
     suspend fun getPrivacyPolicy(
         deviceId: String
-    ): GetPrivacyPolicyResponseDto {
+    ): PrivacyPolicyDto {
         val response = fanApiV2.getPrivacyPolicy(
             deviceId
         )
@@ -242,7 +253,7 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     //FanApiDsp
@@ -259,12 +270,12 @@ class FanRepository(
             // example 201, with null in its second field.
             return DefaultResponseDto(response.code(), null)
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun postFavouriteTeam(
-        favoritesTeamDto: List<FavoritesTeamDto>
-    ): PostFavouriteTeamResponseDto {
+        favoritesTeamDto: List<TeamDspDto>
+    ): String {
         val response = fanApiDsp.postFavouriteTeam(
             favoritesTeamDto
         )
@@ -273,13 +284,13 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun postGuestFavoriteTeam(
         deviceId: String,
-        favoritesTeamDto: List<FavoritesTeamDto>
-    ): PostGuestFavoriteTeamResponseDto {
+        favoritesTeamDto: List<TeamDspDto>
+    ): String {
         val response = fanApiDsp.postGuestFavoriteTeam(
             deviceId,
             favoritesTeamDto
@@ -289,7 +300,7 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun postGuestPrivacyPolicy(
@@ -306,12 +317,12 @@ class FanRepository(
             // As in postFanPrivacyPolicy, only the status code is kept, and any body is dropped.
             return DefaultResponseDto(response.code(), null)
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun updateGuestUserConsents(
         deviceId: String,
-        acceptedConsentDto: ArrayList<AcceptedConsentDto>
+        acceptedConsentDto: List<UpdatedConsentDto>
     ): DefaultResponseDto {
         val response = fanApiDsp.updateGuestUserConsents(
             deviceId,
@@ -322,27 +333,27 @@ class FanRepository(
             // as success.
             return DefaultResponseDto(response.code(), null)
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
     suspend fun updateUserConsents(
-        acceptedConsentDto: ArrayList<AcceptedConsentDto>
+        acceptedConsentDto: List<UpdatedConsentDto>
     ): Unit {
         val response = fanApiDsp.updateUserConsents(
             acceptedConsentDto
         )
-        // Here success also needs a non-null body, so a bodyless 2xx such as a 204 goes to fail().
+        // Here success also needs a non-null body, so a bodyless 2xx such as a 204 goes to throwHttpError().
         // The body's contents are never used.
         if (response.isSuccessful && response.body() != null) {
             return
         }
-        response.fail()
+        throwHttpError(response)
     }
 
     suspend fun convertGuestToFan(
         deviceId: String,
         fanToken: String
-    ): FanDto {
+    ): String {
         val response = fanApiDsp.convertGuestToFan(
             deviceId,
             fanToken
@@ -352,7 +363,7 @@ class FanRepository(
                 return it
             }
         }
-        return response.fail()
+        return throwHttpError(response)
     }
 
 }

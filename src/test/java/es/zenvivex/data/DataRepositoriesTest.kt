@@ -5,8 +5,13 @@ import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.dto.daily_games.DailyGameDto
 import es.zenvivex.data.api.retrofit.GameApi
 import es.zenvivex.data.api.retrofit.WidgetApi
+import es.zenvivex.data.api.retrofit.dsp.FanApi
+import es.zenvivex.data.api.retrofit.dsp.FanApiDsp
+import es.zenvivex.data.api.retrofit.dsp.FanApiToken
+import es.zenvivex.data.api.retrofit.dsp.FanApiV2
 import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -15,11 +20,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import retrofit2.HttpException
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiService
 import unnamed.AppSession
 import unnamed.DataFailure
 import unnamed.DataSuccess
+import unnamed.FanRepository
 import unnamed.GamesRepository
 import unnamed.PreferenceStoreImpl
 import unnamed.WidgetMatchApi
@@ -65,6 +72,18 @@ class DataRepositoriesTest {
     }
 
     @Test
+    fun fanAccountsAskTheTokenUnderItsPolicyAndReadTheTokens() = runBlocking {
+        val fans = FanRepository(ApiClient.create<FanApi>(baseUrl), ApiClient.create<FanApiV2>(baseUrl),
+            ApiClient.create<FanApiDsp>(baseUrl), ApiClient.create<FanApiToken>(baseUrl))
+        server.enqueue(MockResponse().setBody("""{"token_type":"Bearer","access_token":"abc","expires_in":3600,"refresh_token":"r1"}"""))
+        val token = fans.getOrRefreshTokenUser(FormBody.Builder().add("grant_type", "refresh_token").add("refresh_token", "r0").build())
+        val request = server.takeRequest()
+        assertEquals("/token?p=B2C_1A_5ULAIP_PARAMETRIZED_SIGNIN", request.path)
+        assertEquals("grant_type=refresh_token&refresh_token=r0", request.body.readUtf8())
+        assertEquals(listOf("Bearer", "abc", 3600L, "r1"), listOf(token.tokenType, token.accessToken, token.expiresIn, token.refreshToken))
+    }
+
+    @Test
     fun httpErrorsAndEmptyBodiesReachTheCallerAsFailures() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500).setBody("""{"message":"down"}"""))
         val failure = widgetMatches.fetchMatch("3") as DataFailure
@@ -76,5 +95,9 @@ class DataRepositoriesTest {
         assertNull(games.fetchGameDetail(5))
         server.enqueue(MockResponse().setResponseCode(200))
         assertTrue(widgetMatches.fetchMatchesFor("1") is DataFailure)
+        server.enqueue(MockResponse().setResponseCode(401))
+        val fans = FanRepository(ApiClient.create<FanApi>(baseUrl), ApiClient.create<FanApiV2>(baseUrl),
+            ApiClient.create<FanApiDsp>(baseUrl), ApiClient.create<FanApiToken>(baseUrl))
+        assertEquals(401, runCatching { fans.getFanMe() }.exceptionOrNull().let { it as HttpException }.code())
     }
 }
