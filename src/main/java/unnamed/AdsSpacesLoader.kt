@@ -8,7 +8,7 @@ import es.zenvivex.data.api.retrofit.AdsSpacesApi
 class AdsSpacesLoader(
     val api: AdsSpacesApi,
     val localeProvider: PreferenceStore,
-    val config: AppSession2,
+    val config: AppSession,
 ) {
     suspend fun fetchAdsSpaces(): Any? {
         val language = config.languageLocale
@@ -24,7 +24,7 @@ class AdsSpacesLoader(
         }
         // Reached both for a failed response and for a successful one with a null body; both go
         // through the shared error handling and return null.
-        Checks.handleErrorResponse(response)
+        ApiErrorHandler.handle(response)
         return null
     }
 }

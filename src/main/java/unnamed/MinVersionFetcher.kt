@@ -1,6 +1,7 @@
 package unnamed
 
 import es.zenvivex.data.api.dto.version.MinVersionDto
+import timber.log.Timber
 
 class MinVersionFetcher(val service: MinVersionService) {
 
@@ -10,13 +11,13 @@ class MinVersionFetcher(val service: MinVersionService) {
             val dto: MinVersionDto = service.fetch()
             DataSuccess(MinVersion(dto.android, dto.ios))
         } catch (e: Throwable) {
-            nda.a.e(e)
-            DataFailure(toErrorModel(e))
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
             is DataFailure -> {
                 // The failure's message is logged again, separately from the throwable.
-                nda.a.e(result.error.message)
+                Timber.e(result.error.message)
                 result
             }
             is DataSuccess -> result
