@@ -14,5 +14,5 @@ data class Channels(
 
     val url: String,
 
-    val bitmap: String?,
+    val imageBase64: String?,
 )

@@ -1,11 +1,11 @@
 package es.zenvivex.domain.model.widget
 
 /**
- * imageBitmap is a nullable String, while thirdImageUrl is always present.
+ * thirdImageBase64 is a nullable String, while thirdImageUrl is always present.
  */
 data class WidgetCompetition(
     val id: Int,
     val name: String,
     val thirdImageUrl: String,
-    val imageBitmap: String?,
+    val thirdImageBase64: String?,
 )
