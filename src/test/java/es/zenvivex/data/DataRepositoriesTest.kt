@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.dto.daily_games.DailyGameDto
 import es.zenvivex.data.api.retrofit.GameApi
+import es.zenvivex.data.api.retrofit.HomeApi
 import es.zenvivex.data.api.retrofit.WidgetApi
 import es.zenvivex.data.api.retrofit.dsp.FanApi
 import es.zenvivex.data.api.retrofit.dsp.FanApiDsp
@@ -28,6 +29,7 @@ import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.FanRepository
 import unnamed.GamesRepository
+import unnamed.HomeRepository
 import unnamed.PreferenceStoreImpl
 import unnamed.WidgetMatchApi
 import unnamed.WidgetMatchRepository
@@ -61,6 +63,19 @@ class DataRepositoriesTest {
         assertEquals(listOf("AAA", "a.png", "BBB", "", 2, 0, "Liga"), listOf(match.homeTeam.shortname,
             match.homeTeam.shieldUrl, match.awayTeam.shortname, match.awayTeam.shieldUrl, match.homeScore,
             match.awayScore, match.competition.name))
+    }
+
+    @Test
+    fun homeDataTakesTheStoredCountryAndKeepsTheOffSeasonFlag() = runBlocking {
+        val home = HomeRepository(ApiClient.create<HomeApi>(baseUrl), preferences, session)
+        preferences.setString("ISO_CODE", "ar")
+        server.enqueue(MockResponse().setBody("""{"status":"off_season"}"""))
+        assertEquals("off_season", home.getHomeData(1)?.status)
+        assertEquals("/es/ar/competitions/1/home", server.takeRequest().path)
+        assertEquals(true, preferences.getBoolean("IS_OFF_SEASON_STATUS"))
+        server.enqueue(MockResponse().setBody("""{"status":"live"}"""))
+        home.getHomeData(1)
+        assertEquals(false, preferences.getBoolean("IS_OFF_SEASON_STATUS"))
     }
 
     @Test
