@@ -15,6 +15,7 @@ data class UiTheme(
 ) {
     @Serializable
     data class Theme(
+        val name: String,
         val isDark: Boolean,
         val colors: ColorsTheme,
         val font: Font?,
@@ -39,9 +40,9 @@ data class UiTheme(
 
             /** Resolves [builder] into the [isDark] variant; [variant] names it ("light", "dark"). */
             fun build(builder: ThemeBuilder, isDark: Boolean, variant: String): Theme {
-                builder.name = variant
                 val title = builder.lists.title
                 return Theme(
+                    name = variant,
                     isDark = isDark,
                     colors = ColorsTheme(
                         primary = builder.colors.primary ?: 0xFF1C62EB.toInt(),
