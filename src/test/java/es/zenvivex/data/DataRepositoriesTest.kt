@@ -3,6 +3,10 @@ package es.zenvivex.data
 import androidx.test.core.app.ApplicationProvider
 import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.dto.daily_games.DailyGameDto
+import es.zenvivex.data.api.dto.dsp.consents.UserConsentDto
+import es.zenvivex.data.api.dto.dsp.guest.GuestDsp
+import es.zenvivex.data.api.dto.dsp.guest.GuestEditDspDto
+import es.zenvivex.data.api.retrofit.GuestModeApi
 import es.zenvivex.data.api.retrofit.GameApi
 import es.zenvivex.data.api.retrofit.HomeApi
 import es.zenvivex.data.api.retrofit.WidgetApi
@@ -11,6 +15,9 @@ import es.zenvivex.data.api.retrofit.dsp.FanApiDsp
 import es.zenvivex.data.api.retrofit.dsp.FanApiToken
 import es.zenvivex.data.api.retrofit.dsp.FanApiV2
 import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
+import es.zenvivex.data.api.retrofit.dsp.GuestApi
+import es.zenvivex.data.api.retrofit.dsp.GuestApiDsp
+import es.zenvivex.data.api.retrofit.dsp.GuestApiV2
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.mockwebserver.MockResponse
@@ -29,6 +36,7 @@ import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.FanRepository
 import unnamed.GamesRepository
+import unnamed.GuestRepository
 import unnamed.HomeRepository
 import unnamed.PreferenceStoreImpl
 import unnamed.WidgetMatchApi
@@ -87,7 +95,7 @@ class DataRepositoriesTest {
     }
 
     @Test
-    fun fanAccountsAskTheTokenUnderItsPolicyAndReadTheTokens() = runBlocking {
+    fun fanAndGuestAccountsSendTheirCredentialsAndReadTheAnswers() = runBlocking {
         val fans = FanRepository(ApiClient.create<FanApi>(baseUrl), ApiClient.create<FanApiV2>(baseUrl),
             ApiClient.create<FanApiDsp>(baseUrl), ApiClient.create<FanApiToken>(baseUrl))
         server.enqueue(MockResponse().setBody("""{"token_type":"Bearer","access_token":"abc","expires_in":3600,"refresh_token":"r1"}"""))
@@ -96,6 +104,18 @@ class DataRepositoriesTest {
         assertEquals("/token?p=B2C_1A_5ULAIP_PARAMETRIZED_SIGNIN", request.path)
         assertEquals("grant_type=refresh_token&refresh_token=r0", request.body.readUtf8())
         assertEquals(listOf("Bearer", "abc", 3600L, "r1"), listOf(token.tokenType, token.accessToken, token.expiresIn, token.refreshToken))
+
+        val guests = GuestRepository(ApiClient.create<GuestApi>(baseUrl), ApiClient.create<GuestApiV2>(baseUrl),
+            ApiClient.create<GuestApiDsp>(baseUrl), ApiClient.create<GuestModeApi>(baseUrl))
+        server.enqueue(MockResponse().setBody("\"guest-42\""))
+        val guestId = guests.postGuestUser("backend-token", "app", GuestEditDspDto(GuestDsp(emptyList(), "ES", "es"),
+            listOf(UserConsentDto("c1", true, true))))
+        val guestRequest = server.takeRequest()
+        assertEquals("guest-42", guestId)
+        assertEquals("/v2/guests?idClient=app&defaultUser=false", guestRequest.path)
+        assertEquals("Bearer backend-token", guestRequest.getHeader("Authorization"))
+        assertEquals("""{"Guest":{"GuestExternalIdentities":[],"Country":"ES","Language":"es"},""" +
+            """"Consents":[{"IdConsent":"c1","Mandatory":true,"Consent":true}]}""", guestRequest.body.readUtf8())
     }
 
     @Test
