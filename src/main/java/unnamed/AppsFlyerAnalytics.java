@@ -26,8 +26,8 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
     }
 
     @Override
-    public final AnalyticsService getProvider() {
-        return AnalyticsService.APPSFLYER;
+    public final AnalyticsPlatform getProvider() {
+        return AnalyticsPlatform.APPSFLYER;
     }
 
     @Override

@@ -5,21 +5,30 @@ import android.content.SharedPreferences;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ReviewRequestGate {
     public final ReviewPreferences preferences;
     public final Function0 clock;
     public final long intervalMillis;
-    public final aq9 state;
-    public final SharedState stateFlow;
+    public final MutableStateFlow<ReviewTriggerState> state;
+    public final StateFlow<ReviewTriggerState> stateFlow;
+
+    /** The gate of the main screen: a review may be asked for once a week. */
+    public ReviewRequestGate(InAppReviewStorageDataStore storage) {
+        this(storage.reviewPreferences, 7L);
+    }
 
     public ReviewRequestGate(ReviewPreferences reviewPreferences, long days) {
         SystemClockProvider clockProvider = SystemClockProvider.INSTANCE;
         this.preferences = reviewPreferences;
         this.clock = clockProvider;
         this.intervalMillis = TimeUnit.DAYS.toMillis(days);
-        this.state = FlowFactory.create(new ReviewTriggerState(reviewPreferences.prefs.getBoolean("review_pending", false)));
-        this.stateFlow = FlowUtils.asReadOnly(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new ReviewTriggerState(reviewPreferences.prefs.getBoolean("review_pending", false)));
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
     /**
@@ -50,7 +59,7 @@ public final class ReviewRequestGate {
             edit2.getClass();
             edit2.putBoolean("review_pending", true);
             edit2.apply();
-            this.state.k(null, new ReviewTriggerState(true, str));
+            this.state.setValue(new ReviewTriggerState(true, str));
         }
     }
 }

@@ -2,44 +2,30 @@ package unnamed
 
 import android.app.Application
 import android.os.Bundle
-import java.io.File
+import com.tealium.core.Environment
+import com.tealium.core.Tealium
+import com.tealium.core.TealiumConfig
+import com.tealium.dispatcher.TealiumEvent
 
-class TealiumAnalytics(application: Application) : Analytics {
+class TealiumAnalytics(application: Application) : AnalyticsTracker {
 
     init {
-        val config = q70(0)
-        config.a = application
-        config.b = setOf(fs.g, di2.n, vda.e)
-        config.c = setOf(d71.e)
-        config.d = setOf(mt5.j, ht1.b)
-        config.e = LinkedHashSet<Any>()
-        val separator = File.separatorChar
-        val directory = File(
-            "${application.filesDir}${separator}tealium${separator}examplesports" +
-                "${separator}examplesports-official-app-and${separator}prod"
-        )
-        config.f = directory
-        val options = LinkedHashMap<String, Any>()
-        config.g = options
-        config.h = ArrayList<Any>()
-        config.i = ArrayList<Any>()
+        val config = TealiumConfig(application, "examplesports", "examplesports-official-app-and", Environment.PROD)
+        val options = config.options
         // Builds the whole path if absent; mkdirs returns false without throwing when it already
         // exists.
-        directory.mkdirs()
+        config.tealiumDirectory.mkdirs()
         options["is_lifecycle_autotracking"] = false
         options["crash_reporter_truncate_stack_traces"] = true
 
-        val tealium = l2a(config)
-        l2a.y[INSTANCE_ID] = tealium
-
-        // Stored here so the static sendEvent can reach the instance, which only works after one
+        // Kept by name, so the static sendEvent can reach the instance, which only works after one
         // has been constructed.
-        MixedLoggerUtils.tealium = tealium
+        Tealium.create(INSTANCE_ID, config)
     }
 
-    override fun getPlatform(): AnalyticsPlatform = AnalyticsPlatform.TEALIUM
+    override fun getProvider(): AnalyticsPlatform = AnalyticsPlatform.TEALIUM
 
-    override fun trackEvent(eventAction: String, bundle: Bundle) {
+    override fun logEvent(eventAction: String, bundle: Bundle) {
         // Each value is shortened so that key and value together stay within 99 characters.
         bundle.keySet().forEach { key ->
             val value = bundle.get(key).toString()
@@ -52,7 +38,7 @@ class TealiumAnalytics(application: Application) : Analytics {
         sendEvent(eventAction, bundle)
     }
 
-    override fun trackLink(eventAction: String, bundle: Bundle) {
+    override fun logCustomEvent(eventAction: String, bundle: Bundle) {
         bundle.keySet().forEach { key ->
             val value = bundle.get(key).toString()
             // Uses the same 99-character key-plus-value cap as trackEvent, but always sends the
@@ -71,15 +57,15 @@ class TealiumAnalytics(application: Application) : Analytics {
 
         @JvmStatic
         fun sendEvent(eventAction: String, bundle: Bundle) {
-            nda.a.d("---------- TEALIUM ---------")
-            nda.a.d("setEvent: $eventAction")
+            Log2.d("---------- TEALIUM ---------")
+            Log2.d("setEvent: $eventAction")
             val map = mutableMapOf<String, Any>()
             bundle.keySet().forEach { key ->
                 val value = bundle.getString(key).orEmpty().takeIf { it.isNotEmpty() } ?: "n/a"
                 map[key] = value
-                nda.a.d("$key = $value")
+                Log2.d("$key = $value")
             }
-            MixedLoggerUtils.tealium.a(n2a(eventAction, map))
+            Tealium[INSTANCE_ID]?.track(TealiumEvent(eventAction, map))
         }
     }
 }

@@ -205,7 +205,7 @@ class MainActivity : ComponentActivity() {
             val inAppReviewRequest = InAppReviewManager(
                 appActivity = this@MainActivity,
                 gate = ReviewRequestGate(
-                    storage = InAppReviewStorageDataStore(reviewPreferences),
+                    InAppReviewStorageDataStore(reviewPreferences),
                 )
             )
 

@@ -1,0 +1,57 @@
+package es.zenvivex.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import javax.inject.Inject
+import unnamed.AppPreferences
+import unnamed.AppSession
+import unnamed.DataStoreEntitlementsChecker
+import unnamed.Telemetry
+
+/**
+ * The current app's Application. Hilt's generated component can't be had in this build, so the
+ * app keeps the one instance of each injected type itself and sets an activity's @Inject fields
+ * just before its onCreate runs (onActivityPreCreated), as Hilt's generated base class would.
+ */
+class LaLigaOficialApp : Application() {
+
+    lateinit var singletons: Map<Class<*>, Any>
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        val appPreferences = AppPreferences(this)
+        singletons = mapOf(
+            AppPreferences::class.java to appPreferences,
+            Telemetry::class.java to Telemetry(),
+            AppSession::class.java to AppSession(appPreferences),
+            DataStoreEntitlementsChecker::class.java to DataStoreEntitlementsChecker(this),
+        )
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = inject(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Sets each @Inject field of target and of its superclasses to the app's instance of its type. */
+    fun inject(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (!field.isAnnotationPresent(Inject::class.java)) continue
+                val value = singletons[field.type]
+                    ?: throw IllegalStateException("${type.name}.${field.name}: nothing provides ${field.type.name}")
+                field.isAccessible = true
+                field.set(target, value)
+            }
+            type = type.superclass
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Values that Telemetry adds to every event it sends. */
+class ContentKeys {
+    var selectedLanguage: String? = null
+}

@@ -1,0 +1,104 @@
+package es.zenvivex.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * README's start command, not a test (surefire's default patterns leave it out): starts the
+ * manifest's Application, then the launcher Activity of the manifest, or with -Dstart.activity
+ * that Activity, with -Dstart.action, -Dstart.data (a URI), -Dstart.extras=k=v,... and
+ * -Dstart.application (another Application class); writes target/start-<Activity>.png and the
+ * texts on the screen to target/start-<Activity>.txt.
+ */
+@RunWith(StartRun.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun buildGlobalConfig(): Config {
+            val application = System.getProperty("start.application").orEmpty()
+            if (application.isEmpty()) return super.buildGlobalConfig()
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(application, false, javaClass.classLoader) as Class<out Application>
+            return Config.Builder(super.buildGlobalConfig()).setApplication(type).build()
+        }
+    }
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val name = System.getProperty("start.activity").orEmpty()
+        val intent = if (name.isEmpty()) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("the manifest names no launcher Activity")
+        } else {
+            Intent().setClassName(context, name)
+        }
+        System.getProperty("start.action")?.takeIf { it.isNotEmpty() }?.let { intent.action = it }
+        System.getProperty("start.data")?.takeIf { it.isNotEmpty() }?.let { intent.data = Uri.parse(it) }
+        for (pair in System.getProperty("start.extras").orEmpty().split(',').filter { it.contains('=') }) {
+            intent.putExtra(pair.substringBefore('='), pair.substringAfter('='))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // Lets the screen's timers and first frames run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val out = File("target/start-${type.simpleName}")
+        val texts = writeScreen(activity, out)
+        println("${type.name} in ${context.javaClass.name}: ${out.path}.png")
+        texts.forEach { println("  $it") }
+    }
+
+    companion object {
+        /** Draws the window into out.png and writes the texts it shows to out.txt; returns them. */
+        fun writeScreen(activity: Activity, out: File): List<String> {
+            val root = activity.window.decorView
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            out.parentFile?.mkdirs()
+            File(out.path + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val texts = mutableListOf<String>()
+            collectTexts(root, texts)
+            File(out.path + ".txt").writeText(texts.joinToString("\n", postfix = "\n"))
+            return texts
+        }
+
+        /** Texts of the TextViews and of the Compose semantics under view, in drawing order. */
+        fun collectTexts(view: View, texts: MutableList<String>) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+            if (view is ViewRootForTest) collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, texts)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+        }
+
+        private fun collectTexts(node: SemanticsNode, texts: MutableList<String>) {
+            node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { texts += it.text }
+            node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.let { texts += it.text }
+            node.children.forEach { collectTexts(it, texts) }
+        }
+    }
+}
