@@ -25,7 +25,7 @@ class LaLigaOficialApp : Application() {
         singletons = mapOf(
             AppPreferences::class.java to appPreferences,
             Telemetry::class.java to Telemetry(),
-            AppSession::class.java to AppSession(appPreferences),
+            AppSession::class.java to AppSession(),
             DataStoreEntitlementsChecker::class.java to DataStoreEntitlementsChecker(this),
         )
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
