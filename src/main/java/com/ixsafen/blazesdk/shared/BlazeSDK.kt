@@ -14,8 +14,19 @@ import kotlinx.coroutines.launch
  * players fall back to. The startup provider sets [application].
  */
 object BlazeSDK {
+    /** The host application, set once at startup by the SDK's initializer. */
     @JvmStatic
     var application: Application? = null
+        private set
+
+    @JvmStatic
+    fun setApplication(application: Application) {
+        this.application = application
+    }
+
+    /** Production backend and preferences when true, the UAT ones otherwise. */
+    @JvmStatic
+    var isProd: Boolean = true
 
     @JvmStatic
     var apiKey: String = ""

@@ -12,10 +12,10 @@ abstract class BaseThemeModel : Parcelable {
     private var themeValuesConverted: Boolean = false
 
     /** Converts this model's dp values to pixels in place. */
-    abstract fun applyThemeValuesConversion(context: Context)
+    internal abstract fun applyThemeValuesConversion(context: Context)
 
     /** Converts once; later calls leave the already converted values alone. */
-    fun applyThemeValuesConversionIfNeeded(context: Context) {
+    internal fun applyThemeValuesConversionIfNeeded(context: Context) {
         if (themeValuesConverted) return
         themeValuesConverted = true
         applyThemeValuesConversion(context)

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import c8.b_2
+import androidx.startup.Initializer as b_2
 
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.DeviceType
@@ -33,7 +33,7 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
      *
      * @return An empty list, as there are no dependencies.
      */
-    override fun a() = mutableListOf<Class<out b_2<*>>>()
+    override fun dependencies() = mutableListOf<Class<out b_2<*>>>()
 
     /**
      * Initializes the Blaze SDK during application startup.
@@ -44,7 +44,7 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
      *
      * @param context The context used for initializing the SDK components.
      */
-    override fun b(context: Context) {
+    override fun create(context: Context) {
         // This outer catch takes Exception only. Errors thrown outside the preferences block reach
         // the caller.
         try {

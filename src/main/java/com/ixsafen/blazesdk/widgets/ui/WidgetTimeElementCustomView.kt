@@ -23,7 +23,7 @@ import unnamed.WidgetTimeElementBinding
 import unnamed.applyMargins
 import unnamed.applyTextStyle
 import unnamed.createRoundedDrawable
-import unnamed.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 import unnamed.loadAndCacheImage
 import unnamed.resolveRadius
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.MarginsCreator
-import common.convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 @Keep
 data class Margins(

@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.core.interaction_units.models
 
 import androidx.annotation.Keep
-import sh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 internal data class InteractionAnswerResponse(

@@ -18,13 +18,13 @@ internal interface IPlayerGradientTheme {
     /**
      * Gradient start color [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var startColor: Int
 
     /**
      * Gradient end color [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var endColor: Int
 
     companion object

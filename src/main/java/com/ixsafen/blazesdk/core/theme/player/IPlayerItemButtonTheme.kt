@@ -38,7 +38,7 @@ internal interface IPlayerItemButtonTheme {
     /**
      * Color of the button background [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var color: Int
 
     /**

@@ -19,13 +19,13 @@ internal interface IPlayerItemChipTheme {
     /**
      * The text color within the chip, supplied in ARGB integer format [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var textColor: Int
 
     /**
      * The background color of the chip , supplied in ARGB integer format [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var backgroundColor: Int
 
     /**

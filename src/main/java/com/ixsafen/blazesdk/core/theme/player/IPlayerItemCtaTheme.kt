@@ -22,7 +22,7 @@ internal interface IPlayerItemCtaTheme {
     /**
      * A custom font resource ID, used to specify a custom font for the CTA button text [FontRes] [Int].
      */
-    @FontRes
+    @get:FontRes
     var fontResId: Int?
 
     companion object

@@ -19,13 +19,13 @@ internal interface IPlayerItemTextTheme {
     /**
      * The text color within the layout, supplied in ARGB integer format [ColorInt].
      */
-    @ColorInt
+    @get:ColorInt
     var textColor: Int
 
     /**
      * A custom font resource ID, used to specify a custom font for the video title [FontRes] [Int].
      */
-    @FontRes
+    @get:FontRes
     var fontResId: Int?
 
     companion object

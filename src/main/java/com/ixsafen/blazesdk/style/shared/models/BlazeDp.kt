@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import unnamed.ViewUtils
+import com.ixsafen.blazesdk.utils.ViewUtils
 
 /**
  * A convenience class for defining distances in Dp.

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.requests
 
 import androidx.annotation.Keep
 
-import sh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Represents a request to renew the user session by providing token data.

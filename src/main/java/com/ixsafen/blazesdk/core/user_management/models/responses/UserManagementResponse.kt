@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.responses
 
 import androidx.annotation.Keep
 
-import sh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Represents the response from a user management operation, containing tokens and the user ID.

@@ -26,7 +26,7 @@ import unnamed.PlayerListenerHelper
 import unnamed.SDKStorage
 import unnamed.SessionWatcher
 import unnamed.TabsPlayerHolder
-import unnamed.ViewUtils
+import com.ixsafen.blazesdk.utils.ViewUtils
 
 /**
  * Full-screen activity that hosts either a single moments player or a tabbed moments player container.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 sealed class MomentPlayerItemButtonTheme : IPlayerItemButtonTheme, BaseThemeModel() {

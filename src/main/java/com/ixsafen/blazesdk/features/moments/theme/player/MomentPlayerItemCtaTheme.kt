@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.ThemeCreator
-import common.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Defines the appearance of the Call-To-Action (CTA) Button in the Moment Player Item View.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.ModelCreator
-import ia.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 internal data class MomentPlayerSeekBar(

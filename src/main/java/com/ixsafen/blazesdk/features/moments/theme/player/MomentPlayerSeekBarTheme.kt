@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.moments.theme.player
 import android.content.Context
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 internal sealed class MomentPlayerSeekBarTheme : BaseThemeModel(), IMomentPlayerSeekBarTheme {

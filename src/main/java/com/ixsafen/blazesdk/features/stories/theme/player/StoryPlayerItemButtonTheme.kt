@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.convertDpToPx
+import com.ixsafen.blazesdk.utils.dpToPx as convertDpToPx
 
 @Keep
 sealed class StoryPlayerItemButtonTheme : BaseThemeModel(), IPlayerItemButtonTheme {

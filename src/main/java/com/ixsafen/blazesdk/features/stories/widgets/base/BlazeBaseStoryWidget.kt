@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
-import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickParams
 import com.ixsafen.blazesdk.extentions.blazeDeepCopy

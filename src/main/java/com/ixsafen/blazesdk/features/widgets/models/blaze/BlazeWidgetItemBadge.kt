@@ -15,7 +15,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.ThemeModelCreator
-import ia.toPixels
+import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**
  * [BlazeWidgetItemBadge] is a class that represents the Badge

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import themes.toPx
+import com.ixsafen.blazesdk.utils.dpToPx as toPx
 
 /**
  * Represents the style configuration for the badge text within a widget item.

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import shared.toPixels
+import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**
  * Represents the style for a border surrounding an image in a live, read state.

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.IndexedParcelCreator
-import common.scaleToTheme
+import com.ixsafen.blazesdk.utils.dpToPx as scaleToTheme
 
 /**
  * Data class representing the border style for unread items in a Blaze Widget.

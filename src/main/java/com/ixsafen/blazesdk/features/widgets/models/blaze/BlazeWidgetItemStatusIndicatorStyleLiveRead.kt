@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.IndexedParcelCreator
-import common.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Configured style for a live read indicator on the widget.

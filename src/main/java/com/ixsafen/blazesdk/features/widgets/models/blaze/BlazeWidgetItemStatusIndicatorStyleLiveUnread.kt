@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.IndexedParcelCreator
-import common.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(

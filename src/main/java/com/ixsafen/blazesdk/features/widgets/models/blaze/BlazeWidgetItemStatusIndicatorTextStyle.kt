@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 import kotlinx.parcelize.Parcelize
 

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.BlazeParcelableCreator
-import common.convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 /**
  * Only lineHeight goes through theme conversion. textSize and letterSpacing are parcelled exactly
