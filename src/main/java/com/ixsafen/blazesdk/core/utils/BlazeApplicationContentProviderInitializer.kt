@@ -9,14 +9,14 @@ import androidx.startup.Initializer as b_2
 
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.DeviceType
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.y4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.HostAppInfo as y4_2
 
-import observers.ProcessObserver
+import com.ixsafen.blazesdk.core.utils.ProcessObserver
 
-import utils.ActivityTracker
-import utils.getPackageInfoCompat
-import utils.isTablet
+import com.ixsafen.blazesdk.core.utils.ActivityTracker
+import com.ixsafen.blazesdk.core.utils.getPackageInfoCompat
+import com.ixsafen.blazesdk.core.utils.isTablet
 
 /**
  * Initializer class for setting up the Blaze SDK during the application's startup process.
@@ -78,7 +78,7 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
                 val pm = application.packageManager
                 // A null package info leaves the stored package name and version unset.
                 pm.getPackageInfoCompat(application.packageName)?.let { packageInfo ->
-                    y4_2.o = packageInfo.applicationInfo.packageName
+                    y4_2.o = packageInfo.applicationInfo?.packageName
                     y4_2.p = packageInfo.versionName
                 }
 

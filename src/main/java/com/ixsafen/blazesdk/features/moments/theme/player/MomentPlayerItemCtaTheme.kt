@@ -7,7 +7,7 @@ import androidx.annotation.FontRes
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
-import com.google.android.gms.internal.measurement.n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.ThemeCreator

@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.BlazeParcelableCreator
 
-import com.google.android.gms.internal.measurement.n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 /**
  * Represents the theme of the CTA buttons in the story player.

@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.internal.measurement.n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.IndexedParcelCreator

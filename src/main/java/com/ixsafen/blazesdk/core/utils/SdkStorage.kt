@@ -1,0 +1,60 @@
+package com.ixsafen.blazesdk.core.utils
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.Parcel
+
+/**
+ * The SDK's process-wide storage: the application and the SDK's preferences file, both set by
+ * [BlazeApplicationContentProviderInitializer], and the Parcel form of an optional int that the
+ * theme models share. Callers import it under its build name.
+ */
+object SdkStorage {
+    /** The application, stored before the preferences are opened through it. */
+    @JvmField
+    var u: Application? = null
+
+    /** The SDK's preferences (production or UAT file). */
+    @JvmField
+    var t: SharedPreferences? = null
+
+    /**
+     * Writes a present optional int: the marker 1, then the value. An absent one is the single
+     * int 0, written by the caller.
+     */
+    @JvmStatic
+    fun Y(dest: Parcel, value: Int) {
+        dest.writeInt(1)
+        dest.writeInt(value)
+    }
+}
+
+/** Package and device facts about the host app, stored once at startup. */
+object HostAppInfo {
+    /** Package name. */
+    @JvmField
+    var o: String? = null
+
+    /** Version name. */
+    @JvmField
+    var p: String? = null
+
+    /** Device type, as its analytics value. */
+    @JvmField
+    var q: String? = null
+
+    /** The stored values in the form analytics sends them; filled by [V]. */
+    @JvmStatic
+    var values: Map<String, String> = emptyMap()
+        private set
+
+    /** Initializes the stored values from the facts above. */
+    @JvmStatic
+    fun V() {
+        values = listOfNotNull(
+            o?.let { "appPackage" to it },
+            p?.let { "appVersion" to it },
+            q?.let { "deviceType" to it },
+        ).toMap()
+    }
+}
