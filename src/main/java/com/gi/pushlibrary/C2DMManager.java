@@ -2,6 +2,7 @@ package com.gi.pushlibrary;
 
 import android.content.Context;
 import android.os.Build;
+import com.gi.pushlibrary.R;
 
 import com.gi.lfp.util.LogUtility;
 import com.gi.genericlibrary.net.HttpsManager;

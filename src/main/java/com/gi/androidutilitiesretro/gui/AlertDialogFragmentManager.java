@@ -1,14 +1,48 @@
 package com.gi.androidutilitiesretro.gui;
 
-public class AlertDialogFragmentManager {
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
-	private boolean cancelable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-	// TODO newInstance(FragmentActivity,Integer,Integer,String,String,Integer,OnClickListener,Integer,OnClickListener,Integer,OnClickListener)
+/**
+ * An alert as a dialog fragment: icon, title, message and up to three buttons (text resource
+ * and listener each; a null text leaves the button out).
+ */
+public class AlertDialogFragmentManager extends DialogFragment {
 
-	public void setCancelable(boolean cancelable) {
-		this.cancelable = cancelable;
+	private Integer icon;
+	private String title;
+	private String message;
+	private Integer ok, cancel, neutral;
+	private DialogInterface.OnClickListener positive, negative, neutralListener;
+
+	public static AlertDialogFragmentManager newInstance(FragmentActivity activity, Integer id, Integer icon, String title, String message,
+			Integer ok, DialogInterface.OnClickListener positive, Integer cancel, DialogInterface.OnClickListener negative,
+			Integer neutral, DialogInterface.OnClickListener neutralListener) {
+		AlertDialogFragmentManager fragment = new AlertDialogFragmentManager();
+		fragment.icon = icon;
+		fragment.title = title;
+		fragment.message = message;
+		fragment.ok = ok;
+		fragment.positive = positive;
+		fragment.cancel = cancel;
+		fragment.negative = negative;
+		fragment.neutral = neutral;
+		fragment.neutralListener = neutralListener;
+		return fragment;
 	}
 
-	// TODO show(FragmentTransaction,String)
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message);
+		if (icon != null) builder.setIcon(icon);
+		if (ok != null) builder.setPositiveButton(ok, positive);
+		if (cancel != null) builder.setNegativeButton(cancel, negative);
+		if (neutral != null) builder.setNeutralButton(neutral, neutralListener);
+		return builder.create();
+	}
 }

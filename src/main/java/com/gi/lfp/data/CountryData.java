@@ -2,6 +2,14 @@ package com.gi.lfp.data;
 
 public class CountryData {
 
+	public CountryData() {
+	}
+
+	public CountryData(String countryCode, String countryName) {
+		this.countryCode = countryCode;
+		this.countryName = countryName;
+	}
+
 	private String countryName;
 	private String countryCode;
 

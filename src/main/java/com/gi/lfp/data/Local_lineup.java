@@ -20,9 +20,9 @@ public class Local_lineup {
 		return players;
 	}
 
-	private List<LineupPlayer> reserves;
+	private List<LineupPlayerData> reserves;
 
-	public List<LineupPlayer> getReserves() {
+	public List<LineupPlayerData> getReserves() {
 		return reserves;
 	}
 }

@@ -1,8 +1,12 @@
 package com.gi.lfp.data;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Match {
+
+	private static final String CSV_DATE_FORMAT = "dd/MM/yyyy HH:mm";
 
 	private String hour;
 	private String gmt;
@@ -12,9 +16,7 @@ public class Match {
 	private String nameVisit;
 	private String resultLocal;
 	private String resultVisit;
-	private String dateString;
 	private String status;
-	private Date dateCalendar;
 	private String id;
 	private String competition;
 	private String date;
@@ -46,7 +48,7 @@ public class Match {
 	private String league_name;
 	private String id_partido;
 	private String grupo;
-	private String competition_id;
+	private Integer competition_id;
 	private String numero_jornada;
 	private String local_team_fullname;
 	private String away_team_fullname;
@@ -83,19 +85,33 @@ public class Match {
 		return resultVisit;
 	}
 
+	/** The match day of a CSV date, e.g. "Sábado 12/09/2015" (the phone's language). */
 	public String getDateString() {
-		return dateString;
+		return getDate("EEEE dd/MM/yyyy");
 	}
 
 	public String getStatus() {
 		return status;
 	}
 
+	/** The CSV date ("dd/MM/yyyy HH:mm") as a Date, null when it does not parse. */
 	public Date getDateCalendar() {
-		return dateCalendar;
+		try {
+			return new SimpleDateFormat(CSV_DATE_FORMAT, Locale.US).parse(date);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
-	// TODO getDate(String)
+	/** The CSV date in the given pattern; the text as received when the pattern is empty or it does not parse. */
+	public String getDate(String pattern) {
+		Date parsed = getDateCalendar();
+		if (pattern == null || pattern.length() == 0 || parsed == null) {
+			return date;
+		}
+		return new SimpleDateFormat(pattern, Locale.getDefault()).format(parsed);
+	}
+
 
 	public String getId() {
 		return id;
@@ -261,7 +277,7 @@ public class Match {
 		return grupo;
 	}
 
-	public String getCompetition_id() {
+	public Integer getCompetition_id() {
 		return competition_id;
 	}
 
@@ -293,7 +309,6 @@ public class Match {
 		return tVChannel;
 	}
 
-	// TODO class Bet
 
 	public void setHour(String hour) {
 		this.hour = hour;

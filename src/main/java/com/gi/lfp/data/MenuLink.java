@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class MenuLink {
 
-	private String active;
+	private Boolean active;
 	private String icon;
 	private String id;
 	private String section;
@@ -16,7 +16,7 @@ public class MenuLink {
 	private Boolean innerAndroid;
 	private String iconURL;
 
-	public String getActive() {
+	public Boolean getActive() {
 		return active;
 	}
 

@@ -1,5 +1,10 @@
 package com.gi.lfp.data;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
 public class RegisterData {
 
 	private TutorData tutorData;
@@ -16,12 +21,28 @@ public class RegisterData {
 	private boolean comunicationsOthers;
 	private String favTeam1;
 	private String favTeam2;
-	private String conditionsStr;
-	private String comunicationsStr;
-	private String comunicationOthersStr;
-	private String adultAge;
+	private String adultAge = String.valueOf(ADULT_AGE);
 
-	// TODO isAdult(String,int)
+	private static final String BIRTHDATE_FORMAT = "dd-MM-yyyy";
+
+	/** Age from which no tutor is asked for, unless the form says otherwise. */
+	public static final int ADULT_AGE = 18;
+
+	/** Whether someone born on the given date ("dd-MM-yyyy") is at least the given age today. */
+	public static boolean isAdult(String birthdate, int age) {
+		try {
+			Calendar limit = Calendar.getInstance();
+			limit.add(Calendar.YEAR, -age);
+			Date born = new SimpleDateFormat(BIRTHDATE_FORMAT, Locale.US).parse(birthdate);
+			return !born.after(limit.getTime());
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	public static boolean isAdult(String birthdate, String age) {
+		return isAdult(birthdate, Integer.parseInt(age));
+	}
 
 	public TutorData getTutorData() {
 		return tutorData;
@@ -83,7 +104,16 @@ public class RegisterData {
 		this.favTeam2 = favTeam2;
 	}
 
-	// TODO validate()
+	/**
+	 * True when every field the registration needs is filled in, the conditions are accepted, both
+	 * passwords match, and someone under age comes with a complete tutor.
+	 */
+	public boolean validate() {
+		return conditions && isInitialized(country) && isInitialized(cp) && isInitialized(email)
+				&& isInitialized(password) && password.equals(rePassword) && isInitialized(username)
+				&& isInitialized(birthdate) && (isAdult(birthdate, getAdultAge()) || (tutorData != null && tutorData.validate()))
+				&& isInitialized(favTeam1) && isInitialized(favTeam2) && isInitialized(gender);
+	}
 
 	public String getCountry() {
 		return country;
@@ -118,15 +148,15 @@ public class RegisterData {
 	}
 
 	public String getConditionsStr() {
-		return conditionsStr;
+		return conditions ? "1" : "0";
 	}
 
 	public String getComunicationsStr() {
-		return comunicationsStr;
+		return comunications ? "1" : "0";
 	}
 
 	public String getComunicationOthersStr() {
-		return comunicationOthersStr;
+		return comunicationsOthers ? "1" : "0";
 	}
 
 	public String getFavTeam1() {
@@ -145,5 +175,7 @@ public class RegisterData {
 		return adultAge;
 	}
 
-	// TODO isInitialized(String)
+	public static boolean isInitialized(String value) {
+		return value != null && value.trim().length() > 0;
+	}
 }

@@ -4,7 +4,7 @@ public class Round {
 
 	private String number;
 	private String nameCompetition;
-	private int round_number;
+	private Integer round_number;
 	private String round_name;
 
 	public String getNumber() {
@@ -23,7 +23,7 @@ public class Round {
 		this.number = number;
 	}
 
-	public int getRound_number() {
+	public Integer getRound_number() {
 		return round_number;
 	}
 

@@ -5,7 +5,7 @@ public class Team {
 	private String id;
 	private String name;
 	private String image;
-	private String id_team;
+	private int id_team;
 	private String shortname;
 	private String team_name;
 	private String slug;
@@ -17,7 +17,7 @@ public class Team {
 	private String live;
 	private Integer points;
 	private Integer goalsagainst;
-	private int teamfk;
+	private Integer teamfk;
 	private Integer matchplayed;
 	private String teamfk__shortname;
 	private Integer goalsfor;
@@ -46,7 +46,7 @@ public class Team {
 		this.image = image;
 	}
 
-	public String getId_team() {
+	public int getId_team() {
 		return id_team;
 	}
 
@@ -94,7 +94,7 @@ public class Team {
 		return goalsagainst;
 	}
 
-	public int getTeamfk() {
+	public Integer getTeamfk() {
 		return teamfk;
 	}
 
@@ -114,7 +114,63 @@ public class Team {
 		this.team_name = team_name;
 	}
 
-	public void setTeamfk(int teamfk) {
+	public void setTeamfk(Integer teamfk) {
 		this.teamfk = teamfk;
+	}
+
+	public void setGoalsagainst(Integer goalsagainst) {
+		this.goalsagainst = goalsagainst;
+	}
+
+	public void setGoalsfor(Integer goalsfor) {
+		this.goalsfor = goalsfor;
+	}
+
+	public void setId_team(int id_team) {
+		this.id_team = id_team;
+	}
+
+	public void setLive(String live) {
+		this.live = live;
+	}
+
+	public void setMatchlost(Integer matchlost) {
+		this.matchlost = matchlost;
+	}
+
+	public void setMatchplayed(Integer matchplayed) {
+		this.matchplayed = matchplayed;
+	}
+
+	public void setMatchtied(Integer matchtied) {
+		this.matchtied = matchtied;
+	}
+
+	public void setMatchwon(Integer matchwon) {
+		this.matchwon = matchwon;
+	}
+
+	public void setPoints(Integer points) {
+		this.points = points;
+	}
+
+	public void setPosition(Integer position) {
+		this.position = position;
+	}
+
+	public void setShield(String shield) {
+		this.shield = shield;
+	}
+
+	public void setShortname(String shortname) {
+		this.shortname = shortname;
+	}
+
+	public void setSlug(String slug) {
+		this.slug = slug;
+	}
+
+	public void setTeamfk__shortname(String teamfk__shortname) {
+		this.teamfk__shortname = teamfk__shortname;
 	}
 }

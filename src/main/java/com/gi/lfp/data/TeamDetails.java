@@ -1,6 +1,38 @@
 package com.gi.lfp.data;
 
+import android.content.Context;
+
+import es.zenvivex.gi.main.R;
+
 public class TeamDetails {
+
+	/**
+	 * The club's details as text, one "label: value" line a known field: name, founded, president,
+	 * members, coach, address, phones, web, e-mail and honours.
+	 */
+	public String toString(Context context) {
+		StringBuilder text = new StringBuilder();
+		line(text, context, R.string.team_details_name, teamName);
+		line(text, context, R.string.team_details_foundation, foundation);
+		line(text, context, R.string.team_details_president, president);
+		line(text, context, R.string.team_details_members, members);
+		line(text, context, R.string.team_details_coach, coach);
+		line(text, context, R.string.team_details_address, teamAddress);
+		line(text, context, R.string.team_details_phone, phone1);
+		line(text, context, R.string.team_details_phone, phone2);
+		line(text, context, R.string.team_details_phone, phone3);
+		line(text, context, R.string.team_details_phone, phone4);
+		line(text, context, R.string.team_details_website, website);
+		line(text, context, R.string.team_details_email, email);
+		line(text, context, R.string.team_details_achievements, achievements);
+		return text.toString();
+	}
+
+	private static void line(StringBuilder text, Context context, int label, String value) {
+		if (value != null && value.length() > 0) {
+			text.append(context.getString(label)).append(": ").append(value).append('\n');
+		}
+	}
 
 	private String teamId;
 	private String shortName;

@@ -79,6 +79,10 @@ public class CalendarFragment extends Fragment {
                     Toast.makeText(activity, stringDate, Toast.LENGTH_SHORT).show();
                 }
             }
+
+            @Override
+            public void onDateUnselected(Date date) {
+            }
         });
 
         return view;

@@ -234,7 +234,7 @@ public abstract class ImageGalleryFragment extends Fragment {
 			}
             
             if(imagePreviewUrl != null){
-            	Picasso.with(context).load(imagePreviewUrl).placeholder(R.drawable.image_defecto).error(R.drawable.image_defecto).fit().into(wrapper.getBase());
+            	Picasso.get().load(imagePreviewUrl).placeholder(R.drawable.image_defecto).error(R.drawable.image_defecto).fit().into(wrapper.getBase());
             } else {
             	wrapper.getBase().setImageResource(R.drawable.image_defecto);
             }

@@ -496,7 +496,7 @@ public class ImagesFragmentPager  extends Fragment {
 		        
 		        // Picasso reports the result through this Target. If the load fails, the share
 		        // silently does nothing.
-		        Picasso.with(this.activity).load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(new Target() {
 		            @Override
 		            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 		            	String name = getImageName(imageUrl);
@@ -518,7 +518,7 @@ public class ImagesFragmentPager  extends Fragment {
 		            }
 
 		            @Override
-		            public void onBitmapFailed(Drawable errorDrawable) {
+		            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 		            }
 		            
 		            @Override
@@ -546,7 +546,7 @@ public class ImagesFragmentPager  extends Fragment {
 			if (currentItem != null) {
 		        String imageUrl = DataManager.INSTANCE.getImageUrl(getActivity(), currentItem);
 		        
-		        Picasso.with(this.activity).load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(new Target() {
 
 					@Override
 					public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -563,7 +563,7 @@ public class ImagesFragmentPager  extends Fragment {
 					}
 
 					@Override
-					public void onBitmapFailed(Drawable errorDrawable) {}
+					public void onBitmapFailed(Exception e, Drawable errorDrawable) {}
 
 					@Override
 					public void onPrepareLoad(Drawable placeHolderDrawable) {}

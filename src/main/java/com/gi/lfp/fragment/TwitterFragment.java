@@ -372,7 +372,7 @@ public class TwitterFragment extends Fragment {
         }
 
         @Override
-        protected List<Status> doInBackground(Void... params) {
+        protected List<twitter4j.Status> doInBackground(Void... params) {
             if (hashtag == null || hashtag.length() <= 0) {
                 try {
                     match = DataManager.INSTANCE.getMatch(competitionId, roundNumber, matchId);
@@ -396,7 +396,7 @@ public class TwitterFragment extends Fragment {
                 queryString = (startTabIndex == HASHTAG_TAB_INDEX) ? hashtag : lfpHashtag;
             }
 
-            List<Status> listTweet = null;
+            List<twitter4j.Status> listTweet = null;
 
             if (queryString != null && queryString.length() > 0) {
                 // The query is lowercased and at most 15 tweets are requested.
@@ -409,7 +409,7 @@ public class TwitterFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(List<Status> result) {
+        protected void onPostExecute(List<twitter4j.Status> result) {
             super.onPostExecute(result);
 
             // initButtons runs before the view check because it checks the view itself.

@@ -1,5 +1,6 @@
 package com.gi.lfp.util;
 
+import com.gi.genericlibrary.net.HttpsClient;
 import android.content.Context;
 
 import java.io.IOException;

@@ -72,7 +72,7 @@ public class WeatherMatches {
 		Calendar actual = Calendar.getInstance();
 		
 		Calendar gameDate = Calendar.getInstance();
-		gameDate.setTime(match.getDate());
+		gameDate.setTime(match.getDateCalendar());
 		
 		// Positive while the match is still ahead. Bands: (-2h, 2h] gives "1", (2h, time elapsed
 		// today) gives "2", and up to two days gives "3". Beyond two days, or more than two hours
@@ -113,7 +113,7 @@ public class WeatherMatches {
 			Calendar actual = Calendar.getInstance();
 			
 			Calendar gameDate = Calendar.getInstance();
-			gameDate.setTime(partido.getDate());
+			gameDate.setTime(partido.getDateCalendar());
 			
 			long milisDiferencia = gameDate.getTimeInMillis() - actual.getTimeInMillis();
 			long difHorasDia = actual.get(Calendar.HOUR_OF_DAY)*3600000 + actual.get(Calendar.MINUTE)*60000 + actual.get(Calendar.SECOND)*1000;//milisegundos pasados desde el principio del día.

@@ -22,7 +22,6 @@ import es.zenvivex.gi.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import twitter4j.Tweet;
 
 public class TableTwitter {
 
@@ -50,7 +49,7 @@ public class TableTwitter {
 		return tableTwitter;
 	}
 
-	public void createViewTwitterRound(Activity activity, ViewGroup layoutContent, List<Tweet> listTweets,
+	public void createViewTwitterRound(Activity activity, ViewGroup layoutContent, List<twitter4j.Status> listTweets,
 			String competitionSelected, String round) {
 
 		String hastagOwner = LfpData.getRoundStringTwitter(activity, competitionSelected, round);
@@ -58,7 +57,7 @@ public class TableTwitter {
 		createViewTwitter(activity, layoutContent, listTweets, hastagOwner);
 	}
 
-	public void createViewTwitterMatch(Activity activity, ViewGroup layoutContent, List<Tweet> listTweets, Match match) {
+	public void createViewTwitterMatch(Activity activity, ViewGroup layoutContent, List<twitter4j.Status> listTweets, Match match) {
 
 		if (match != null) {
 
@@ -95,7 +94,7 @@ public class TableTwitter {
 	 * Inflates the Twitter layout into layoutContent, then wires the user button and the hashtag
 	 * button. The user button is selected first, and a load starts.
 	 */
-	public void createViewTwitter(Activity activity, ViewGroup layoutContent, List<Tweet> listTweets, String hastagOwner) {
+	public void createViewTwitter(Activity activity, ViewGroup layoutContent, List<twitter4j.Status> listTweets, String hastagOwner) {
 		this.activity = activity;
 
 		InterfazGraficaAHeredar.inflateView(R.layout.twitter, layoutContent);
@@ -194,7 +193,7 @@ public class TableTwitter {
 	}
 
 	// Charge the listView with the tweets
-	private class AsyncChargeListTweets extends AsyncTask<Void, Void, List<Tweet>> {
+	private class AsyncChargeListTweets extends AsyncTask<Void, Void, List<twitter4j.Status>> {
 
 		@Override
 		protected void onPreExecute() {
@@ -204,9 +203,9 @@ public class TableTwitter {
 		}
 
 		@Override
-		protected List<Tweet> doInBackground(Void... params) {
+		protected List<twitter4j.Status> doInBackground(Void... params) {
 
-			List<Tweet> listTweet = new ArrayList<Tweet>();
+			List<twitter4j.Status> listTweet = new ArrayList<twitter4j.Status>();
 
 			// With no selected button or empty text, no query is made and an empty list is shown.
 			if (buttonSelected != null && buttonSelected.getText().length() > 0) {
@@ -220,7 +219,7 @@ public class TableTwitter {
 		}
 
 		@Override
-		protected void onPostExecute(List<Tweet> lisTweets) {
+		protected void onPostExecute(List<twitter4j.Status> lisTweets) {
 			super.onPostExecute(lisTweets);
 
 			// A null result leaves the current list as it is, but the progress bar is still
@@ -238,7 +237,7 @@ public class TableTwitter {
 
 	public class TweetAdapter extends TwitterAdapter {
 
-		public TweetAdapter(Activity context, int textViewResourceId, List<Tweet> objects, int rowLayoutResId) {
+		public TweetAdapter(Activity context, int textViewResourceId, List<twitter4j.Status> objects, int rowLayoutResId) {
 
 			super(context, objects, rowLayoutResId);
 		}

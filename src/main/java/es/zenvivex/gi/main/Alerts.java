@@ -1,5 +1,8 @@
 package es.zenvivex.gi.main;
 
+import com.gi.pushlibrary.data.Token;
+import com.gi.lfp.manager.NotificationManager;
+import java.util.ArrayList;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -197,12 +200,12 @@ public class Alerts extends InterfazGraficaAHeredar {
 				showDialogErrorAlerts = true;
 			}
 			
-			List<String> listTokens = C2DMManager.shareC2DMManager().getListTokens();						
+			List<Token> listTokens = C2DMManager.shareC2DMManager().getListTokens();						
 			if (listTokens != null)
 			{
 				// Locks the list while copying, to keep out other code that locks the same list.
 				synchronized (listTokens) {
-					pushTeamIds.addAll(listTokens);
+					for (Token token : listTokens) pushTeamIds.add(token.getId());
 				}
 			}
 			
@@ -349,7 +352,9 @@ public class Alerts extends InterfazGraficaAHeredar {
 					Context mainContext = v.getContext().getApplicationContext();
 					// A view over the whole stack, from 0 to size, not a copy.
 					List<String> subList = pushTeamIds.subList(0, pushTeamIds.size());
-					C2DMManager.shareC2DMManager().setListTokens(mainContext, subList);
+					List<Token> tokens = new ArrayList<Token>();
+					for (String id : subList) tokens.add(NotificationManager.INSTANCE.getTokenFromTeamId(id));
+					C2DMManager.shareC2DMManager().setListTokens(mainContext, tokens);
 					new AsyncRegisterPush().execute();
 				}
 			} else {

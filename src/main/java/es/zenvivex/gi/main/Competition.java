@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import twitter4j.Tweet;
 
 /**
  * Clase que representa la vista donde se pueden elegir la competicion que se 
@@ -298,8 +297,8 @@ public class Competition extends InterfazGraficaAHeredar
 					// interrupts this thread and hides the spinner.
 					roundActualAdelante=Integer.parseInt(LfpData.getRoundActual("LIGA Adelante").getNumber());
 					
-					maxRoundsBBVA=LfpData.getFacadeInit().getBBVAMaxJornadas();
-					maxRoundsAdelante=LfpData.getFacadeInit().getAdelanteMaxJornadas();
+					maxRoundsBBVA=LfpData.getFacadeInit().getBBVAMaxJornadas().intValue();
+					maxRoundsAdelante=LfpData.getFacadeInit().getAdelanteMaxJornadas().intValue();
 					roundActual=roundActualBBVA;
 					maxRoundSelected=maxRoundsBBVA;
 					
@@ -876,7 +875,7 @@ public class Competition extends InterfazGraficaAHeredar
 		linearLayoutContentElection.invalidate();
 		LfpData.clearHashImages();
 		// The view starts from an empty tweet list for the selected competition and round.
-		List<Tweet>listTweets=new ArrayList<Tweet>();
+		List<twitter4j.Status>listTweets=new ArrayList<twitter4j.Status>();
 		TableTwitter.shareTableTwitter().createViewTwitterRound(InterfazGraficaAHeredar.getInterfazGraficaAHeredarActual(), 
 				linearLayoutContentElection, listTweets, competitionSelected.getId(), String.valueOf(roundActual));
 	}
@@ -935,7 +934,7 @@ public class Competition extends InterfazGraficaAHeredar
 					roundActual=LfpData.getRoundNumber(nameCompetitionSelected,
 							LfpData.getRoundActual(nameCompetitionSelected).getNumber());
 					
-					maxRoundSelected=LfpData.getFacadeInit().getChampionsMaxJornadas();
+					maxRoundSelected=LfpData.getFacadeInit().getChampionsMaxJornadas().intValue();
 				}
 				catch(Exception e)
 				{
@@ -956,7 +955,7 @@ public class Competition extends InterfazGraficaAHeredar
 					roundActual=LfpData.getRoundNumber(nameCompetitionSelected,
 							LfpData.getRoundActual(nameCompetitionSelected).getNumber());
 					
-					maxRoundSelected=LfpData.getFacadeInit().getCopaReyMaxJornadas();
+					maxRoundSelected=LfpData.getFacadeInit().getCopaReyMaxJornadas().intValue();
 				}
 				catch(Exception e)
 				{
@@ -977,7 +976,7 @@ public class Competition extends InterfazGraficaAHeredar
 					roundActual=LfpData.getRoundNumber(nameCompetitionSelected,
 							LfpData.getRoundActual(nameCompetitionSelected).getNumber());
 					
-					maxRoundSelected=LfpData.getFacadeInit().getEuropaLeagueMaxJornadas();
+					maxRoundSelected=LfpData.getFacadeInit().getEuropaLeagueMaxJornadas().intValue();
 				}
 				catch(Exception e)
 				{
@@ -1142,7 +1141,7 @@ public class Competition extends InterfazGraficaAHeredar
 					{
 						try
 						{
-							Competition.maxRoundSelected=LfpData.getFacadeInit().getChampionsMaxJornadas();
+							Competition.maxRoundSelected=LfpData.getFacadeInit().getChampionsMaxJornadas().intValue();
 						}
 						catch(Exception e)
 						{
@@ -1153,7 +1152,7 @@ public class Competition extends InterfazGraficaAHeredar
 					{
 						try
 						{
-							Competition.maxRoundSelected=LfpData.getFacadeInit().getCopaReyMaxJornadas();
+							Competition.maxRoundSelected=LfpData.getFacadeInit().getCopaReyMaxJornadas().intValue();
 						}
 						catch(Exception e)
 						{
@@ -1164,7 +1163,7 @@ public class Competition extends InterfazGraficaAHeredar
 					{
 						try
 						{
-							Competition.maxRoundSelected=LfpData.getFacadeInit().getEuropaLeagueMaxJornadas();
+							Competition.maxRoundSelected=LfpData.getFacadeInit().getEuropaLeagueMaxJornadas().intValue();
 						}
 						catch(Exception e)
 						{

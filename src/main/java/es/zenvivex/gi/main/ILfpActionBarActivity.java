@@ -1,25 +1,23 @@
 package es.zenvivex.gi.main;
 
-public class ILfpActionBarActivity {
+import android.view.LayoutInflater;
+import android.view.View;
 
-	private String competitionSelector;
-	private String layoutInflater;
-	private String supportActionBarCustomView;
-	private String supportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-	public String getCompetitionSelector() {
-		return competitionSelector;
-	}
+import com.slidinglayer.SlidingLayer;
 
-	public String getLayoutInflater() {
-		return layoutInflater;
-	}
+/**
+ * What the fragments' action bar code needs of their host activity: its custom bar view, the
+ * competition selector layer, its inflater and its fragment manager.
+ */
+public interface ILfpActionBarActivity {
 
-	public String getSupportActionBarCustomView() {
-		return supportActionBarCustomView;
-	}
+	View getSupportActionBarCustomView();
 
-	public String getSupportFragmentManager() {
-		return supportFragmentManager;
-	}
+	SlidingLayer getCompetitionSelector();
+
+	LayoutInflater getLayoutInflater();
+
+	FragmentManager getSupportFragmentManager();
 }

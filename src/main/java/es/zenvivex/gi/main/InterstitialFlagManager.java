@@ -1,9 +1,13 @@
 package es.zenvivex.gi.main;
 
+/**
+ * Lets one interstitial show a run: canshowAds turns false once one has been shown.
+ */
 public class InterstitialFlagManager {
 
+	public static boolean canshowAds = true;
 
-	// TODO AdInterstitialShowed()
-
-	// TODO variable canshowAds
+	public static void AdInterstitialShowed() {
+		canshowAds = false;
+	}
 }

@@ -1,22 +1,64 @@
 package es.zenvivex.gi.main;
 
-public class LFP {
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 
-	private String supportFragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-	// TODO getPreferences(int)
+import com.gi.lfp.fragment.CompetitionFragment;
+import com.gi.lfp.fragment.SlidingMenuLfp;
+import com.slidinglayer.SlidingLayer;
 
-	public String getSupportFragmentManager() {
-		return supportFragmentManager;
+/**
+ * Host of the fragment version: a drawer with the sliding menu beside the content, the toolbar
+ * with its custom bar, and the competition selector layer. It opens on the competition.
+ */
+public class LFP extends AppCompatActivity implements ILfpActionBarActivity, ISlidedMenuActivity {
+
+	/** Ad unit of the interstitials shown from the menu and the match detail. */
+	public static String adUnitDfpInterstitial;
+
+	private SlidingMenuLfp slidingMenu;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.lfp);
+		slidingMenu = new SlidingMenuLfp(this, (ListView) findViewById(R.id.left_drawer));
+		if (savedInstanceState == null) {
+			switchContent(new CompetitionFragment(), false);
+		}
 	}
 
-	// TODO findViewById(int)
+	/** Rebuilds the menu of the given host, e.g. after the favourite teams changed. */
+	public static void updateSlidingMenu(Activity activity, boolean isMyTeams) {
+		if (activity instanceof LFP) {
+			LFP lfp = (LFP) activity;
+			SlidingMenuLfp.isMyTeams = isMyTeams;
+			lfp.slidingMenu.setMenuAdapter(lfp, (ListView) lfp.findViewById(R.id.left_drawer));
+		}
+	}
 
-	// TODO getSharedPreferences(String,int)
+	@Override
+	public void switchContent(Fragment fragment, boolean addToBackStack) {
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.navigation_content, fragment);
+		if (addToBackStack) {
+			transaction.addToBackStack(null);
+		}
+		transaction.commit();
+	}
 
-	// TODO getString(int)
+	@Override
+	public View getSupportActionBarCustomView() {
+		return findViewById(R.id.actionBarCustomContainer);
+	}
 
-	// TODO updateSlidingMenu(Activity,boolean)
-
-	// TODO variable adUnitDfpInterstitial
+	@Override
+	public SlidingLayer getCompetitionSelector() {
+		return (SlidingLayer) findViewById(R.id.slidingLayer3);
+	}
 }

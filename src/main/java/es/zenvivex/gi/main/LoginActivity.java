@@ -1,5 +1,7 @@
 package es.zenvivex.gi.main;
 
+import com.gi.pushlibrary.data.Token;
+import com.gi.lfp.manager.NotificationManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -227,7 +229,9 @@ public class LoginActivity extends Activity {
 		
 		// The Genera ids are set as tokens and saved before registering. Devices already
 		// registered in C2DM go on to GeneraCRM, and the rest register with C2DM first.
-		C2DMManager.shareC2DMManager().setListTokens(context, listIdGeneraFavouriteTeams);
+		List<Token> tokens = new ArrayList<Token>();
+		for (String id : listIdGeneraFavouriteTeams) tokens.add(NotificationManager.INSTANCE.getTokenFromTeamId(id));
+		C2DMManager.shareC2DMManager().setListTokens(context, tokens);
 		C2DMManager.shareC2DMManager().getC2dmData(context).saveToPreferences(context);
 		if (C2DMManager.shareC2DMManager().isRegisterInC2DM(context)) {
 			try {

@@ -49,7 +49,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import twitter4j.Tweet;
 
 public class MatchDetail extends InterfazGraficaAHeredar 
 {
@@ -156,7 +155,7 @@ public class MatchDetail extends InterfazGraficaAHeredar
 			imageViewWeather.setVisibility(View.GONE);
 		}
 		
-		final List<Tweet> listTweets = new ArrayList<Tweet>();
+		final List<twitter4j.Status> listTweets = new ArrayList<twitter4j.Status>();
 		
 		TableTwitter.shareTableTwitter().createViewTwitterMatch(
 		InterfazGraficaAHeredar.getInterfazGraficaAHeredarActual(),

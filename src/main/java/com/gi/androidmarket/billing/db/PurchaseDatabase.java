@@ -1,9 +1,0 @@
-package com.gi.androidmarket.billing.db;
-
-public class PurchaseDatabase {
-
-
-	// TODO queryOrderedPurchasedItems()
-
-	// TODO close()
-}

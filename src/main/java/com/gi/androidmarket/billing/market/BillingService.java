@@ -1,9 +1,0 @@
-package com.gi.androidmarket.billing.market;
-
-public class BillingService {
-
-
-	// TODO confirmNotifications(int,String[])
-
-	// TODO class RequestPurchase; class RestoreTransactions
-}

@@ -1,5 +1,0 @@
-package com.gi.androidmarket.billing.market;
-
-public class PurchaseObserver {
-
-}
