@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUiKt")
+
 package unnamed
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("Id3Utils")
+
 package unnamed
 
 import android.os.Build

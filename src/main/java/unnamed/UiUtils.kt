@@ -1,3 +1,5 @@
+@file:JvmName("UiUtils")
+
 package unnamed
 
 import android.content.Context

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The state starts as loading with empty lists until results are copied in.
  */
-data class UiStateRanking(
+data class UiStateRankingTabs(
     val loading: Boolean = true,
     val isRefreshing: Boolean = false,
     val error: NamedItem? = null,

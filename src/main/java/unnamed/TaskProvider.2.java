@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class TaskProvider {
-    public abstract Task provide();
-}
