@@ -10,11 +10,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendStandIn
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,30 +25,42 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.util.inject.Injector
 
 /**
  * README's start command, not a test (surefire's default patterns leave it out): starts the
  * manifest's Application, then the launcher Activity of the manifest, or with -Dstart.activity
  * that Activity, with -Dstart.action, -Dstart.data (a URI), -Dstart.extras=k=v,... and
- * -Dstart.application (another Application class); writes target/start-<Activity>.png and the
+ * -Dstart.application (another Application class), and with -Dstart.backend=FOLDER the backend
+ * stand-in serving that folder for the run; writes target/start-<Activity>.png and the
  * texts on the screen to target/start-<Activity>.txt.
  */
 @RunWith(StartRun.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
 
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun buildGlobalConfig(): Config {
-            val application = System.getProperty("start.application").orEmpty()
-            if (application.isEmpty()) return super.buildGlobalConfig()
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(application, false, javaClass.classLoader) as Class<out Application>
-            return Config.Builder(super.buildGlobalConfig()).setApplication(type).build()
+    /** Robolectric's runner, with -Dstart.application as the Application in place of the manifest's. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector()) {
+        companion object {
+            private fun injector(): Injector {
+                val application = System.getProperty("start.application").orEmpty()
+                if (application.isEmpty()) return defaultInjector().build()
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(application, false, Runner::class.java.classLoader) as Class<out Application>
+                val config = Config.Builder().setApplication(type).build()
+                return defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider { config }).build()
+            }
         }
     }
 
     @Test
     fun start() {
+        val backend = System.getProperty("start.backend").orEmpty()
+        if (backend.isEmpty()) open() else BackendStandIn.start(Paths.get(backend)).use { open() }
+    }
+
+    private fun open() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val name = System.getProperty("start.activity").orEmpty()
         val intent = if (name.isEmpty()) {
