@@ -67,11 +67,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun resumeChecksGeoBlockingAndStreamLimits() {
+    fun eachResumeChecksGeoBlockingAndStreamLimitsAgain() {
         val controller = launch()
         val state = viewModel(controller.get()).state
-        assertNotNull(state.value.geoBlockingCheckedAt)
-        assertNotNull(state.value.streamLimitsCheckedAt)
+        val first = state.value
+        assertNotNull(first.geoBlockingCheckedAt)
+        assertNotNull(first.streamLimitsCheckedAt)
+
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.resume()
+        assertTrue(state.value.geoBlockingCheckedAt!! > first.geoBlockingCheckedAt!!)
+        assertTrue(state.value.streamLimitsCheckedAt!! > first.streamLimitsCheckedAt!!)
     }
 
     @Test
