@@ -2,7 +2,9 @@ package es.zenvivex.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -62,6 +64,13 @@ class StartRun {
 
     private fun open() {
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // Android creates the manifest's content providers when the process starts; Robolectric
+        // only on demand.
+        val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+        for (provider in providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+        }
         val name = System.getProperty("start.activity").orEmpty()
         val intent = if (name.isEmpty()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)
