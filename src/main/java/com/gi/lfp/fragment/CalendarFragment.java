@@ -3,7 +3,7 @@ package com.gi.lfp.fragment;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +78,10 @@ public class CalendarFragment extends Fragment {
                 if (activity != null) {
                     Toast.makeText(activity, stringDate, Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onDateUnselected(Date date) {
             }
         });
 

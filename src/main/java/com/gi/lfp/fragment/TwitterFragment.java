@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -372,7 +372,7 @@ public class TwitterFragment extends Fragment {
         }
 
         @Override
-        protected List<Status> doInBackground(Void... params) {
+        protected List<twitter4j.Status> doInBackground(Void... params) {
             if (hashtag == null || hashtag.length() <= 0) {
                 try {
                     match = DataManager.INSTANCE.getMatch(competitionId, roundNumber, matchId);
@@ -396,7 +396,7 @@ public class TwitterFragment extends Fragment {
                 queryString = (startTabIndex == HASHTAG_TAB_INDEX) ? hashtag : lfpHashtag;
             }
 
-            List<Status> listTweet = null;
+            List<twitter4j.Status> listTweet = null;
 
             if (queryString != null && queryString.length() > 0) {
                 // The query is lowercased and at most 15 tweets are requested.
@@ -409,7 +409,7 @@ public class TwitterFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(List<Status> result) {
+        protected void onPostExecute(List<twitter4j.Status> result) {
             super.onPostExecute(result);
 
             // initButtons runs before the view check because it checks the view itself.

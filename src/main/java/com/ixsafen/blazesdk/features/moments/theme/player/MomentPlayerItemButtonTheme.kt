@@ -3,8 +3,8 @@ package com.ixsafen.blazesdk.features.moments.theme.player
 import android.content.Context
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
-import ia.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 sealed class MomentPlayerItemButtonTheme : IPlayerItemButtonTheme, BaseThemeModel() {

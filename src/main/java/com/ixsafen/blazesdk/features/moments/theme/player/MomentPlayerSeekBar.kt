@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ia.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import ia.ModelCreator
-import ia.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 internal data class MomentPlayerSeekBar(

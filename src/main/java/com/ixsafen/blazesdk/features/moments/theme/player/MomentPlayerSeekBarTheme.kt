@@ -2,8 +2,8 @@ package com.ixsafen.blazesdk.features.moments.theme.player
 
 import android.content.Context
 import androidx.annotation.Keep
-import ia.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 internal sealed class MomentPlayerSeekBarTheme : BaseThemeModel(), IMomentPlayerSeekBarTheme {

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
 
-import ia.BaseThemeModel
-import ia.convertDpToPx
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx as convertDpToPx
 
 @Keep
 sealed class StoryPlayerItemButtonTheme : BaseThemeModel(), IPlayerItemButtonTheme {

@@ -8,8 +8,8 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import themes.BaseThemeModel
-import themes.toPx
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx as toPx
 
 /**
  * Represents the style configuration for the badge text within a widget item.

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import shared.BaseThemeModel
-import shared.toPixels
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**
  * Represents the style for a border surrounding an image in a live, read state.

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import shared.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import shared.DefaultColors
-import shared.toPixels
+import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**
  * Represents the style for a border surrounding an image in a live, unread state.

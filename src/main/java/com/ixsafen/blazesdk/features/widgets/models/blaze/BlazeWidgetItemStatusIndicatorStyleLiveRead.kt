@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import common.BaseThemeModel
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.IndexedParcelCreator
-import common.dpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Configured style for a live read indicator on the widget.

@@ -5,8 +5,8 @@ import android.graphics.Color
 
 import androidx.annotation.Keep
 
-import ia.BaseThemeModel
-import ia.dpToPx
+import com.ixsafen.blazesdk.core.theme.BaseThemeModel
+import com.ixsafen.blazesdk.utils.dpToPx
 
 import kotlinx.parcelize.Parcelize
 
