@@ -4,6 +4,19 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import android.app.AlertDialog
+import android.app.Instrumentation
+import android.content.Intent
+import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import com.selvario.pushsdk.appcomponents.GeofenceBroadcastReceiver
+import com.selvario.pushsdk.business.GeofenceEntryWorker
+import com.selvario.pushsdk.business.GeofenceManagerImpl
+import com.selvario.pushsdk.business.GeofenceTriggeredEvent
+import com.selvario.pushsdk.common.extentions.toLocal
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -12,6 +25,8 @@ import androidx.work.WorkQuery
 import androidx.work.testing.TestListenableWorkerBuilder
 import backend.BackendStandIn
 import com.selvario.pushsdk.appcomponents.PushSDKActivity
+import com.selvario.pushsdk.appcomponents.StandardInAppActivity
+import com.selvario.pushsdk.business.NotificationDownloadEventWorker
 import com.selvario.pushsdk.business.PushMessageWorker
 import com.selvario.pushsdk.business.UnsubscribeTagWorker
 import com.selvario.pushsdk.business.data.EventType
@@ -30,7 +45,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PushSDKJobsTest {
@@ -129,5 +146,82 @@ class PushSDKJobsTest {
 
         val result = runWorker(UnsubscribeTagWorker::class.java, Data.Builder().putString("tag", "news").build())
         assertEquals(ListenableWorker.Result.success(), result)
+    }
+
+    private fun enqueued(worker: Class<*>): Boolean {
+        val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
+        val query = WorkQuery.Builder.fromTags(listOf(worker.name)).build()
+        return workManager.getWorkInfos(query).get().isNotEmpty()
+    }
+
+    @Test
+    fun geofenceEntryIsStoredAndSent() {
+        // A geofenced push as the push worker stores it: the notification and its geofence.
+        val gson = Gson()
+        val geofence = gson.fromJson(
+            """{"id":"geo-1","latitude":40.45,"longitude":-3.69,"radius":200,"endDate":"2099-01-01T00:00:00Z","createdAt":"2024-01-01T00:00:00Z","repeat":false,"trigger":"ENTRY"}""",
+            com.selvario.pushsdk.datasource.network.entity.Geofence::class.java,
+        )
+        val payload = """{"notification":{"id":"push-geo","title":"Near the stadium","message":"Gates are open","type":"STANDARD","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000},"geofence":${gson.toJson(geofence)}}"""
+        val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
+        runBlocking {
+            dao.insertNotification(
+                com.selvario.pushsdk.datasource.local.room.entity.Notification("push-geo", 3600, "NA", payload, "", "", 0, false, "geo-1")
+            )
+            dao.insertGeofence(geofence.toLocal("push-geo"))
+        }
+
+        // Play services reports the entry to the SDK's receiver.
+        val context = KoinJavaComponent.get<Context>(Context::class.java)
+        val region = com.google.android.gms.location.Geofence.Builder().setRequestId("geo-1")
+            .setCircularRegion(40.45, -3.69, 200f).setExpirationDuration(-1).setTransitionTypes(1).build()
+        val parcel = Parcel.obtain()
+        (region as Parcelable).writeToParcel(parcel, 0)
+        val location = Location("fused").apply { latitude = 40.45; longitude = -3.69 }
+        context.sendBroadcast(
+            Intent(context, GeofenceBroadcastReceiver::class.java).setAction(GeofenceManagerImpl.ACTION_GEOFENCE_EVENT)
+                .putExtra("com.google.android.location.intent.extra.transition", 1)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
+                .putExtra("com.google.android.location.intent.extra.triggering_location", location)
+        )
+        parcel.recycle()
+        awaitMain { enqueued(GeofenceEntryWorker::class.java) }
+        assertTrue(enqueued(GeofenceEntryWorker::class.java))
+
+        val entry = Data.Builder().putString("triggeredGeofenceIds", gson.toJson(listOf("geo-1")))
+            .putString("triggeredGeofenceLocation", gson.toJson(LatLng(40.45, -3.69))).build()
+        assertEquals(ListenableWorker.Result.success(), runWorker(GeofenceEntryWorker::class.java, entry))
+        assertTrue(runBlocking { dao.hasEnteredGeofence("push-geo") })
+        awaitMain { enqueued(GeofenceTriggeredEvent::class.java) }
+        assertTrue(enqueued(GeofenceTriggeredEvent::class.java))
+    }
+
+    @Test
+    fun inAppMessageOpensWithItsDataAndReportsTheAnswer() {
+        val root = "https://sdk.api-host.example/v1/payloads/inapp.json"
+        assertEquals(ListenableWorker.Result.success(), runWorker(PushMessageWorker::class.java, Data.Builder().putString("root", root).build()))
+
+        // The app triggers the message by its custom event; the SDK opens its screen.
+        var found: String? = null
+        PushSDK.showInAppNotification("half-time", object : PushSDKResponse<String> {
+            override fun onSuccess(result: String) { found = result }
+            override fun onError(throwable: Throwable) { found = "error: $throwable" }
+        })
+        // The SDK starts it from the Application it was started with, through that one's
+        // instrumentation (a test before this one may have started the SDK).
+        val app = KoinJavaComponent.get<Application>(Application::class.java)
+        val thread = ReflectionHelpers.getField<Any>(app.baseContext, "mMainThread")
+        val instrumentation = ReflectionHelpers.callInstanceMethod<Instrumentation>(thread, "getInstrumentation")
+        var started: Intent? = null
+        awaitMain { started = started ?: ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(instrumentation), "getNextStartedActivity"); started != null }
+        assertEquals("Found 1 items", found)
+        assertEquals(StandardInAppActivity::class.java.name, started!!.component!!.className)
+
+        Robolectric.buildActivity(StandardInAppActivity::class.java, started).setup()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Vote for the player of the half", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { enqueued(NotificationDownloadEventWorker::class.java) }
+        assertTrue(enqueued(NotificationDownloadEventWorker::class.java))
     }
 }

@@ -91,9 +91,9 @@ internal val businessModule = module {
     single { imageLoaderDefinition(this, it) }
     single { pushChannelBuilderDefinition(this, it) }
     single { notificationRemoteViewFactoryDefinition(this, it) }
-    // Each get() is resolved by the constructor parameter's type when the singleton is first
-    // created, not in declaration order. Every such type must be defined in a loaded module or
-    // resolution throws.
+    // Each definition resolves what it needs from the scope when the singleton is first created,
+    // not in declaration order. Every such type must be defined in a loaded module or resolution
+    // throws.
     single { pushNotificationBuilderDefinition(this, it) }
     single { pushAnalyticsEventBusDefinition(this, it) }
     single { buttonClickEventBusDefinition(this, it) }
@@ -124,8 +124,8 @@ internal val businessModule = module {
 
     // Workers
     worker { PushMessageWorkerFactory(this, it) }
-    // In these worker lambdas, it.get() takes the WorkerParameters that Koin's WorkManager factory
-    // passes in. It is not looked up in the module.
+    // In these worker lambdas, it holds the WorkerParameters that Koin's WorkManager factory
+    // passes in. They are not looked up in the module.
     worker { SendSessionEventWorkerFactory(this, it) }
     worker { SendUserPreferencesWorkerFactory(this, it) }
     worker { UnsubscribeTagWorkerFactory(this, it) }
@@ -135,8 +135,8 @@ internal val businessModule = module {
     worker { SendNotificationReceivedWorkerFactory(this, it) }
     worker { PolygonEntryWorkerFactory(this, it) }
     worker { PolygonExitWorkerFactory(this, it) }
-    // workerOf fills each constructor parameter by type. WorkerParameters comes from the worker
-    // factory; every other parameter needs a definition here.
+    // WorkerParameters comes from the worker factory; every other parameter needs a definition
+    // here.
     worker { GeofenceEntryWorkerFactory(this, it) }
     worker { GeofenceExitWorkerFactory(this, it) }
     worker { PersonalisationWorkerFactory(this, it) }
