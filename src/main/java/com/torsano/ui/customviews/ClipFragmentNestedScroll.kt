@@ -6,11 +6,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
-import com.google.android.gms.internal.ads.cf1
-import d.d_2
-import nf.c_2
-import p4.m_2
-import widgets.ClipStateProvider
 
 internal class ClipFragmentNestedScroll
 @JvmOverloads
@@ -21,10 +16,10 @@ constructor(
   context,
   attrs
 ), GestureDetector.OnGestureListener {
-  private val gestureHelper = c_2(this.context, this)
+  private val gestureHelper = GestureDetector(this.context, this)
 
   init {
-    (gestureHelper.X as m_2 as d_2).L()
+    gestureHelper.setIsLongpressEnabled(false)
   }
 
   internal var clipStateProvider: ClipStateProvider? = null
@@ -33,7 +28,7 @@ constructor(
   // a downward drag, and only while refresh is allowed. The flag is cleared once it is used.
   override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
     val clipPullToRefreshEnabled = clipStateProvider?.canBeRefreshed() ?: false
-    ((gestureHelper.X as m_2 as d_2).X as GestureDetector).onTouchEvent(ev)
+    gestureHelper.onTouchEvent(ev)
     return if (scrolledUp && clipPullToRefreshEnabled) {
       scrolledUp = false
       true
@@ -42,10 +37,10 @@ constructor(
     }
   }
 
-  // Both specs must pass the cf1.r check, or check throws IllegalStateException.
+  // Both specs must be EXACTLY, or check throws IllegalStateException.
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    check(cf1.r(widthMeasureSpec))
-    check(cf1.r(heightMeasureSpec))
+    check(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY)
+    check(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY)
 
     setMeasuredDimension(
       MeasureSpec.getSize(widthMeasureSpec),

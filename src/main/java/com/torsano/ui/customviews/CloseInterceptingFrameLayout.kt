@@ -5,9 +5,6 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import d.d_2
-import nf.c_2
-import p4.m_2
 
 internal class CloseInterceptingFrameLayout(
   context: Context,
@@ -16,10 +13,10 @@ internal class CloseInterceptingFrameLayout(
   context,
   attrs
 ), GestureDetector.OnGestureListener {
-  private val gestureHelper = c_2(this.context, this)
+  private val gestureHelper = GestureDetector(this.context, this)
 
   init {
-    (gestureHelper.X as m_2 as d_2).L()
+    gestureHelper.setIsLongpressEnabled(false)
   }
 
   /**
@@ -27,7 +24,7 @@ internal class CloseInterceptingFrameLayout(
    * gesture starts clear.
    */
   override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-    ((gestureHelper.X as m_2 as d_2).X as GestureDetector).onTouchEvent(ev)
+    gestureHelper.onTouchEvent(ev)
     val shouldIntercept = closeRequested
     if (shouldIntercept) closeRequested = false
     return shouldIntercept

@@ -3,15 +3,16 @@ package com.torsano.ui.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import com.bumptech.glide.e_2
-import coroutines.DispatcherProvider
-import coroutines.TaskHandle
-import flows.ReadOnlyValueHolder
-import flows.ValueHolder
-import helpers.MissingFieldHelper
+import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout as RefreshLayout
 import kotlin.ranges.coerceIn
-import launching.LaunchUtils
-import refresh.RefreshLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Pull-to-refresh layout that publishes the pull progress, 0 to 1, through dragState.
@@ -21,10 +22,10 @@ internal class StorytellerPtr(context: Context, attrs: AttributeSet?) : RefreshL
     attrs
 ) {
     private var refreshJob: TaskHandle? = null
-    private val progressValue = e_2.z(0.0f)
-    val dragState: ValueHolder = ReadOnlyValueHolder(progressValue)
+    private val progressValue = MutableStateFlow(0.0f)
+    val dragState: StateFlow<Float> = progressValue.asStateFlow()
 
-    private val coroutineScope = LaunchUtils.createScope(DispatcherProvider.dispatcher)
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -36,7 +37,7 @@ internal class StorytellerPtr(context: Context, attrs: AttributeSet?) : RefreshL
         super.onLayout(changed, left, top, right, bottom)
         val maxOffset = progressViewEndOffset
         // Drag progress follows how far the indicator image has been pulled down
-        val imageView = MissingFieldHelper.childViews(this).firstOrNull { it is ImageView }
+        val imageView = children.firstOrNull { it is ImageView }
         // Uses the bottom edge of the first ImageView child; with no ImageView this is 0, so
         // progress is 0.
         val top = (imageView?.top ?: 0) + (imageView?.height ?: 0)
@@ -46,10 +47,10 @@ internal class StorytellerPtr(context: Context, attrs: AttributeSet?) : RefreshL
         // cancelling that job, so a late reset cannot overwrite a newer drag position.
         if (progress == 0f) {
             refreshJob?.cancel(null)
-            refreshJob = LaunchUtils.launch(coroutineScope, null, 0, { progressValue.setValue(progress) }, 3)
+            refreshJob = coroutineScope.launch { progressValue.value = progress }
         } else {
             refreshJob?.cancel(null)
-            progressValue.setValue(progress)
+            progressValue.value = progress
         }
     }
 
