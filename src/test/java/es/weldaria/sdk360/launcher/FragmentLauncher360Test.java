@@ -1,0 +1,69 @@
+package es.weldaria.sdk360.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendStandIn;
+
+import com.squareup.picasso.PicassoProvider;
+
+import es.weldaria.sdk360.Await;
+import es.weldaria.sdk360.R;
+import es.weldaria.sdk360.launcher.banners.fragments.BannerFragment;
+import es.weldaria.sdk360.launcher.models.App;
+import es.weldaria.sdk360.sdk.LaLiga360;
+import es.weldaria.sdk360.sdk.activities.SDK360Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentLauncher360Test {
+
+    @Test
+    public void launcherListsTheLeaguesAppsAndBannersFromTheBackend() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+            Application application = ApplicationProvider.getApplicationContext();
+            // Android creates the manifest's providers at process start; Robolectric only on demand
+            Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
+            LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+
+            Intent launch = new Intent(application, SDK360Activity.class)
+                    .putExtra(SDK360Activity.HOST_FRAGMENT_TAG, "es.weldaria.sdk360.launcher.fragments.FragmentLauncher360");
+            SDK360Activity activity = Robolectric.buildActivity(SDK360Activity.class, launch).setup().get();
+            View root = activity.findViewById(R.id.launcherRootView);
+
+            Await.until(() -> root.getVisibility() == View.VISIBLE);
+
+            LinearLayout categories = activity.findViewById(R.id.categories_container);
+            GridView grid = (GridView) categories.getChildAt(1);
+            assertEquals(1, grid.getAdapter().getCount());
+            assertEquals("LaLiga Fantasy", ((App) grid.getAdapter().getItem(0)).getName());
+
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            BannerFragment banners = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BannerFragment) banners = (BannerFragment) f;
+            }
+            assertNotNull(banners);
+            ViewPager pager = banners.getView().findViewById(R.id.viewPager);
+            assertEquals(1, pager.getAdapter().getCount());
+        }
+    }
+}
