@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 /**
  * AppsFlyer listener that turns a found deep link into an in-app route. The static helpers touch
  * APIs added after the base level: colorMode and the HARDWARE and RGBA_F16 configs in API 26,
@@ -44,6 +46,16 @@ public final class DeepLinkRouter implements DeepLinkListener {
         return BlendMode.SRC_OVER;
     }
 
+    /** Returns value, or null where it is null or blank. */
+    static String nullIfBlank(String value) {
+        return value != null && !StringsKt.isBlank(value) ? value : null;
+    }
+
+    /** The part of value before the first delimiter, or all of it where there is none. */
+    static String substringBefore(String value, char delimiter) {
+        return StringsKt.substringBefore(value, delimiter, value);
+    }
+
     @Override
     public void onDeepLinking(DeepLinkResult deepLinkResult) {
         // Switching on a null status would throw NullPointerException.
@@ -73,78 +85,78 @@ public final class DeepLinkRouter implements DeepLinkListener {
                     // so a keyword inserted earlier can shadow later ones. No match leaves the
                     // route empty. Both "match" and "calendar" lead to "/competition".
                     String route = "";
-                    if (StringsKt.B(deepLinkValue, "match", false)) {
+                    if (StringsKt.contains(deepLinkValue, "match", false)) {
                         route = "/competition";
-                    } else if (StringsKt.B(deepLinkValue, "notifications", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "notifications", false)) {
                         route = "miliga/notifications";
-                    } else if (StringsKt.B(deepLinkValue, "miliga", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "miliga", false)) {
                         route = "miliga";
-                    } else if (StringsKt.B(deepLinkValue, "media", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "media", false)) {
                         route = "videos";
-                    } else if (StringsKt.B(deepLinkValue, "stats", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "stats", false)) {
                         route = "stats";
-                    } else if (StringsKt.B(deepLinkValue, "welcome", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "welcome", false)) {
                         route = "welcome";
-                    } else if (StringsKt.B(deepLinkValue, "videos", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "videos", false)) {
                         route = "videos/videos";
-                    } else if (StringsKt.B(deepLinkValue, "images", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "images", false)) {
                         route = "videos/images";
-                    } else if (StringsKt.B(deepLinkValue, "news", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "news", false)) {
                         route = "videos/news";
-                    } else if (StringsKt.B(deepLinkValue, "teams", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "teams", false)) {
                         route = "/teams";
-                    } else if (StringsKt.B(deepLinkValue, "calendar", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "calendar", false)) {
                         route = "/competition";
-                    } else if (StringsKt.B(deepLinkValue, "home", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "home", false)) {
                         route = "home";
-                    } else if (StringsKt.B(deepLinkValue, "select-favorite-team", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "select-favorite-team", false)) {
                         route = "select-favorite-team";
-                    } else if (StringsKt.B(deepLinkValue, "wsc", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "wsc", false)) {
                         route = "/wsc";
-                    } else if (StringsKt.B(deepLinkValue, "mvp", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "mvp", false)) {
                         route = "mvp";
-                    } else if (StringsKt.B(deepLinkValue, "awards", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "awards", false)) {
                         route = "awards";
-                    } else if (StringsKt.B(deepLinkValue, "raffles", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "raffles", false)) {
                         route = "raffles";
-                    } else if (StringsKt.B(deepLinkValue, "standings", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "standings", false)) {
                         route = "/standings";
-                    } else if (StringsKt.B(deepLinkValue, "ranking", false)) {
+                    } else if (StringsKt.contains(deepLinkValue, "ranking", false)) {
                         route = "/ranking";
                     }
                     StringBuilder sb = new StringBuilder();
                     // Second stage adds ids. nullIfBlank drops blank ids, and a dropped id removes
                     // its whole segment.
-                    if (StringsKt.B(route, "/competition", false)) {
-                        String competition = AppHelpers3.nullIfBlank(competitionId);
-                        String match = AppHelpers3.nullIfBlank(matchId);
+                    if (StringsKt.contains(route, "/competition", false)) {
+                        String competition = nullIfBlank(competitionId);
+                        String match = nullIfBlank(matchId);
                         StringBuilder competitionPath = new StringBuilder("/competition");
                         String suffix;
                         // Without a usable competition id the match id is ignored and the route
                         // stays "/competition".
                         if (competition != null) {
-                            suffix = BundleUtils.startWith("/", competition).append("/calendar").append(match != null ? "/".concat(match) : "").toString();
+                            suffix = new StringBuilder("/").append(competition).append("/calendar").append(match != null ? "/".concat(match) : "").toString();
                         } else {
                             suffix = "";
                         }
                         route = competitionPath.append(suffix).toString();
-                    } else if (StringsKt.B(route, "/standings", false)) {
-                        String competition = AppHelpers3.nullIfBlank(competitionId);
-                        route = "/competition".concat(competition != null ? HashUtils.concat("/", competition, "/standings") : "");
-                    } else if (StringsKt.B(route, "/ranking", false)) {
-                        String competition = AppHelpers3.nullIfBlank(competitionId);
-                        route = "/competition".concat(competition != null ? HashUtils.concat("/", competition, "/ranking") : "");
-                    } else if (StringsKt.B(route, "/teams", false)) {
-                        String team = AppHelpers3.nullIfBlank(teamId);
+                    } else if (StringsKt.contains(route, "/standings", false)) {
+                        String competition = nullIfBlank(competitionId);
+                        route = "/competition".concat(competition != null ? "/" + competition + "/standings" : "");
+                    } else if (StringsKt.contains(route, "/ranking", false)) {
+                        String competition = nullIfBlank(competitionId);
+                        route = "/competition".concat(competition != null ? "/" + competition + "/ranking" : "");
+                    } else if (StringsKt.contains(route, "/teams", false)) {
+                        String team = nullIfBlank(teamId);
                         // Team "12" gives "/teams/12", and a blank team id gives "/teams".
                         route = "/teams".concat(team != null ? "/".concat(team) : "");
-                    } else if (StringsKt.B(route, "miliga/notifications", false)) {
+                    } else if (StringsKt.contains(route, "miliga/notifications", false)) {
                         route = "miliga/notifications";
-                    } else if (StringsKt.B(route, "welcome", false)) {
+                    } else if (StringsKt.contains(route, "welcome", false)) {
                         route = "welcome";
-                    } else if (StringsKt.B(route, "stats", false)) {
+                    } else if (StringsKt.contains(route, "stats", false)) {
                         route = "stats";
-                    } else if (StringsKt.B(route, "miliga", false)) {
+                    } else if (StringsKt.contains(route, "miliga", false)) {
                         route = "miliga";
                     } else if (route.equals("videos/videos")) {
                         route = "videos/videos";
@@ -152,32 +164,32 @@ public final class DeepLinkRouter implements DeepLinkListener {
                         route = "videos/news";
                     } else if (route.equals("videos/images")) {
                         route = "videos/images";
-                    } else if (StringsKt.B(route, "videos", false)) {
+                    } else if (StringsKt.contains(route, "videos", false)) {
                         route = "videos";
-                    } else if (StringsKt.B(route, "home", false)) {
-                        String competition = AppHelpers3.nullIfBlank(competitionId);
+                    } else if (StringsKt.contains(route, "home", false)) {
+                        String competition = nullIfBlank(competitionId);
                         // Competition "3" gives "home/3", otherwise just "home".
                         route = "home".concat(competition != null ? "/".concat(competition) : "");
-                    } else if (StringsKt.B(route, "select-favorite-team", false)) {
+                    } else if (StringsKt.contains(route, "select-favorite-team", false)) {
                         route = "select-favorite-team";
-                    } else if (StringsKt.B(route, "/wsc", false)) {
+                    } else if (StringsKt.contains(route, "/wsc", false)) {
                         // The WSC route is taken from af_dp, not from an id field.
                         StringBuilder wscPath = new StringBuilder("/wsc/");
                         String lastSegment;
                         if (appLinkPath != null) {
-                            List segments = StringsKt.R(appLinkPath, new String[]{"/"});
-                            lastSegment = segments != null ? (String) CollectionsKt.Y(segments) : null;
+                            List segments = StringsKt.split(appLinkPath, new String[]{"/"}, false, 0);
+                            lastSegment = segments != null ? (String) CollectionsKt.lastOrNull(segments) : null;
                         } else {
                             lastSegment = null;
                         }
                         route = wscPath.append(lastSegment).toString();
-                    } else if (StringsKt.B(route, "mvp", false)) {
-                        String competition = AppHelpers3.nullIfBlank(competitionId);
+                    } else if (StringsKt.contains(route, "mvp", false)) {
+                        String competition = nullIfBlank(competitionId);
                         // A missing or blank competition id falls back to "23", giving "mvp/23".
                         route = "mvp/".concat(competition != null ? competition : "23");
-                    } else if (StringsKt.B(route, "awards", false)) {
+                    } else if (StringsKt.contains(route, "awards", false)) {
                         route = "awards";
-                    } else if (StringsKt.B(route, "raffles", false)) {
+                    } else if (StringsKt.contains(route, "raffles", false)) {
                         route = "raffles";
                     } else {
                         // Anything unrecognised becomes empty and is treated like no match, so the
@@ -186,7 +198,7 @@ public final class DeepLinkRouter implements DeepLinkListener {
                     }
                     sb.append(route);
                     path = sb.toString();
-                    if (StringsKt.J(path)) {
+                    if (StringsKt.isBlank(path)) {
                         path = null;
                     }
                 }
@@ -195,15 +207,15 @@ public final class DeepLinkRouter implements DeepLinkListener {
                     // Fall back to the raw link unless its host is only the OneLink domain.
                     String host;
                     // A link on the OneLink domain, in any letter case, is never navigated to.
-                    if (link != null && !StringsKt.J(link)
-                            && !(host = StringsKt.W(StringsKt.W(StringsKt.W(StringsKt.W(StringsKt.U(link,
+                    if (link != null && !StringsKt.isBlank(link)
+                            && !(host = substringBefore(substringBefore(substringBefore(substringBefore(StringsKt.substringAfter(link,
                             "://", ""), '/'), '?'), '#'), ':')).equalsIgnoreCase("onelink.me")
-                            && !kotlin.text.b.j(host, ".onelink.me", true)) {
+                            && !StringsKt.endsWith(host, ".onelink.me", true)) {
                         // A link on another host is passed on whole, including scheme and query.
                         path = link;
                     }
                 }
-                if (path != null && !StringsKt.J(path)) {
+                if (path != null && !StringsKt.isBlank(path)) {
                     // At most one navigation happens per callback.
                     DeepLinkDispatcher.INSTANCE.navigate(path);
                 }
@@ -211,10 +223,10 @@ public final class DeepLinkRouter implements DeepLinkListener {
             }
             // Neither non-found branch navigates. They only log the status or the error.
             case NOT_FOUND:
-                nda.a.d("AppsFlyer no encontr\u00f3 deeplink asociado");
+                Timber.d("AppsFlyer no encontr\u00f3 deeplink asociado");
                 return;
             default:
-                nda.a.w("Error resolviendo el deeplink: " + deepLinkResult.getError());
+                Timber.w("Error resolviendo el deeplink: " + deepLinkResult.getError());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -12,7 +13,7 @@ class GuessWhoViewModel(
     private val infoRepository: InfoRepository,
     private val playRepository: PlayRepository,
     private val clueRepository: ReviewRequestGate,
-) : c6b() {
+) : ViewModel() {
 
     /**
      * The channel is unbuffered, so send suspends until a collector takes the event, and each

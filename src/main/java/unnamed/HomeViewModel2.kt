@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -17,7 +18,7 @@ class HomeViewModel2(
     val intentProvider: IntentProvider,
     val androidApp: SessionProvider,
     val trackerTransform: TrackerTransform,
-): c6b() {
+): ViewModel() {
 
     /**
      * receiveAsFlow hands each element to only one collector, and send suspends until it is

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,7 +20,7 @@ class PlayerStatsRepository(
     private val getPlayerInfoUseCase: SeasonSource,
     private val getRecommendedPlayersUseCase: PageSource,
     private val getSeasonMatchesUseCase: SyncSource
-) : c6b() {
+) : ViewModel() {
 
     /**
      * With the default capacity, a send suspends until a collector takes the event, and

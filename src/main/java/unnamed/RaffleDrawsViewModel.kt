@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +12,7 @@ class RaffleDrawsViewModel(
     private val eventsSource: EventsSource,
     private val analytics: Analytics,
     private val reviewTriggerManager: ReviewTriggerManager
-) : c6b() {
+) : ViewModel() {
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow hands

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -11,7 +12,7 @@ class VideoStateController(
     val fetcher: Fetcher,
     val eventSource: EventSource,
     val config: ChatHistory,
-) : c6b() {
+) : ViewModel() {
 
     /**
      * Rendezvous channel: send suspends until the flow below collects.

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Hands the in-app routes that deep links resolve to on to the app's navigation. The latest route
+ * is replayed to a collector that starts later, such as the main screen after a cold start.
+ */
+object DeepLinkDispatcher {
+    private val _routes = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 1)
+    val routes: SharedFlow<String> = _routes.asSharedFlow()
+
+    fun navigate(route: String) {
+        _routes.tryEmit(route)
+    }
+}
