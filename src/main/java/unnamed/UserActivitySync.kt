@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.StringUtil
 
 import com.ixsafen.blazesdk.database.BlazeDatabase
@@ -424,7 +426,7 @@ object UserActivitySync {
         val interactions = if (interactionStatusDao != null) {
             val db = (interactionStatusDao as InteractionStatusDaoImpl).db
             // The single bound argument is the LIMIT, set to batchSize below.
-            val query = bs8.a(1, "SELECT * FROM interactions_status WHERE is_synced = 0 LIMIT ?")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM interactions_status WHERE is_synced = 0 LIMIT ?", 1)
             query.bindLong(1, batchSize.toLong())
             // Room throws here if the caller is inside a suspending transaction, because this
             // query runs blocking on the current thread.
@@ -432,11 +434,11 @@ object UserActivitySync {
             val cursor = db.query(query, null)
             try {
                 // Columns are found by name, so the table's column order does not matter.
-                val interactionIdIndex = iyf.y(cursor, "interaction_id")
-                val interactedValueIndex = iyf.y(cursor, "interacted_value")
-                val interactionTypeIndex = iyf.y(cursor, "interaction_type")
-                val isSyncedIndex = iyf.y(cursor, "is_synced")
-                val modifiedAtIndex = iyf.y(cursor, "modified_at")
+                val interactionIdIndex = getColumnIndexOrThrow(cursor, "interaction_id")
+                val interactedValueIndex = getColumnIndexOrThrow(cursor, "interacted_value")
+                val interactionTypeIndex = getColumnIndexOrThrow(cursor, "interaction_type")
+                val isSyncedIndex = getColumnIndexOrThrow(cursor, "is_synced")
+                val modifiedAtIndex = getColumnIndexOrThrow(cursor, "modified_at")
                 val result = ArrayList<InteractionStatus>(cursor.count)
                 while (cursor.moveToNext()) {
                     result.add(
@@ -452,7 +454,7 @@ object UserActivitySync {
                 result
             } finally {
                 cursor.close()
-                query.b()
+                query.release()
             }
         } else {
             emptyList()
