@@ -21,6 +21,7 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         AppsFlyerLib lib = AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, application);
         this.appsFlyer = lib;
         lib.enableTCFDataCollection(true);
+        lib.subscribeForDeepLink(new DeepLinkRouter());
         lib.start(application);
         lib.setDebugLog(true);
     }
