@@ -21,6 +21,8 @@ fun dpToPx(context: Context?, dp: Int): Int = ViewUtils.dpToPx(context, dp)
 
 fun dpToPx(context: Context?, dp: Float): Float = ViewUtils.dpToPx(context, dp)
 
+@JvmName("contextDpToPx")
 fun Context.dpToPx(dp: Int): Int = ViewUtils.dpToPx(this, dp)
 
+@JvmName("contextDpToPx")
 fun Context.dpToPx(dp: Float): Float = ViewUtils.dpToPx(this, dp)

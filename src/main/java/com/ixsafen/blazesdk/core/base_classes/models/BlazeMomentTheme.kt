@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.GradientThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
 
 @Keep
 data class BlazeMomentTheme(

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.core.base_classes.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import common.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 @Keep
 data class BlazeObjectPositioning(

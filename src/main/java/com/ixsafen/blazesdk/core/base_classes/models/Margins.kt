@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.MarginsCreator
+import com.ixsafen.blazesdk.utils.parcel.MarginsCreator
 import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 @Keep

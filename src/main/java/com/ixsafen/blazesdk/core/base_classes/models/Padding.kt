@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.GradientThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
 import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 @Keep

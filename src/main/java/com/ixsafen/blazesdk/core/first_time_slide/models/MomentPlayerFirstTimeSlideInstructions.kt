@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import common.GradientThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
 
 /**
  * a data class for the Moment Player first time slide Instructions values.

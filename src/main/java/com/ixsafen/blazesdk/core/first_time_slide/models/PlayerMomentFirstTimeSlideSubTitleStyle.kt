@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import shared.GradientThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
 
 /**
  * Represents the styling configuration for the subtitle in the first-time slide for moments.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import shared.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 /**
  * Data class representing the styling properties for the main title of the first time slide in a story player.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import shared.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 /**
  * Represents the styling configuration for the subtitle in the first-time slide of a player story.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import ia.GradientThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
 
 /**
  * Configuration model for Story Player first-time slide content.
@@ -45,7 +45,7 @@ data class StoryPlayerFirstTimeSlide(
         @Suppress("unused", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerFirstTimeSlide> =
-            GradientThemeCreator(17) as Parcelable.Creator<StoryPlayerFirstTimeSlide>
+            GradientThemeCreator<StoryPlayerFirstTimeSlide>(17) as Parcelable.Creator<StoryPlayerFirstTimeSlide>
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import es.zenvivex.gi.main.R
 
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 /**
  * Distinct instruction set for Story Player tutorials.
@@ -23,7 +23,7 @@ import ia.IndexedParcelCreator
 @Keep
 data class StoryPlayerFirstTimeSlideInstructions(
         var forward: PlayerFirstTimeSlideInstruction = PlayerFirstTimeSlideInstruction(
-                title = PlayerFirstTimeSlideItemStyle(
+                header = PlayerFirstTimeSlideItemStyle(
                         text = "Go forward",
                         textSize = HEADER_TEXT_SIZE,
                         textColorResId = R.color.blaze_first_time_slide_header_color,
@@ -35,7 +35,7 @@ data class StoryPlayerFirstTimeSlideInstructions(
                 ),
         ),
         var backward: PlayerFirstTimeSlideInstruction = PlayerFirstTimeSlideInstruction(
-                title = PlayerFirstTimeSlideItemStyle(
+                header = PlayerFirstTimeSlideItemStyle(
                         text = "Go back",
                         textSize = HEADER_TEXT_SIZE,
                         textColorResId = R.color.blaze_first_time_slide_header_color,
@@ -47,7 +47,7 @@ data class StoryPlayerFirstTimeSlideInstructions(
                 ),
         ),
         var pause: PlayerFirstTimeSlideInstruction = PlayerFirstTimeSlideInstruction(
-                title = PlayerFirstTimeSlideItemStyle(
+                header = PlayerFirstTimeSlideItemStyle(
                         text = "Pause",
                         textSize = HEADER_TEXT_SIZE,
                         textColorResId = R.color.blaze_first_time_slide_header_color,
@@ -59,7 +59,7 @@ data class StoryPlayerFirstTimeSlideInstructions(
                 ),
         ),
         var transition: PlayerFirstTimeSlideInstruction = PlayerFirstTimeSlideInstruction(
-                title = PlayerFirstTimeSlideItemStyle(
+                header = PlayerFirstTimeSlideItemStyle(
                         text = "Move between stories",
                         textSize = HEADER_TEXT_SIZE,
                         textColorResId = R.color.blaze_first_time_slide_header_color,
@@ -87,7 +87,7 @@ data class StoryPlayerFirstTimeSlideInstructions(
         @Suppress("unused", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerFirstTimeSlideInstructions> =
-                IndexedParcelCreator(0) as Parcelable.Creator<StoryPlayerFirstTimeSlideInstructions>
+                IndexedParcelCreator<StoryPlayerFirstTimeSlideInstructions>(0) as Parcelable.Creator<StoryPlayerFirstTimeSlideInstructions>
     }
 
     // No file descriptors are written.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class PlayerItemButtonImageStates(
+data class PlayerItemButtonImageStates(
     val imageUnselectedPath: Int,
     val imageSelectedPath: Int? = null
 ) : Parcelable {

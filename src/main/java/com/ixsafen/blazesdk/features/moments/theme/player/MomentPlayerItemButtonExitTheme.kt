@@ -55,7 +55,7 @@ data class MomentPlayerItemButtonExitTheme(
                 BlazeScaleType.valueOf(parcel.readString() ?: BlazeScaleType.CENTER.name),
                 parcel.readInt().let {
                     if (it != 0) {
-                        PlayerItemButtonImageStates(parcel)
+                        PlayerItemButtonImageStates.createFromParcel(parcel)
                     } else {
                         null
                     }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
-import parcel.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 data class MomentPlayerItemButtonLikeTheme(

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 data class MomentPlayerItemButtonShareTheme(
@@ -50,6 +50,6 @@ data class MomentPlayerItemButtonShareTheme(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<MomentPlayerItemButtonShareTheme> =
-            IndexedParcelCreator(26) as Parcelable.Creator<MomentPlayerItemButtonShareTheme>
+            IndexedParcelCreator<MomentPlayerItemButtonShareTheme>(26) as Parcelable.Creator<MomentPlayerItemButtonShareTheme>
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonsTheme
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 @Keep
 data class MomentPlayerItemButtonsTheme(
@@ -49,6 +49,6 @@ data class MomentPlayerItemButtonsTheme(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<MomentPlayerItemButtonsTheme> =
-            BlazeParcelableCreator(1) as Parcelable.Creator<MomentPlayerItemButtonsTheme>
+            BlazeParcelableCreator<MomentPlayerItemButtonsTheme>(1) as Parcelable.Creator<MomentPlayerItemButtonsTheme>
     }
 }

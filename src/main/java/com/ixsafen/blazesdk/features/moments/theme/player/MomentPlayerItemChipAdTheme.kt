@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
-import ia.BlazeParcelableCreator
-import ia.ThemeColors
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
+import com.ixsafen.blazesdk.core.theme.ThemeColors
 
 @Keep
 data class MomentPlayerItemChipAdTheme(
@@ -33,6 +33,6 @@ data class MomentPlayerItemChipAdTheme(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<MomentPlayerItemChipAdTheme> =
-            BlazeParcelableCreator(9) as Parcelable.Creator<MomentPlayerItemChipAdTheme>
+            BlazeParcelableCreator<MomentPlayerItemChipAdTheme>(9) as Parcelable.Creator<MomentPlayerItemChipAdTheme>
     }
 }

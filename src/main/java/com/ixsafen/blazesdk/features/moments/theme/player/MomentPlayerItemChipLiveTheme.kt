@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
-import common.BlazeColors
+import com.ixsafen.blazesdk.core.theme.BlazeColors
 
 /**
  * Represents the theme model for a live chip in a moment player item.

@@ -17,7 +17,6 @@ import com.ixsafen.blazesdk.core.theme.BaseThemeModel
  * Each subclass of this sealed class provides the chip's padding, text and colors.
  */
 @Keep
-@kotlinx.parcelize.Parcelize
 sealed class MomentPlayerItemChipTheme : BaseThemeModel(), IPlayerItemChipTheme {
     /**
      * Only padding is converted here; text and colors are used as given. Every chip subclass

@@ -10,7 +10,7 @@ import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.ThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
 import com.ixsafen.blazesdk.utils.dpToPx
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemTextTheme
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
-import common.ThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
 
 /**
  * Defines the appearance of the Heading Text in the Moment Player Item View.

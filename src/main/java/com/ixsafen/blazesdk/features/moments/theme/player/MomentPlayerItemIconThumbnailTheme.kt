@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
 
-import common.ThemeCreator
+import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
 
 /**
  * Defines the appearance of an icon in the Moment Player Item View.

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
-import ia.ThemeColors
-import ia.ThemeCreator
+import com.ixsafen.blazesdk.core.theme.ThemeColors
+import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
 
 /**
  * Represents the UI customization settings for the playing state seek bar in the Moment View.

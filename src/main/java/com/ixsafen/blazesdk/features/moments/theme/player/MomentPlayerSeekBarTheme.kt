@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
-internal sealed class MomentPlayerSeekBarTheme : BaseThemeModel(), IMomentPlayerSeekBarTheme {
+sealed class MomentPlayerSeekBarTheme : BaseThemeModel(), IMomentPlayerSeekBarTheme {
     override fun applyThemeValuesConversion(context: Context) {
         thumbSize = context.dpToPx(thumbSize)
         // The Float radius is scaled by density directly, e.g. 4 dp at density 2.5 gives 10.0 px.

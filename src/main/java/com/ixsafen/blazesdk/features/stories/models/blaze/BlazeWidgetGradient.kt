@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import common.ParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.ParcelableCreator
 
 /**
  * This class represents the gradient configuration for the widget.

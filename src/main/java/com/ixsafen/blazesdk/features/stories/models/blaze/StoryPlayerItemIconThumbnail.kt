@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 import common.themeConversion
 
 /**

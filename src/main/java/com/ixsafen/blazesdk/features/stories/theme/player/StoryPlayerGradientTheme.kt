@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerGradientTheme
 
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 class StoryPlayerGradientTheme(
@@ -35,6 +35,6 @@ class StoryPlayerGradientTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerGradientTheme> =
-            IndexedParcelCreator(5) as Parcelable.Creator<StoryPlayerGradientTheme>
+            IndexedParcelCreator<StoryPlayerGradientTheme>(5) as Parcelable.Creator<StoryPlayerGradientTheme>
     }
 }

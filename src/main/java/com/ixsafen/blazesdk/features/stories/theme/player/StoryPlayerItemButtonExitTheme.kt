@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
 
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 data class StoryPlayerItemButtonExitTheme(
@@ -53,6 +53,6 @@ data class StoryPlayerItemButtonExitTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemButtonExitTheme> =
-            IndexedParcelCreator(10) as Parcelable.Creator<StoryPlayerItemButtonExitTheme>
+            IndexedParcelCreator<StoryPlayerItemButtonExitTheme>(10) as Parcelable.Creator<StoryPlayerItemButtonExitTheme>
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
 
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 /**
  * Same parcel layout as the exit button theme, but isVisibleForAds defaults to true here rather
@@ -51,6 +51,6 @@ data class StoryPlayerItemButtonMuteTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemButtonMuteTheme> =
-            IndexedParcelCreator(15) as Parcelable.Creator<StoryPlayerItemButtonMuteTheme>
+            IndexedParcelCreator<StoryPlayerItemButtonMuteTheme>(15) as Parcelable.Creator<StoryPlayerItemButtonMuteTheme>
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
 
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 data class StoryPlayerItemButtonShareTheme(

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonsTheme
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 @Keep
 data class StoryPlayerItemButtonsTheme(

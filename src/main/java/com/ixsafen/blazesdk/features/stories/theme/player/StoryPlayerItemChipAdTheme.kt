@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
-import ia.IndexedParcelCreator
-import ia.ThemeColors
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
+import com.ixsafen.blazesdk.core.theme.ThemeColors
 
 @Keep
 data class StoryPlayerItemChipAdTheme(

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
-import ia.BlazeParcelableCreator
-import ia.ChipColors
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
+import com.ixsafen.blazesdk.core.theme.ChipColors
 
 /**
  * Represents the theme of the live chip in the story player.
@@ -61,6 +61,6 @@ data class StoryPlayerItemChipLiveTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemChipLiveTheme> =
-            BlazeParcelableCreator(4) as Parcelable.Creator<StoryPlayerItemChipLiveTheme>
+            BlazeParcelableCreator<StoryPlayerItemChipLiveTheme>(4) as Parcelable.Creator<StoryPlayerItemChipLiveTheme>
     }
 }

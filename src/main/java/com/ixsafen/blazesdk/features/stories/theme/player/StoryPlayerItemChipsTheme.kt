@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IStoriesPlayerItemChipsTheme
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 /**
  * Represents the theme of the chips in the story player.
@@ -56,6 +56,6 @@ data class StoryPlayerItemChipsTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemChipsTheme> =
-            BlazeParcelableCreator(11) as Parcelable.Creator<StoryPlayerItemChipsTheme>
+            BlazeParcelableCreator<StoryPlayerItemChipsTheme>(11) as Parcelable.Creator<StoryPlayerItemChipsTheme>
     }
 }

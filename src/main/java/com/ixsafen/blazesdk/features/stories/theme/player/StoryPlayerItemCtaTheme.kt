@@ -10,7 +10,7 @@ import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
 import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
@@ -72,6 +72,6 @@ data class StoryPlayerItemCtaTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemCtaTheme> =
-            BlazeParcelableCreator(14) as Parcelable.Creator<StoryPlayerItemCtaTheme>
+            BlazeParcelableCreator<StoryPlayerItemCtaTheme>(14) as Parcelable.Creator<StoryPlayerItemCtaTheme>
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
 
-import ia.ThemeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.ThemeParcelableCreator
 
 /**
  * Represents the theme of the icon thumbnail in the story player.
@@ -51,6 +51,6 @@ data class StoryPlayerItemIconThumbnailTheme(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StoryPlayerItemIconThumbnailTheme> =
-            ThemeParcelableCreator(2) as Parcelable.Creator<StoryPlayerItemIconThumbnailTheme>
+            ThemeParcelableCreator<StoryPlayerItemIconThumbnailTheme>(2) as Parcelable.Creator<StoryPlayerItemIconThumbnailTheme>
     }
 }

@@ -14,7 +14,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.Margins
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import ia.ThemeModelCreator
+import com.ixsafen.blazesdk.utils.parcel.ThemeModelCreator
 import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**

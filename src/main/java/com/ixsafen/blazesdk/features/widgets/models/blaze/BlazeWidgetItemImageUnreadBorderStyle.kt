@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 import com.ixsafen.blazesdk.utils.dpToPx as scaleToTheme
 
 /**

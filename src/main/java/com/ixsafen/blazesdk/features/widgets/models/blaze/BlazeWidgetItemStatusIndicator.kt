@@ -13,7 +13,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.Margins
 import com.ixsafen.blazesdk.core.base_classes.models.Padding
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 
 /**
  * Represents the status indicator of a widget item in the Blaze widget.

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.IndexedParcelCreator
+import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
 import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep

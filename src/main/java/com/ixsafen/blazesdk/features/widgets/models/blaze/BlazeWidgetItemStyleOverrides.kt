@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 /**
  * Parcelable style overrides for a widget item. Each of the three members may be null

@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.core.base_classes.models.Margins
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
 /**
  * Title settings for a widget item. Every member has a default and none may be null.

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import common.BlazeParcelableCreator
+import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 /**

@@ -1,0 +1,6 @@
+package com.ixsafen.blazesdk.core.base_classes.models
+
+/** The outline of a thumbnail; stored by constant name. */
+enum class BlazeShapes {
+    CIRCLE,
+}

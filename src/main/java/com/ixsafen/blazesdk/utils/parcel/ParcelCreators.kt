@@ -1,0 +1,314 @@
+package com.ixsafen.blazesdk.utils.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
+import com.ixsafen.blazesdk.core.base_classes.models.Margins
+import com.ixsafen.blazesdk.core.base_classes.models.Padding
+import com.ixsafen.blazesdk.core.first_time_slide.models.MomentPlayerFirstTimeSlide
+import com.ixsafen.blazesdk.core.first_time_slide.models.MomentPlayerFirstTimeSlideInstructions
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerFirstTimeSlideCta
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerFirstTimeSlideInstruction
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerFirstTimeSlideText
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerMomentFirstTimeSlideSubTitleStyle
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerStoryFirstTimeSlideMainTitleStyle
+import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerStoryFirstTimeSlideSubTitleStyle
+import com.ixsafen.blazesdk.core.first_time_slide.models.StoryPlayerFirstTimeSlide
+import com.ixsafen.blazesdk.core.first_time_slide.models.StoryPlayerFirstTimeSlideInstructions
+import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
+import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
+import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
+import com.ixsafen.blazesdk.features.moments.theme.player.*
+import com.ixsafen.blazesdk.features.stories.theme.player.*
+
+/**
+ * The SDK models' shared Parcel creators: a model's CREATOR is one of these with the number of
+ * its kind, and the creator reads the fields back in the order that the model's writeToParcel
+ * wrote them.
+ */
+
+/** Reads the optional int that writeToParcel writes as 0, or as 1 and the value. */
+internal fun readOptionalInt(source: Parcel): Int? = if (source.readInt() != 0) source.readInt() else null
+
+private fun readPadding(source: Parcel): Padding = GradientThemeCreator<Padding>(10).createFromParcel(source)
+
+@Suppress("DEPRECATION")
+private inline fun <reified P : Parcelable> readParcelable(source: Parcel): P =
+    source.readParcelable<P>(P::class.java.classLoader)!!
+
+class IndexedParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        0 -> StoryPlayerFirstTimeSlideInstructions(
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+        )
+        5 -> StoryPlayerGradientTheme(source.readInt() != 0, source.readInt(), source.readInt())
+        10 -> StoryPlayerItemButtonExitTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        14 -> MomentPlayerItemButtonLikeTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        15 -> StoryPlayerItemButtonMuteTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        19 -> MomentPlayerItemButtonMuteTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        20 -> StoryPlayerItemButtonShareTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        22 -> MomentPlayerItemButtonPlayPauseTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        23 -> StoryPlayerItemButtonsTheme(
+            StoryPlayerItemButtonMuteTheme.CREATOR.createFromParcel(source),
+            StoryPlayerItemButtonExitTheme.CREATOR.createFromParcel(source),
+            StoryPlayerItemButtonShareTheme.CREATOR.createFromParcel(source),
+        )
+        26 -> MomentPlayerItemButtonShareTheme(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            BlazeScaleType.valueOf(source.readString()!!),
+            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+            source.readInt() != 0,
+        )
+        28 -> PlayerStoryFirstTimeSlideMainTitleStyle(
+            source.readString()!!,
+            readOptionalInt(source),
+            source.readInt(),
+            source.readFloat(),
+        )
+        29 -> StoryPlayerItemChipAdTheme(
+            readPadding(source),
+            source.readString()!!,
+            source.readInt(),
+            source.readInt(),
+        )
+        else -> throw IllegalArgumentException("No IndexedParcelCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class BlazeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        1 -> MomentPlayerItemButtonsTheme(
+            MomentPlayerItemButtonMuteTheme.CREATOR.createFromParcel(source),
+            MomentPlayerItemButtonExitTheme.CREATOR.createFromParcel(source),
+            MomentPlayerItemButtonShareTheme.CREATOR.createFromParcel(source),
+            MomentPlayerItemButtonLikeTheme.CREATOR.createFromParcel(source),
+            MomentPlayerItemButtonPlayPauseTheme.CREATOR.createFromParcel(source),
+        )
+        3 -> PlayerStoryFirstTimeSlideSubTitleStyle(
+            source.readString()!!,
+            readOptionalInt(source),
+            source.readInt(),
+            source.readFloat(),
+        )
+        4 -> StoryPlayerItemChipLiveTheme(
+            readPadding(source),
+            source.readString()!!,
+            source.readInt(),
+            source.readInt(),
+        )
+        9 -> MomentPlayerItemChipAdTheme(
+            readPadding(source),
+            source.readString()!!,
+            source.readInt(),
+            source.readInt(),
+        )
+        11 -> StoryPlayerItemChipsTheme(
+            StoryPlayerItemChipLiveTheme.CREATOR.createFromParcel(source),
+            StoryPlayerItemChipAdTheme.CREATOR.createFromParcel(source),
+        )
+        14 -> StoryPlayerItemCtaTheme(
+            source.readFloat(),
+            source.readFloat(),
+            readOptionalInt(source),
+            PlayerCtaPositioning.valueOf(source.readString()!!),
+        )
+        else -> throw IllegalArgumentException("No BlazeParcelableCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        9 -> MomentPlayerFirstTimeSlide(
+            source.readInt() != 0,
+            readParcelable<PlayerFirstTimeSlideCta>(source),
+            source.readInt(),
+            readParcelable<PlayerFirstTimeSlideText>(source),
+            readParcelable<PlayerFirstTimeSlideText>(source),
+            MomentPlayerFirstTimeSlideInstructions.CREATOR.createFromParcel(source),
+        )
+        10 -> Padding(source.readInt(), source.readInt(), source.readInt(), source.readInt())
+        14 -> PlayerMomentFirstTimeSlideSubTitleStyle(
+            source.readString()!!,
+            readOptionalInt(source),
+            source.readInt(),
+            source.readFloat(),
+        )
+        17 -> StoryPlayerFirstTimeSlide(
+            source.readInt() != 0,
+            readParcelable<PlayerFirstTimeSlideCta>(source),
+            source.readInt(),
+            readParcelable<PlayerFirstTimeSlideText>(source),
+            readParcelable<PlayerFirstTimeSlideText>(source),
+            StoryPlayerFirstTimeSlideInstructions.CREATOR.createFromParcel(source),
+        )
+        20 -> MomentPlayerFirstTimeSlideInstructions(
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+            parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
+        )
+        else -> throw IllegalArgumentException("No GradientThemeCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class ThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        17 -> MomentPlayerPausedSeekBarTheme(
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+            source.readFloat(),
+            source.readInt(),
+            readOptionalInt(source),
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+        )
+        22 -> MomentPlayerPlayingSeekBarTheme(
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+            source.readFloat(),
+            source.readInt(),
+            readOptionalInt(source),
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+        )
+        else -> throw IllegalArgumentException("No ThemeCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class ThemeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        2 -> StoryPlayerItemIconThumbnailTheme(
+            source.readInt(),
+            source.readInt(),
+            BlazeShapes.valueOf(source.readString()!!),
+        )
+        else -> throw IllegalArgumentException("No ThemeParcelableCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class ThemeModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        else -> throw IllegalArgumentException("No ThemeModelCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class ModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        26 -> MomentPlayerSeekBar(
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+            readParcelable<MomentPlayerSeekBarTheme>(source),
+            readParcelable<MomentPlayerSeekBarTheme>(source),
+        )
+        else -> throw IllegalArgumentException("No ModelCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        else -> throw IllegalArgumentException("No ParcelableCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class MarginsCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        0 -> Margins(source.readInt(), source.readInt(), source.readInt(), source.readInt())
+        else -> throw IllegalArgumentException("No MarginsCreator kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
