@@ -184,7 +184,7 @@ class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     override fun createFromParcel(source: Parcel): T = when (kind) {
         9 -> MomentPlayerFirstTimeSlide(
             source.readInt() != 0,
-            readParcelable<PlayerFirstTimeSlideCta>(source),
+            parcelableCreator<PlayerFirstTimeSlideCta>().createFromParcel(source),
             source.readInt(),
             readParcelable<PlayerFirstTimeSlideText>(source),
             readParcelable<PlayerFirstTimeSlideText>(source),
@@ -199,7 +199,7 @@ class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         17 -> StoryPlayerFirstTimeSlide(
             source.readInt() != 0,
-            readParcelable<PlayerFirstTimeSlideCta>(source),
+            parcelableCreator<PlayerFirstTimeSlideCta>().createFromParcel(source),
             source.readInt(),
             readParcelable<PlayerFirstTimeSlideText>(source),
             readParcelable<PlayerFirstTimeSlideText>(source),
