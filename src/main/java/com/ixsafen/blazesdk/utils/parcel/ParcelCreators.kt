@@ -21,6 +21,7 @@ import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
 import com.ixsafen.blazesdk.features.moments.theme.player.*
 import com.ixsafen.blazesdk.features.stories.theme.player.*
+import com.ixsafen.blazesdk.features.widgets.models.blaze.*
 
 /**
  * The SDK models' shared Parcel creators: a model's CREATOR is one of these with the number of
@@ -30,6 +31,9 @@ import com.ixsafen.blazesdk.features.stories.theme.player.*
 
 /** Reads the optional int that writeToParcel writes as 0, or as 1 and the value. */
 internal fun readOptionalInt(source: Parcel): Int? = if (source.readInt() != 0) source.readInt() else null
+
+/** Reads the optional float that writeToParcel writes as 0, or as 1 and the value. */
+internal fun readOptionalFloat(source: Parcel): Float? = if (source.readInt() != 0) source.readFloat() else null
 
 private fun readPadding(source: Parcel): Padding = GradientThemeCreator<Padding>(10).createFromParcel(source)
 
@@ -127,6 +131,40 @@ class IndexedParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             source.readInt(),
             source.readInt(),
         )
+        1 -> BlazeWidgetItemImageUnreadBorderStyle(source.readInt() != 0, source.readInt(), source.readInt(), source.readInt())
+        12 -> BlazeWidgetItemStatusIndicatorStyleLiveRead(
+            source.readInt() != 0,
+            source.readInt(),
+            readOptionalInt(source),
+            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
+            source.readString()!!,
+            readOptionalFloat(source),
+            readOptionalFloat(source),
+            readOptionalInt(source),
+            readOptionalInt(source),
+        )
+        17 -> BlazeWidgetItemStatusIndicatorStyleLiveUnread(
+            source.readInt() != 0,
+            source.readInt(),
+            readOptionalInt(source),
+            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
+            source.readString()!!,
+            readOptionalFloat(source),
+            readOptionalFloat(source),
+            readOptionalInt(source),
+            readOptionalInt(source),
+        )
+        21 -> BlazeWidgetItemStatusIndicatorStyleRead(
+            source.readInt() != 0,
+            source.readInt(),
+            readOptionalInt(source),
+            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
+            source.readString()!!,
+            readOptionalFloat(source),
+            readOptionalFloat(source),
+            readOptionalInt(source),
+            readOptionalInt(source),
+        )
         else -> throw IllegalArgumentException("No IndexedParcelCreator kind $kind")
     } as T
 
@@ -172,6 +210,15 @@ class BlazeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             readOptionalInt(source),
             PlayerCtaPositioning.valueOf(source.readString()!!),
         )
+        16 -> BlazeWidgetItemTitleStyleRead(
+            readOptionalInt(source),
+            source.readFloat(),
+            readOptionalFloat(source),
+            source.readInt(),
+            readOptionalInt(source),
+            source.readInt(),
+            source.readInt(),
+        )
         else -> throw IllegalArgumentException("No BlazeParcelableCreator kind $kind")
     } as T
 
@@ -211,6 +258,7 @@ class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
             parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
         )
+        26 -> BlazeWidgetItemImageReadBorderStyle(source.readInt() != 0, source.readInt(), source.readInt(), source.readInt())
         else -> throw IllegalArgumentException("No GradientThemeCreator kind $kind")
     } as T
 
@@ -242,6 +290,28 @@ class ThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             source.readInt() != 0,
             source.readInt(),
             source.readInt(),
+        )
+        6 -> MomentPlayerItemCtaTheme(
+            source.readFloat(),
+            source.readFloat(),
+            readOptionalInt(source),
+            readOptionalInt(source),
+            readOptionalInt(source),
+            parcelableCreator<MomentPlayerItemCtaButtonIconTheme>().createFromParcel(source),
+            MomentPlayerCtaPositioning.valueOf(source.readString()!!),
+            MomentPlayerCtaHorizontalAlignment.valueOf(source.readString()!!),
+        )
+        8 -> MomentPlayerItemHeadingTextTheme(
+            source.readFloat(),
+            source.readInt(),
+            readOptionalInt(source),
+            HeadingContentSourceType.valueOf(source.readString()!!),
+            source.readInt() != 0,
+        )
+        11 -> MomentPlayerItemIconThumbnailTheme(
+            source.readInt(),
+            source.readInt(),
+            BlazeShapes.valueOf(source.readString()!!),
         )
         else -> throw IllegalArgumentException("No ThemeCreator kind $kind")
     } as T

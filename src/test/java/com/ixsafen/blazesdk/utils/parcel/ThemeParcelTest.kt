@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerItemButton
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerPausedSeekBarTheme
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerSeekBar
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemCtaTheme
+import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetItemStatusIndicatorStyleLiveUnread
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class ThemeParcelTest {
 
         val seekBar = MomentPlayerSeekBar(pausedStyle = MomentPlayerPausedSeekBarTheme(thumbImagePath = 3))
         assertEquals(seekBar, roundTrip(seekBar, MomentPlayerSeekBar.CREATOR))
+
+        val indicator = BlazeWidgetItemStatusIndicatorStyleLiveUnread(cornerRadius = 4f, borderWidth = 2)
+        assertEquals(indicator, roundTrip(indicator, BlazeWidgetItemStatusIndicatorStyleLiveUnread.CREATOR))
 
         val slide = StoryPlayerFirstTimeSlide(show = false)
         assertEquals(slide, roundTrip(slide, StoryPlayerFirstTimeSlide.CREATOR))

@@ -15,7 +15,7 @@ import retrofit2.http.Query
 
 import retrofit2.Response
 
-interface UserManagementApi {
+internal interface UserManagementApi {
 
     /**
      * Posting the data to get user auth token.
