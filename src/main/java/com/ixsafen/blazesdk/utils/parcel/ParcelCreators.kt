@@ -20,6 +20,9 @@ import com.ixsafen.blazesdk.core.theme.player.BlazeScaleType
 import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 import com.ixsafen.blazesdk.core.theme.player.PlayerItemButtonImageStates
 import com.ixsafen.blazesdk.features.moments.theme.player.*
+import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradient
+import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradientPosition
+import com.ixsafen.blazesdk.features.stories.models.blaze.StoryPlayerItemIconThumbnail
 import com.ixsafen.blazesdk.features.stories.theme.player.*
 import com.ixsafen.blazesdk.features.widgets.models.blaze.*
 
@@ -219,6 +222,11 @@ class BlazeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             source.readInt(),
             source.readInt(),
         )
+        18 -> StoryPlayerItemIconThumbnail(
+            source.readInt(),
+            source.readInt(),
+            BlazeShapes.valueOf(source.readString()!!),
+        )
         else -> throw IllegalArgumentException("No BlazeParcelableCreator kind $kind")
     } as T
 
@@ -365,6 +373,12 @@ class ModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
 class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
+        24 -> BlazeWidgetGradient(
+            source.readInt() != 0,
+            source.readInt(),
+            source.readInt(),
+            BlazeWidgetGradientPosition.valueOf(source.readString()!!),
+        )
         else -> throw IllegalArgumentException("No ParcelableCreator kind $kind")
     } as T
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
-import common.themeConversion
+import com.ixsafen.blazesdk.utils.dpToPx as themeConversion
 
 /**
  * Class representing the icon thumbnail of a story player item.
