@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -234,7 +234,7 @@ public abstract class ImageGalleryFragment extends Fragment {
 			}
             
             if(imagePreviewUrl != null){
-            	Picasso.with(context).load(imagePreviewUrl).placeholder(R.drawable.image_defecto).error(R.drawable.image_defecto).fit().into(wrapper.getBase());
+            	Picasso.get().load(imagePreviewUrl).placeholder(R.drawable.image_defecto).error(R.drawable.image_defecto).fit().into(wrapper.getBase());
             } else {
             	wrapper.getBase().setImageResource(R.drawable.image_defecto);
             }

@@ -11,15 +11,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -496,7 +496,7 @@ public class ImagesFragmentPager  extends Fragment {
 		        
 		        // Picasso reports the result through this Target. If the load fails, the share
 		        // silently does nothing.
-		        Picasso.with(this.activity).load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(new Target() {
 		            @Override
 		            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 		            	String name = getImageName(imageUrl);
@@ -518,7 +518,7 @@ public class ImagesFragmentPager  extends Fragment {
 		            }
 
 		            @Override
-		            public void onBitmapFailed(Drawable errorDrawable) {
+		            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 		            }
 		            
 		            @Override
@@ -546,7 +546,7 @@ public class ImagesFragmentPager  extends Fragment {
 			if (currentItem != null) {
 		        String imageUrl = DataManager.INSTANCE.getImageUrl(getActivity(), currentItem);
 		        
-		        Picasso.with(this.activity).load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(new Target() {
 
 					@Override
 					public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -563,7 +563,7 @@ public class ImagesFragmentPager  extends Fragment {
 					}
 
 					@Override
-					public void onBitmapFailed(Drawable errorDrawable) {}
+					public void onBitmapFailed(Exception e, Drawable errorDrawable) {}
 
 					@Override
 					public void onPrepareLoad(Drawable placeHolderDrawable) {}

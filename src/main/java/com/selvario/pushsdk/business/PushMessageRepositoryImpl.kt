@@ -7,14 +7,14 @@ import com.selvario.pushsdk.common.PushScheduler
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import kotlinx.coroutines.delay
-import unnamed.JsonParser
+import com.google.gson.Gson
 import kotlin.random.Random
 
 class PushMessageRepositoryImpl(
   private val pushScheduler: PushScheduler,
   private val geofenceManager: GeofenceManager,
   private val notificationDao: NotificationDao,
-  private val gson: JsonParser
+  private val gson: Gson
 ) : PushMessageRepository {
 
   override fun handlePushMessage(root: String?, metadata: String?) {
@@ -42,7 +42,7 @@ class PushMessageRepositoryImpl(
         notificationDao.findNotificationPayloadByGeofenceIds(pendingGeofenceIDs).forEach { notificationPayloadJson ->
           // Wait a random 1-5 seconds before handling each notification
           delay((1000L until 5000L).random(Random))
-          gson.fromJson(NotificationPayload::class.java, notificationPayloadJson).geofence?.let { geofence ->
+          gson.fromJson(notificationPayloadJson, NotificationPayload::class.java).geofence?.let { geofence ->
             when {
               geofenceManager.shouldCheckPolygonEntry(geofence) -> pushScheduler.fireNow(this, PolygonEntryWorker::class.java)
               // Entry fires at once, but exit is scheduled.

@@ -1,13 +1,13 @@
 package com.selvario.pushsdk.common
 
-import unnamed.Timber
+import timber.log.Timber
 
 object PushLog : Logging {
     override fun init(isDebug: Boolean, internal: Boolean) {
         // internal takes precedence, so InternalDebugTree is chosen even when isDebug is also
         // true. With both flags false, init does nothing.
         if (isDebug || internal) {
-            Timber.b(if (internal) InternalDebugTree else PublicDebugTree)
+            Timber.plant(if (internal) InternalDebugTree else PublicDebugTree)
         }
     }
 

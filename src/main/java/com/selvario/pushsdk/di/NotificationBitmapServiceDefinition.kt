@@ -3,11 +3,10 @@ package com.selvario.pushsdk.di
 import com.selvario.pushsdk.business.NotificationBitmapService
 import com.selvario.pushsdk.business.NotificationBitmapServiceImpl
 
-import unnamed.BitmapDownloader
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.resolveApplication
-
+import coil.ImageLoader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 /**
  * The downloader is chosen by its BitmapDownloader type, so whatever implementation the scope
  * binds for that type is used.
@@ -15,8 +14,8 @@ import unnamed.resolveApplication
 internal object NotificationBitmapServiceDefinition : (Scope, ParametersHolder) -> NotificationBitmapService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationBitmapService {
         return NotificationBitmapServiceImpl(
-            context = scope.resolveApplication(),
-            glideBitmapDownloader = scope.get<BitmapDownloader>(),
+            context = scope.androidApplication(),
+            imageLoader = scope.get<ImageLoader>(),
         )
     }
 }

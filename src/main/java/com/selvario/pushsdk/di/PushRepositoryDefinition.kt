@@ -17,11 +17,10 @@ import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
 import com.selvario.pushsdk.datasource.network.NetworkService
 
-import unnamed.LabelFormatter
-import unnamed.ParametersHolder
-import unnamed.Scope
-import unnamed.resolveApplication
-
+import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 /**
  * Needs a scope binding for every type listed below, so resolving it pulls in large parts of the
  * graph. That includes PushNotificationManager, EventRepository and PushMessageRepository, and
@@ -32,23 +31,23 @@ internal object PushRepositoryDefinition : (Scope, ParametersHolder) -> PushRepo
         // Both pushNotificationManager and notificationManager are filled from the same
         // PushNotificationManager binding, not from the platform NotificationManager.
         return PushRepositoryImpl(
-            context = scope.resolveApplication(),
+            context = scope.androidApplication(),
             networkService = scope.get<NetworkService>(),
             notificationDao = scope.get<NotificationDao>(),
-            eventRepository = scope.get<EventRepository>(),
-            pushMessageRepository = scope.get<PushMessageRepository>(),
-            videoService = scope.get<NotificationVideoService>(),
+            eventHandler = scope.get<EventRepository>(),
+            pushMessageHandler = scope.get<PushMessageRepository>(),
+            notificationVideoService = scope.get<NotificationVideoService>(),
             geofenceManager = scope.get<GeofenceManager>(),
-            metadataProvider = scope.get<MetadataProvider>(),
+            metaDataProvider = scope.get<MetadataProvider>(),
             bitmapService = scope.get<NotificationBitmapService>(),
             fileUtilsService = scope.get<FileUtilsService>(),
             deviceInfoProvider = scope.get<DeviceInfoProvider>(),
             pushDataStore = scope.get<PushDataStore>(),
-            labelFormatter = scope.get<LabelFormatter>(),
+            gson = scope.get<Gson>(),
             activityManager = scope.get<ActivityManager>(),
             pushNotificationManager = scope.get<PushNotificationManager>(),
             notificationManager = scope.get<PushNotificationManager>(),
-            idGenerator = scope.get<NotificationIdGenerator>(),
+            notificationIdGenerator = scope.get<NotificationIdGenerator>(),
         )
     }
 }

@@ -11,7 +11,7 @@ import com.selvario.pushsdk.datasource.network.entity.PayloadOptions
 
 import java.util.Date
 
-import unnamed.LabelFormatter
+import com.google.gson.Gson
 
 import com.selvario.pushsdk.datasource.local.room.entity.Geofence as LocalGeofence
 
@@ -41,7 +41,7 @@ fun NotificationPayload.toLocal(payloadJson: String, replacements: String?): Not
         this.notification.contents.firstOrNull()?.id
             ?: "NA", payloadJson, replacements ?: "", "",
         0, false, this.geofence?.id,
-        receivedIn = Date(System.currentTimeMillis())
+        modificationDate = Date(System.currentTimeMillis())
     )
 
 fun NotificationPayload.toLocalInAppMessage(
@@ -57,7 +57,7 @@ fun NotificationPayload.toLocalInAppMessage(
         inApp.trigger, this.notification.title, this.notification.message,
         inApp.contents.firstOrNull()?.downloadUrl, inApp.targetUrl,
         options?.emitSDKEvents, false,
-        payload, null,
+        payload, Date(System.currentTimeMillis()),
         // Defaults to two days from now when no expiry is given
         expiresAt
             ?: Date(System.currentTimeMillis() + 172800000L),
@@ -85,9 +85,9 @@ fun NotificationPayload.toLocalNotification(
  */
 fun Geofence.toLocal(notificationId: String): LocalGeofence = LocalGeofence(
     this.id, this.segmentId, this.latitude,
-    this.longitude, this.radius, LabelFormatter().toJson(this.vertices), this.endDate,
+    this.longitude, this.radius, Gson().toJson(this.vertices), this.endDate,
     this.createdAt, this.repeat, this.trigger,
-    notificationId = notificationId
+    notificationDataId = notificationId
 )
 
 /**

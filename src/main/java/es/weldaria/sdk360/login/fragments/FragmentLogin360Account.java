@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -458,7 +458,7 @@ public class FragmentLogin360Account extends FragmentBackCallback {
                     String fragmentToHost = "es.weldaria.sdk360.login.fragments.FragmentLogin360Register";
 
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("isLaunchedFromAccount", true);
+                    bundle.putBoolean("launchedFromAccount", true);
 
                     Intent intent = new Intent(getActivity(), SDK360Activity.class);
 
