@@ -1,6 +1,8 @@
 package com.ixsafen.blazesdk.shared
 
 import android.app.Application
+import android.content.Context
+import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +25,11 @@ object BlazeSDK {
     fun setApplication(application: Application) {
         this.application = application
     }
+
+    /** The host app's current activity, or the application when no activity is showing. */
+    @JvmStatic
+    val currActivityOrApplicationContext: Context?
+        get() = ActivityTracker.currentActivity ?: application
 
     /** Production backend and preferences when true, the UAT ones otherwise. */
     @JvmStatic

@@ -43,18 +43,11 @@ object HostAppInfo {
     @JvmField
     var q: String? = null
 
-    /** The stored values in the form analytics sends them; filled by [V]. */
-    @JvmStatic
-    var values: Map<String, String> = emptyMap()
-        private set
-
-    /** Initializes the stored values from the facts above. */
+    /** Initializes the stored values: what package info left unset becomes empty. */
     @JvmStatic
     fun V() {
-        values = listOfNotNull(
-            o?.let { "appPackage" to it },
-            p?.let { "appVersion" to it },
-            q?.let { "deviceType" to it },
-        ).toMap()
+        o = o ?: ""
+        p = p ?: ""
+        q = q ?: ""
     }
 }

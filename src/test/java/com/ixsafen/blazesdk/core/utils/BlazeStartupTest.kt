@@ -27,6 +27,6 @@ class BlazeStartupTest {
         assertEquals(app.packageName, HostAppInfo.o)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertSame(activity, ActivityTracker.currentActivity)
+        assertSame(activity, BlazeSDK.currActivityOrApplicationContext)
     }
 }
