@@ -116,9 +116,9 @@ public class VideoReproductor extends Activity {
 		videoView.setMediaController(mediaController);
 		videoView.canPause();
 
-		// Precondition: the intent must carry extras with "videoUrl", or getExtras() returns null
+		// Precondition: the intent must carry extras with PARAM1 (the video's address), or getExtras() returns null
 		// and this throws.
-		videoUrl = getIntent().getExtras().getString("videoUrl");
+		videoUrl = getIntent().getExtras().getString(InterfazGraficaAHeredar.PARAM1);
 
 		if (videoView != null) {
 

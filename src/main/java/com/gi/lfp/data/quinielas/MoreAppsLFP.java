@@ -4,11 +4,11 @@ import java.util.List;
 
 public class MoreAppsLFP {
 
-	private List<Object> apps;
+	private List<App> apps;
 	private String name;
 	private String nameEnglish;
 
-	public List<Object> getApps() {
+	public List<App> getApps() {
 		return apps;
 	}
 

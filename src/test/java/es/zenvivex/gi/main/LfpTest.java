@@ -1,0 +1,100 @@
+package es.zenvivex.gi.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStandIn;
+
+import com.gi.lfp.fragment.CompetitionFragment;
+import com.gi.lfp.fragment.SlidingMenuLfp;
+import com.gi.lfp.menu.SlidingMenuLfpItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+/** The fragment version, from its host LFP, with the backend stand-in's feeds. */
+@RunWith(RobolectricTestRunner.class)
+public class LfpTest {
+
+	static boolean showsText(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+			}
+		}
+		return false;
+	}
+
+	static boolean waitFor(View root, String text) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (showsText(root, text)) return true;
+			Thread.sleep(25);
+		}
+		return false;
+	}
+
+	@Test
+	public void opensOnTheCompetitionWithTheSlidingMenu() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+
+			ListView menu = (ListView) lfp.findViewById(R.id.left_drawer);
+			assertTrue(menu.getAdapter().getCount() > 0);
+			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
+			assertTrue(content instanceof CompetitionFragment);
+		}
+	}
+
+	@Test
+	public void competitionShowsTheMatchesOfTheActiveRound() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			assertTrue(showsText(lfp.getWindow().getDecorView(), "Sevilla"));
+		}
+	}
+
+	static LFP openFromMenu(SlidingMenuLfp.Subsection section) {
+		LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+		ListView menu = (ListView) lfp.findViewById(R.id.left_drawer);
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			if (((SlidingMenuLfpItem) menu.getAdapter().getItem(i)).getMenuSection() == section) {
+				menu.performItemClick(null, i, i);
+			}
+		}
+		return lfp;
+	}
+
+	@Test
+	public void menuOpensTheNewsList() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.news);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia win the derby"));
+		}
+	}
+
+	@Test
+	public void menuOpensTheTeamsOfEachCompetition() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.teams);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			ListView teams = (ListView) lfp.findViewById(android.R.id.list);
+			assertTrue(teams.getAdapter().getCount() >= 4);
+		}
+	}
+}
