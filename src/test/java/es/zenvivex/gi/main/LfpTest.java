@@ -1,8 +1,10 @@
 package es.zenvivex.gi.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 
+import com.gi.lfp.ci.SplashGoogle;
 import com.gi.lfp.fragment.CompetitionFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
@@ -48,9 +51,12 @@ public class LfpTest {
 	}
 
 	@Test
-	public void opensOnTheCompetitionWithTheSlidingMenu() throws Exception {
+	public void splashOpensTheCompetitionWithTheSlidingMenu() throws Exception {
 		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
-			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			SplashGoogle splash = Robolectric.buildActivity(SplashGoogle.class).setup().get();
+			Intent next = shadowOf(splash).getNextStartedActivity();
+			assertEquals(LFP.class.getName(), next.getComponent().getClassName());
+			LFP lfp = Robolectric.buildActivity(LFP.class, next).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
 
 			ListView menu = (ListView) lfp.findViewById(R.id.left_drawer);
