@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Puts the Android libraries' classes on the class path and makes R and the resource package:
-#  1. each AAR that Maven unpacked into target/aar: classes.jar and libs/*.jar into target/classes;
-#  2. a copy of each AAR's res/ that Debian's (old) aapt can read (drops <macro> and android:lStar);
+#  1. each AAR that Maven resolved (target/aar-files.txt): classes.jar and libs/*.jar into
+#     target/classes;
+#  2. a copy of each AAR's res/ that Debian's (old) aapt can read (build/aapt-filter.pl);
 #  3. aapt: R for the app package, every other R package the compiled code imports and the AARs'
 #     own packages, compiled into target/classes when it changes; the resource package
 #     target/resources.ap_ that Robolectric loads;
@@ -28,10 +29,14 @@ extract() { # jar into classes, once
   touch "$stamp"
 }
 
-for f in "$target"/aar-files/*.aar; do
+# the AARs of this build, as Maven resolved them (target/aar-files.txt)
+aars=()
+while read -r f; do
+  [ -n "$f" ] || continue
   d=$target/aar/$(basename "$f" .aar)
   [ -d "$d" ] || { unpack "$f" "$d.tmp" && mv "$d.tmp" "$d"; }
-done
+  aars+=("$d")
+done < <(tr ':' '\n' < "$target/aar-files.txt")
 
 # the framework attributes that aapt's framework (API 29) knows
 fwattrs=$target/framework-attrs.txt
@@ -39,8 +44,8 @@ aapt dump resources "$framework" | grep -oE 'spec resource 0x[0-9a-f]+ android:a
   | sed 's/.*attr\///' | sort -u > "$fwattrs"
 
 res_args=() pkgs=()
-for aar in "$target"/aar/*/; do
-  aar=${aar%/}; name=$(basename "$aar")
+for aar in "${aars[@]}"; do
+  name=$(basename "$aar")
   [ -f "$aar/classes.jar" ] && extract "$aar/classes.jar"
   for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && extract "$lib"; done
   if [ -f "$aar/AndroidManifest.xml" ]; then
@@ -68,7 +73,7 @@ while read -r p; do pkgs+=("$p"); done < <(
     grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|anim|array|bool|integer|xml|raw|font|menu|plurals|mipmap|animator|interpolator|transition)\b' "$src" 2>/dev/null \
       | sed -E 's/\.R\..*//'
     grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|anim|array|bool|integer|xml|raw|font|menu|plurals|mipmap)\.' "$src" 2>/dev/null \
-      | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R *;?' | xargs -r grep -hm1 -oE '^package +[A-Za-z0-9_.]+' | sed -E 's/^package +//'
+      | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R *;? *$' | xargs -r grep -hm1 -oE '^package +[A-Za-z0-9_.]+' | sed -E 's/^package +//'
   } | sort -u)
 # a package whose R the tree keeps as source gets none from aapt; nor does android's own
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | while read -r p; do
