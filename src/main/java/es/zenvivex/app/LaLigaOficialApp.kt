@@ -3,6 +3,9 @@ package es.zenvivex.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.selvario.pushsdk.ConnectionType
+import com.selvario.pushsdk.PushConfig
+import com.selvario.pushsdk.PushSDK
 import javax.inject.Inject
 import unnamed.AppPreferences
 import unnamed.AppSession
@@ -21,6 +24,21 @@ class LaLigaOficialApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The push SDK: Koin with its modules, WorkManager's worker factory, the session observer.
+        // It starts before anything asks for WorkManager. The tree holds no keys: these
+        // placeholders go out as its x-api-key / x-api-secret headers.
+        PushSDK.init(
+            this,
+            PushConfig(
+                apiKey = "app-key",
+                apiSecret = "app-secret",
+                appVersion = "1.0",
+                downloadConnectionType = ConnectionType.ALL,
+                enableDebug = false,
+                trackLocation = false,
+                enableGeofence = false,
+            ),
+        )
         val appPreferences = AppPreferences(this)
         singletons = mapOf(
             AppPreferences::class.java to appPreferences,
