@@ -36,7 +36,8 @@ import org.robolectric.util.inject.Injector
  * that Activity, with -Dstart.action, -Dstart.data (a URI), -Dstart.extras=k=v,... and
  * -Dstart.application (another Application class), and with -Dstart.backend=FOLDER the backend
  * stand-in serving that folder for the run; writes target/start-<Activity>.png and the
- * texts on the screen to target/start-<Activity>.txt.
+ * texts on the screen to target/start-<Activity>.txt, for the screen opened and each screen that
+ * it starts in turn.
  */
 @RunWith(StartRun.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,15 +84,21 @@ class StartRun {
         for (pair in System.getProperty("start.extras").orEmpty().split(',').filter { it.contains('=') }) {
             intent.putExtra(pair.substringBefore('='), pair.substringAfter('='))
         }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // Lets the screen's timers and first frames run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val out = File("target/start-${type.simpleName}")
-        val texts = writeScreen(activity, out)
-        println("${type.name} in ${context.javaClass.name}: ${out.path}.png")
-        texts.forEach { println("  $it") }
+        var next: Intent? = intent
+        // A screen that starts another (a splash, say) hands on to it, as on a device.
+        for (screen in 0 until 5) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next!!.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, next).setup().get()
+            // Lets the screen's timers and first frames run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            val out = File("target/start-${type.simpleName}")
+            val texts = writeScreen(activity, out)
+            println("${type.name} in ${context.javaClass.name}: ${out.path}.png")
+            texts.forEach { println("  $it") }
+            next = shadowOf(context).nextStartedActivity?.takeIf { it.component?.packageName == context.packageName }
+                ?: return
+        }
     }
 
     companion object {
