@@ -11,7 +11,8 @@ import rx.subjects.Subject;
 
 /**
  * Event bus on RxJava: one default bus and any number of named buses. Posted events reach the
- * subscribers registered for their class at the time of posting.
+ * subscribers registered for their class; the last posted event stays ("sticky") and reaches a
+ * subscriber that registers later too, until removeLastStickyEvent().
  */
 public class RxBus {
     private static final RxBus DEFAULT = new RxBus();
@@ -32,12 +33,21 @@ public class RxBus {
         return bus;
     }
 
+    private volatile Object lastEvent;
+
     public void post(Object event) {
+        lastEvent = event;
         subject.onNext(event);
     }
 
+    public void removeLastStickyEvent() {
+        lastEvent = null;
+    }
+
     public <T> Subscription register(Class<T> eventClass, Action1<T> onEvent) {
-        return subject.ofType(eventClass).subscribe(onEvent);
+        Object sticky = lastEvent;
+        rx.Observable<Object> events = sticky == null ? subject : subject.startWith(sticky);
+        return events.ofType(eventClass).subscribe(onEvent);
     }
 
     public boolean hasObservers() {

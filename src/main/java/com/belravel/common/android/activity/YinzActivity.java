@@ -1,0 +1,144 @@
+package com.belravel.common.android.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.ui.Titlebar;
+
+import java.util.HashMap;
+
+/**
+ * Base of the app's screens. onCreate lets the screen build its views (populateViews) and its
+ * title (populateTitlebar); the content goes under the {@link Titlebar}, and a spinner over it
+ * shows while data loads. The analytics hooks name the screen for the trackers.
+ */
+public class YinzActivity extends AppCompatActivity {
+    /** The colour resource of the status bar, set by the application. */
+    public static int STATUS_BAR_COLOR;
+
+    private ProgressBar spinner;
+    protected Titlebar titlebar;
+    protected LayoutInflater inflate;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        inflate = LayoutInflater.from(this);
+        titlebar = new Titlebar(this);
+        super.onCreate(savedInstanceState);
+        if (getLockToPortrait()) {
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        populateViews();
+        populateTitlebar();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(inflate.inflate(layoutResID, new FrameLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        if (titlebar.getParent() != null) ((ViewGroup) titlebar.getParent()).removeView(titlebar);
+        root.addView(titlebar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(root);
+        spinner = null;
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (titlebar != null) titlebar.setCenterTitle(title);
+    }
+
+    public void setTitle(String title) {
+        super.setTitle(title);
+    }
+
+    /** The application's answers to how screens vary between the framework's apps. */
+    public BaseApplication getAppCustomizations() {
+        return (BaseApplication) getApplication();
+    }
+
+    /** Sets the screen's content view; by default the subclass sets it itself. */
+    protected void populateViews() {
+    }
+
+    /** Fills the title bar; subclasses call through and then set their title. */
+    protected void populateTitlebar() {
+    }
+
+    public void showSpinner() {
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content == null) return;
+        if (spinner == null) {
+            spinner = new ProgressBar(this);
+            spinner.setId(View.generateViewId());
+            content.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        spinner.bringToFront();
+        spinner.setVisibility(View.VISIBLE);
+    }
+
+    public void hideSpinner() {
+        if (spinner != null) spinner.setVisibility(View.GONE);
+    }
+
+    public boolean isSpinnerShowing() {
+        return spinner != null && spinner.getVisibility() == View.VISIBLE;
+    }
+
+    public void postShowSpinner() {
+        runOnUiThread(this::showSpinner);
+    }
+
+    public void postHideSpinner() {
+        runOnUiThread(this::hideSpinner);
+    }
+
+    public boolean getLockToPortrait() {
+        return false;
+    }
+
+    protected boolean isImmersiveMode() {
+        return false;
+    }
+
+    protected boolean removeTitleBarElevation() {
+        return false;
+    }
+
+    protected int getAnalyticsMajorResource() {
+        return 0;
+    }
+
+    public String getAnalyticsMajorString() {
+        int res = getAnalyticsMajorResource();
+        return res == 0 ? getClass().getSimpleName() : getString(res);
+    }
+
+    public String getAnalyticsMinorString() {
+        return "";
+    }
+
+    protected String getAdobePageDetail() {
+        return getAnalyticsMinorString();
+    }
+
+    public HashMap<String, String> getLoadedAdobeExtraVars() {
+        return new HashMap<>();
+    }
+}

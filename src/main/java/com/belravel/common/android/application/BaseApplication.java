@@ -1,0 +1,56 @@
+package com.belravel.common.android.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belravel.common.integration.util.URLResolver;
+
+/**
+ * The framework's Application: loads the app's configuration on create, holds the link resolver
+ * the app sets, and answers how screens vary between the framework's apps (each app overrides).
+ */
+public abstract class BaseApplication extends Application {
+    private static BaseApplication instance;
+    /** The app's link resolver, set by the app in onCreate. */
+    public static URLResolver urlResolver;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        loadConfig();
+    }
+
+    /** Loads the app's settings; called from onCreate. */
+    public abstract void loadConfig();
+
+    public abstract boolean includeScheduleDownloadOnCalendarActivity();
+
+    public abstract boolean includeScheduelDownloadOnScheduleActivity();
+
+    public abstract boolean noTabsOnPlayerStatsPage();
+
+    public abstract boolean useStandingsDivider();
+
+    public abstract boolean showAllGamesInHomeFragment();
+
+    public abstract boolean makeHeadlineParentGoneWhenNeeded();
+
+    public abstract boolean hideTurnerVideos();
+
+    public abstract Intent getOnboardingIntent(Context context);
+
+    public abstract boolean onboardingNeedsShown();
+
+    public abstract void overrideTextColor(TextView tv);
+
+    public abstract boolean hideHeadlineArea(int position);
+
+    public abstract String getSSOPasswordNextButtonText();
+}

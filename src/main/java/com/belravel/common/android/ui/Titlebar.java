@@ -1,0 +1,67 @@
+package com.belravel.common.android.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * The title bar over every screen: a centred title, or a view that the screen puts in its place,
+ * and an optional icon button on the right.
+ */
+public class Titlebar extends FrameLayout {
+    private final TextView centerTitle;
+    private final FrameLayout centerContainer;
+    private final ImageButton rightButton;
+
+    public Titlebar(Context context) {
+        this(context, null);
+    }
+
+    public Titlebar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.rgb(34, 34, 60));
+        int height = UiUtils.pixelsFromDips(56, context);
+        setMinimumHeight(height);
+        centerTitle = new TextView(context);
+        centerTitle.setTextColor(Color.WHITE);
+        centerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        centerTitle.setSingleLine(true);
+        addView(centerTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        centerContainer = new FrameLayout(context);
+        centerContainer.setVisibility(GONE);
+        addView(centerContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        rightButton = new ImageButton(context);
+        rightButton.setBackgroundColor(Color.TRANSPARENT);
+        rightButton.setVisibility(GONE);
+        addView(rightButton, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    public void setCenterTitle(CharSequence title) {
+        centerTitle.setText(title);
+        centerTitle.setVisibility(VISIBLE);
+        centerContainer.setVisibility(GONE);
+    }
+
+    public CharSequence getCenterTitle() {
+        return centerTitle.getText();
+    }
+
+    public void setCenterView(View view) {
+        centerContainer.removeAllViews();
+        if (view != null) centerContainer.addView(view);
+        centerContainer.setVisibility(view == null ? GONE : VISIBLE);
+        centerTitle.setVisibility(view == null ? VISIBLE : GONE);
+    }
+
+    public void setRightIconButton(int drawableRes, OnClickListener listener) {
+        rightButton.setImageResource(drawableRes);
+        rightButton.setOnClickListener(listener);
+        rightButton.setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belravel.common.android.ui.menu;
+
+import com.belravel.common.android.activity.YinzActivity;
+
+/** A screen with the app's menu: the title bar and the way back up to the previous screen. */
+public class YinzMenuActivity extends YinzActivity {
+    @Override
+    protected void populateTitlebar() {
+        super.populateTitlebar();
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(!isTaskRoot());
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
