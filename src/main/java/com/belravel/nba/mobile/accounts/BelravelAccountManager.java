@@ -1,0 +1,158 @@
+package com.belravel.nba.mobile.accounts;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.belravel.common.android.network.Connection;
+import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.nba.mobile.accounts.api.AccountRequestType;
+import com.belravel.nba.mobile.accounts.api.AuthenticationType;
+import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
+import com.belravel.nba.mobile.accounts.data.DSPUserAccountData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The user's account with the league's account service (DSP): guest registration, policy and
+ * consent acceptance, user actions and favourite team, each a JSON POST to
+ * {@link DSPManager#DSP_AUTH_BASE_URL} whose result reaches the listener on the main thread. The
+ * signed-in user's id, verification and country are written to the device's preferences.
+ */
+public class BelravelAccountManager {
+    private static final String PREFS = "belravel_account";
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** The base URL of the framework's own account service. */
+    public static String YC_AUTH_BASE_URL = "";
+    /** The user is in Spain: the anti-piracy consent applies. */
+    public static boolean inSpain = false;
+    public static boolean hasAckedAge = false;
+    public static boolean isOver18 = false;
+
+    private static String dspRegisteredUserId;
+    private static boolean verified;
+    private static String userCountry;
+    private static Context appContext;
+
+    /** The result of an account request. */
+    public interface AccountRequestListener {
+        void onSuccess(AccountRequestType requestType, Object data);
+
+        void onFailure(AccountRequestType requestType, int statusCode, SSOErrorResponse errorResponse);
+    }
+
+    public static boolean isUserAuthenticated() {
+        return dspRegisteredUserId != null && !dspRegisteredUserId.isEmpty();
+    }
+
+    public static boolean isUserVerified() {
+        return isUserAuthenticated() && verified;
+    }
+
+    public static String getDspRegisteredUserId() {
+        return dspRegisteredUserId;
+    }
+
+    public static void setDspRegisteredUserId(Context context, String userId) {
+        dspRegisteredUserId = userId;
+        appContext = context.getApplicationContext();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("dsp_user_id", userId).apply();
+    }
+
+    public static void setIsVerified(Context context, boolean isVerified) {
+        verified = isVerified;
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("verified", isVerified).apply();
+    }
+
+    public static String getUserCountry() {
+        return userCountry;
+    }
+
+    public static void updateDSPProfileCountry(String countryId) {
+        userCountry = countryId;
+        if (appContext != null) {
+            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("country", countryId).apply();
+        }
+    }
+
+    public static void registerDSPGuest(AuthenticationType type, AccountRequestListener listener) {
+        JSONObject body = new JSONObject();
+        put(body, "AuthenticationType", type.name());
+        post("guest", body, AccountRequestType.REGISTER_GUEST, listener, json -> new DSPUserAccountData(json.optString("GuestId", null)));
+    }
+
+    public static void acceptDSPPolicy(AccountRequestListener listener, List<KeyValuePair> policy) {
+        post("policy", toJson(policy), AccountRequestType.ACCEPT_POLICY, listener, json -> json);
+    }
+
+    public static void updateDSPConsents(AccountRequestListener listener, List<KeyValuePair> consents) {
+        post("consents", toJson(consents), AccountRequestType.UPDATE_CONSENTS, listener, json -> json);
+    }
+
+    public static void registerDSPUserActions(AccountRequestListener listener, List<KeyValuePair> actions) {
+        post("actions", toJson(actions), AccountRequestType.REGISTER_USER_ACTIONS, listener, json -> json);
+    }
+
+    public static void registerDSPUserFavoriteTeam(AccountRequestListener listener, String teamId) {
+        JSONObject body = new JSONObject();
+        put(body, "FavoriteTeam", teamId);
+        post("favoriteteam", body, AccountRequestType.REGISTER_FAVORITE_TEAM, listener, json -> json);
+    }
+
+    static JSONObject toJson(List<KeyValuePair> pairs) {
+        JSONObject o = new JSONObject();
+        if (pairs != null) for (KeyValuePair p : pairs) put(o, p.key, p.value);
+        if (dspRegisteredUserId != null) put(o, "UserId", dspRegisteredUserId);
+        else if (DSPManager.dspGuestID != null) put(o, "GuestId", DSPManager.dspGuestID);
+        return o;
+    }
+
+    private static void put(JSONObject o, String key, Object value) {
+        try {
+            o.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    private interface Parser {
+        Object parse(JSONObject json);
+    }
+
+    private static void post(final String path, final JSONObject body, final AccountRequestType type,
+                             final AccountRequestListener listener, final Parser parser) {
+        EXECUTOR.execute(() -> {
+            Connection c = ConnectionFactory.getConnection(DSPManager.DSP_AUTH_BASE_URL + path,
+                    ConnectionFactory.RequestMethod.POST, body.toString().getBytes(StandardCharsets.UTF_8),
+                    null, null, true, true, false);
+            Object result = null;
+            SSOErrorResponse error = null;
+            if (c.successfulResponse()) {
+                try {
+                    String text = c.data == null ? "" : new String(c.data, StandardCharsets.UTF_8).trim();
+                    result = parser.parse(text.isEmpty() ? new JSONObject() : new JSONObject(text));
+                } catch (JSONException e) {
+                    error = new SSOErrorResponse(c.code, "", "Unreadable answer from the account service");
+                }
+            } else {
+                error = new SSOErrorResponse(c.code, "", c.error != null ? c.error.getMessage() : "Account service error " + c.code);
+            }
+            final Object ok = result;
+            final SSOErrorResponse failed = error;
+            final int code = c.code;
+            if (listener == null) return;
+            MAIN.post(() -> {
+                if (failed == null) listener.onSuccess(type, ok);
+                else listener.onFailure(type, code, failed);
+            });
+        });
+    }
+}

@@ -1,0 +1,138 @@
+package com.belravel.nba.mobile.accounts;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.network.Connection;
+import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.util.DLog;
+import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.common.android.util.ResourceCache;
+import com.belravel.common.android.util.RxBus;
+import com.belravel.lfp.onboarding.data.TermsConditionsConfigData;
+import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
+import com.belravel.lfp.onboarding.listener.TermsandConsentsAvailableEvent;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The legal policy and consents (GDPR): loads their configuration (JSON at the string resource
+ * terms_conditions_url), keeps the user's answers on the device, and sends them to the account
+ * service. The terms screen shows while the accepted policy version differs from the current one.
+ */
+public class GDPRManager {
+    private static final String PREFS = "belravel_gdpr";
+    private static ArrayList<KeyValuePair> profileLegalConsentOptins = new ArrayList<>();
+
+    private static Context context() {
+        return BaseApplication.getInstance();
+    }
+
+    /** Loads the configuration in the background, then posts a TermsandConsentsAvailableEvent. */
+    public static void fetchLegalPolicyandConsents() {
+        final Context context = context();
+        if (context == null) return;
+        int urlRes = ResourceCache.retrieveStringResourceId(context, "terms_conditions_url");
+        if (urlRes == 0) return;
+        final String url = context.getString(urlRes);
+        new Thread(() -> {
+            Connection c = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, true, true, true);
+            if (!c.successfulResponse() || c.data == null) {
+                DLog.v("GDPR", "Terms and consents not loaded: " + c.code);
+                return;
+            }
+            TermsConditionsConfigData config = new Gson().fromJson(new String(c.data, StandardCharsets.UTF_8), TermsConditionsConfigData.class);
+            TermsConditionsConfigSingleton.INSTANCE.setConfig(config);
+            TermsConditionsConfigSingleton.INSTANCE.inSpain(config);
+            RxBus.getInstance().post(new TermsandConsentsAvailableEvent());
+        }, "gdpr-config").start();
+    }
+
+    /** True while the configuration is loaded and enabled and its version is not the accepted one. */
+    public static boolean shouldLaunchTermsandConditions() {
+        TermsConditionsConfigData config = TermsConditionsConfigSingleton.INSTANCE.getConfig();
+        if (config == null || !"true".equalsIgnoreCase(config.isGDPREnabled()) || context() == null) return false;
+        String accepted = prefs().getString("accepted_version", null);
+        return config.getVersion() != null && !config.getVersion().equals(accepted);
+    }
+
+    /** The consents given on this device, or null when none were given yet. */
+    public static ArrayList<KeyValuePair> getDeviceConsentOptins() {
+        if (context() == null) return null;
+        String json = prefs().getString("device_consents", null);
+        return json == null ? null : fromJson(json);
+    }
+
+    /** The signed-in user's consents. */
+    public static ArrayList<KeyValuePair> getProfileLegalConsentOptins() {
+        return profileLegalConsentOptins;
+    }
+
+    /** Stores the guest's consents with the policy version they answer, and sends them. */
+    public static void acceptConsents(List<KeyValuePair> consents, String version, String lastUpdated) {
+        ArrayList<KeyValuePair> all = new ArrayList<>();
+        ArrayList<KeyValuePair> stored = getDeviceConsentOptins();
+        if (stored != null) all.addAll(stored);
+        merge(all, consents);
+        if (context() != null) {
+            prefs().edit().putString("device_consents", toJson(all).toString())
+                    .putString("accepted_version", version).putString("accepted_date", lastUpdated).apply();
+        }
+        DSPManager.updateConsents(new ArrayList<>(consents));
+    }
+
+    /** Keeps the signed-in user's consents (and the guest's given with them), and sends them. */
+    public static void acceptRegisteredUserConsents(List<KeyValuePair> registered, List<KeyValuePair> guest, String version, String lastUpdated) {
+        merge(profileLegalConsentOptins, registered);
+        if (guest != null) merge(profileLegalConsentOptins, guest);
+        if (context() != null) {
+            prefs().edit().putString("accepted_version", version).putString("accepted_date", lastUpdated).apply();
+        }
+        DSPManager.updateConsents(new ArrayList<>(profileLegalConsentOptins));
+    }
+
+    private static void merge(List<KeyValuePair> into, List<KeyValuePair> from) {
+        for (KeyValuePair p : from) {
+            for (Iterator<KeyValuePair> it = into.iterator(); it.hasNext(); ) {
+                if (it.next().key.equals(p.key)) it.remove();
+            }
+            into.add(p);
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        return context().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static JSONObject toJson(List<KeyValuePair> pairs) {
+        JSONObject o = new JSONObject();
+        for (KeyValuePair p : pairs) {
+            try {
+                o.put(p.key, p.value);
+            } catch (JSONException ignored) {
+            }
+        }
+        return o;
+    }
+
+    private static ArrayList<KeyValuePair> fromJson(String json) {
+        ArrayList<KeyValuePair> list = new ArrayList<>();
+        try {
+            JSONObject o = new JSONObject(json);
+            for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
+                String k = keys.next();
+                list.add(new KeyValuePair(k, o.getString(k)));
+            }
+        } catch (JSONException ignored) {
+        }
+        return list;
+    }
+}
