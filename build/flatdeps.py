@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Flattens the Android (AAR) dependency closure into explicit Maven <dependency> entries.
-usage: build/flatdeps.py build/android-deps.txt > deps.xml, then put them in pom.xml between the
-markers "Android libraries" and "plain jars"
+usage: build/flatdeps.py build/android-deps.txt [--pom pom.xml]
+prints the entries, or with --pom writes them into pom.xml between the comment that starts
+"Android libraries" and the comment "plain jars"
 roots.txt: lines 'G:A:V' (optional 'pin G:A:V' lines force a version; 'pin G:* :V' pins a group)
 Each emitted dependency carries its real type (aar/jar) and excludes *:* so Maven does no further
 transitive resolution."""
@@ -72,4 +73,11 @@ for (g, a), (v, pk) in sorted(chosen.items()):
     t = 'aar' if pk == 'aar' else 'jar'
     tt = '' if t == 'jar' else '<type>aar</type>'
     out.append(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{tt}<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>')
-print('\n'.join(out))
+if '--pom' in sys.argv:
+    pom = sys.argv[sys.argv.index('--pom') + 1]
+    text = open(pom).read()
+    start = text.index('-->', text.index('<!-- Android libraries')) + 4
+    end = text.index('    <!-- plain jars -->')
+    open(pom, 'w').write(text[:start] + ''.join('    ' + l + '\n' for l in out) + '\n' + text[end:])
+else:
+    print('\n'.join(out))
