@@ -43,15 +43,17 @@ public class ConnectionFactory {
         Map<String, String> query = new HashMap<>();
         if (useDefaultParameters) query.putAll(DEFAULT_PARAMETERS);
         if (parameters != null) query.putAll(parameters);
-        Request.Builder rb = new Request.Builder().url(addQueryParameters(url, query));
-        if (useDefaultHeaders) for (Map.Entry<String, String> h : DEFAULT_HEADERS.entrySet()) rb.header(h.getKey(), h.getValue());
-        if (headers != null) for (Map.Entry<String, String> h : headers.entrySet()) rb.header(h.getKey(), h.getValue());
-        RequestBody rbody = body == null ? (method == RequestMethod.GET ? null : RequestBody.create(new byte[0], null))
-                : RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
-        rb.method(method.name(), rbody);
-        try (Response response = (useCache ? OkConnectionFactory.getCachedClient() : OkConnectionFactory.getOkHttpClient())
-                .newCall(rb.build()).execute()) {
-            return new Connection(response.code(), response.body() == null ? null : response.body().bytes());
+        try {
+            Request.Builder rb = new Request.Builder().url(addQueryParameters(url, query));
+            if (useDefaultHeaders) for (Map.Entry<String, String> h : DEFAULT_HEADERS.entrySet()) rb.header(h.getKey(), h.getValue());
+            if (headers != null) for (Map.Entry<String, String> h : headers.entrySet()) rb.header(h.getKey(), h.getValue());
+            RequestBody rbody = body == null ? (method == RequestMethod.GET ? null : RequestBody.create(new byte[0], null))
+                    : RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
+            rb.method(method.name(), rbody);
+            try (Response response = (useCache ? OkConnectionFactory.getCachedClient() : OkConnectionFactory.getOkHttpClient())
+                    .newCall(rb.build()).execute()) {
+                return new Connection(response.code(), response.body() == null ? null : response.body().bytes());
+            }
         } catch (IOException | IllegalArgumentException e) {
             Connection failed = new Connection();
             failed.setErrorCode(102, e);

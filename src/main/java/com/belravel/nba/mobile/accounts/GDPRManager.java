@@ -10,6 +10,7 @@ import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.KeyValuePair;
 import com.belravel.common.android.util.ResourceCache;
 import com.belravel.common.android.util.RxBus;
+import com.belravel.lfp.onboarding.data.Consents;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigData;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
 import com.belravel.lfp.onboarding.listener.TermsandConsentsAvailableEvent;
@@ -64,11 +65,21 @@ public class GDPRManager {
         return config.getVersion() != null && !config.getVersion().equals(accepted);
     }
 
-    /** The consents given on this device, or null when none were given yet. */
+    /**
+     * This device's answer to each consent of the configuration ("true" or "false", false until
+     * given), or null while the configuration is not loaded.
+     */
     public static ArrayList<KeyValuePair> getDeviceConsentOptins() {
-        if (context() == null) return null;
-        String json = prefs().getString("device_consents", null);
-        return json == null ? null : fromJson(json);
+        TermsConditionsConfigData config = TermsConditionsConfigSingleton.INSTANCE.getConfig();
+        if (config == null || config.getConsents() == null || context() == null) return null;
+        ArrayList<KeyValuePair> given = fromJson(prefs().getString("device_consents", "{}"));
+        ArrayList<KeyValuePair> answers = new ArrayList<>();
+        for (Consents consent : config.getConsents()) {
+            String value = "false";
+            for (KeyValuePair p : given) if (p.key.equals(consent.getProfileField())) value = p.value;
+            answers.add(new KeyValuePair(consent.getProfileField(), value));
+        }
+        return answers;
     }
 
     /** The signed-in user's consents. */
@@ -78,11 +89,9 @@ public class GDPRManager {
 
     /** Stores the guest's consents with the policy version they answer, and sends them. */
     public static void acceptConsents(List<KeyValuePair> consents, String version, String lastUpdated) {
-        ArrayList<KeyValuePair> all = new ArrayList<>();
-        ArrayList<KeyValuePair> stored = getDeviceConsentOptins();
-        if (stored != null) all.addAll(stored);
-        merge(all, consents);
         if (context() != null) {
+            ArrayList<KeyValuePair> all = fromJson(prefs().getString("device_consents", "{}"));
+            merge(all, consents);
             prefs().edit().putString("device_consents", toJson(all).toString())
                     .putString("accepted_version", version).putString("accepted_date", lastUpdated).apply();
         }

@@ -1,9 +1,9 @@
 package com.belravel.nba.mobile.application;
 
-import android.arch.lifecycle.GeneratedAdapter;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class LaLigaLeagueApplication_LifecycleAdapter implements GeneratedAdapter {
     final LaLigaLeagueApplication mReceiver;

@@ -2,7 +2,7 @@ package com.belravel.nba.mobile.geofence;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.google.android.gms.location.Geofence;

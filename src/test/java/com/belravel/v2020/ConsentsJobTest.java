@@ -1,0 +1,70 @@
+package com.belravel.v2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
+import com.belravel.lfp.onboarding.termsandconditions.TermsAndConditionsDialogActivity;
+import com.belravel.nba.mobile.accounts.GDPRManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import es.zenvivex.gi.main.R;
+
+/** Job 2: the terms and consents load from the backend, and the consent screens store the answers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = V2020TestApplication.class)
+public class ConsentsJobTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void loadConsents() throws Exception {
+        backend = BackendStandIn.start(Feeds.FOLDER);
+        TermsConditionsConfigSingleton.INSTANCE.setConfig(null);
+        GDPRManager.fetchLegalPolicyandConsents();
+        assertTrue(Feeds.await(() -> TermsConditionsConfigSingleton.INSTANCE.getConfig() != null));
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void termsDialogAcceptsTheRequiredConsentOnlyOnceTicked() throws Exception {
+        assertTrue(GDPRManager.shouldLaunchTermsandConditions());
+        Activity activity = Robolectric.buildActivity(TermsAndConditionsDialogActivity.class).setup().get();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView accept = dialog.findViewById(R.id.toc_dialog_accept_button);
+        assertFalse(accept.isEnabled());
+        ((CheckBox) dialog.findViewById(R.id.dialog_select_item)).setChecked(true);
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(3232, shadowOf(activity).getResultCode());
+        ArrayList<KeyValuePair> stored = GDPRManager.getDeviceConsentOptins();
+        assertEquals("legal_terms", stored.get(0).key);
+        assertEquals("true", stored.get(0).value);
+        assertEquals("false", stored.get(1).value);
+        assertFalse(GDPRManager.shouldLaunchTermsandConditions());
+    }
+}
