@@ -33,6 +33,12 @@ public class ConnectionFactory {
         return b.build().toString();
     }
 
+    /** The same, with the default parameters and no cache. */
+    public static Connection getConnection(String url, RequestMethod method, byte[] body,
+                                           Map<String, String> headers, Map<String, String> parameters, boolean useDefaultHeaders) {
+        return getConnection(url, method, body, headers, parameters, useDefaultHeaders, true, false);
+    }
+
     /**
      * Makes the request on the calling thread. A failed connection gives status 0 and no data.
      */

@@ -19,9 +19,14 @@ public class Popup {
 
     /** A dialog whose OK runs the action (on dismissal too). */
     public static AlertDialog actionPopup(Context context, String title, String message, final Runnable action) {
+        return actionPopup(context, title, message, action, context.getString(android.R.string.ok));
+    }
+
+    /** The same, with the button's text given. */
+    public static AlertDialog actionPopup(Context context, String title, String message, final Runnable action, String button) {
         return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setOnDismissListener(d -> { if (action != null) action.run(); })
-                .setPositiveButton(android.R.string.ok, null).show();
+                .setPositiveButton(button, null).show();
     }
 
     /** A dialog that stays: it can't be cancelled, and OK runs the action without closing it. */

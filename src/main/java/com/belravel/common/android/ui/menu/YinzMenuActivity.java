@@ -4,6 +4,12 @@ import com.belravel.common.android.activity.YinzActivity;
 
 /** A screen with the app's menu: the title bar and the way back up to the previous screen. */
 public class YinzMenuActivity extends YinzActivity {
+    /** The bottom navigation bar, when the app shows one (ExpandableNavigationMenu.enableBottomNavBar). */
+    protected android.view.View bottomNavBar;
+
+    public void setBottomNavBarBackgroundColor(int color) {
+        if (bottomNavBar != null) bottomNavBar.setBackgroundColor(color);
+    }
     @Override
     protected void populateTitlebar() {
         super.populateTitlebar();
