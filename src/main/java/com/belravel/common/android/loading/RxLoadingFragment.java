@@ -50,6 +50,19 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
         return Observable.just(false);
     }
 
+    /** Shows the screen's spinner, when the screen has one. */
+    public void showSpinner() {
+        if (getActivity() instanceof com.belravel.common.android.activity.YinzActivity) {
+            ((com.belravel.common.android.activity.YinzActivity) getActivity()).showSpinner();
+        }
+    }
+
+    public void hideSpinner() {
+        if (getActivity() instanceof com.belravel.common.android.activity.YinzActivity) {
+            ((com.belravel.common.android.activity.YinzActivity) getActivity()).hideSpinner();
+        }
+    }
+
     public boolean shouldAutoUpdate() {
         return false;
     }

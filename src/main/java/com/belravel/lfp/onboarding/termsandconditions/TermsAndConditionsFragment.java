@@ -459,8 +459,8 @@ public class TermsAndConditionsFragment extends Fragment implements TermsAndCond
         if(termsConditionsConfigData!=null){
             // Version and date go to DSP as two pairs. The "AcceptanceDate" value is the config's
             // last-updated date.
-            KeyValuePair version = new KeyValuePair<>("Version",termsConditionsConfigData.getVersion());
-            KeyValuePair date = new KeyValuePair<>("AcceptanceDate",termsConditionsConfigData.getLastUpdatedDate());
+            KeyValuePair version = new KeyValuePair("Version",termsConditionsConfigData.getVersion());
+            KeyValuePair date = new KeyValuePair("AcceptanceDate",termsConditionsConfigData.getLastUpdatedDate());
             ArrayList<KeyValuePair> versionDate = new ArrayList<>();
             versionDate.add(version);
             versionDate.add(date);
