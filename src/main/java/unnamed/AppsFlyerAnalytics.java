@@ -21,13 +21,14 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         AppsFlyerLib lib = AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, application);
         this.appsFlyer = lib;
         lib.enableTCFDataCollection(true);
+        lib.subscribeForDeepLink(new DeepLinkRouter());
         lib.start(application);
         lib.setDebugLog(true);
     }
 
     @Override
-    public final AnalyticsService getProvider() {
-        return AnalyticsService.APPSFLYER;
+    public final AnalyticsPlatform getProvider() {
+        return AnalyticsPlatform.APPSFLYER;
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.view.Gravity
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.internal.measurement.n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import common.BlazeParcelableCreator
-import common.convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
 
 /**
  * Only lineHeight goes through theme conversion. textSize and letterSpacing are parcelled exactly
