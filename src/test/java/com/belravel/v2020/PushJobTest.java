@@ -12,21 +12,31 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.c2dm.StatusNotificationDialogActivity;
+import com.belravel.nba.mobile.gcm.YinzInstanceIDListenerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the push manager reads its categories and shows an incoming push as a notification. */
+/**
+ * Job 6: a renewed push token registers the device; the push manager reads its categories and shows
+ * an incoming push as a notification that opens its message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V2020TestApplication.class)
 public class PushJobTest {
 
     @Test
-    public void incomingPushBecomesANotificationThatOpensItsMessage() {
+    public void tokenRegistersAndIncomingPushBecomesANotification() {
         Context context = ApplicationProvider.getApplicationContext();
         BetterC2DMManager.init(context);
+        YinzInstanceIDListenerService service = Robolectric.buildService(YinzInstanceIDListenerService.class).create().get();
+        service.onNewToken("token-1");
+        assertEquals("token-1", context.getSharedPreferences("C2DM Preferences File Name", 0).getString("Pref Registration Key", null));
+        assertTrue(BetterC2DMManager.isRegistered());
+
         assertEquals(4, BetterC2DMManager.getTagData().size());
         assertTrue(BetterC2DMManager.getAllTags().isEmpty());
 

@@ -17,7 +17,7 @@ public class AddGeofenceTagGcmTaskService extends GcmTaskService{
         // Any exception, including missing extras, is logged and returned as RESULT_FAILURE.
         try {
             String tagKey = taskParams.getExtras().getString(AddGeofenceTagGcmTaskService.EXTRA_TAG);
-            BetterC2DMManager.addGeofenceTag(tagKey);
+            BetterC2DMManager.addMultipleGeofenceTags(this, java.util.Collections.singletonList(tagKey));
             return GcmNetworkManager.RESULT_SUCCESS;
         }catch(Exception e){
             DLog.e("Error in push add task service", e);

@@ -18,7 +18,7 @@ public class RemoveGeofenceTagGcmTaskService extends GcmTaskService {
         try {
             // tagKey is null when the extra is absent and is passed on unchanged.
             String tagKey = taskParams.getExtras().getString(RemoveGeofenceTagGcmTaskService.EXTRA_TAG);
-            BetterC2DMManager.removeGeofenceTag(tagKey);
+            BetterC2DMManager.removeMultipleGeofenceTags(this, java.util.Collections.singletonList(tagKey));
             return GcmNetworkManager.RESULT_SUCCESS;
         }catch(Exception e){
             DLog.e("Error in push add task service", e);

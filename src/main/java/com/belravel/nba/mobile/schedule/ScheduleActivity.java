@@ -14,9 +14,9 @@ import com.belravel.nba.mobile.application.YinzLifecycleCallbacks;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.schedule.data.GameSection;
 import com.belravel.nba.mobile.schedule.data.ScheduleData;
-import com.belravel.nba.mobile.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.gamestats.schedule.data.ScheduleGame;
 import com.belravel.nba.mobile.schedule.data.Team;
-import com.belravel.nba.mobile.schedule.list.ScheduleListAdapter;
+import com.belravel.nba.mobile.gamestats.schedule.list.ScheduleListAdapter;
 import com.belravel.nba.mobile.schedule.list.ScheduleRow;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.belravel.nba.mobile.gamestats.GameStatsData;
 import com.belravel.nba.mobile.gamestats.plays.data.SoccerPlay;
 import com.belravel.nba.mobile.injury.InjuryPlayer;
 import com.belravel.nba.mobile.media.data.MediaGroup;
-import com.belravel.nba.mobile.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.gamestats.schedule.data.ScheduleGame;
 import com.belravel.nba.mobile.statistics.data.StatisticsPlayer;
 import com.belravel.nba.mobile.util.config.Config;
 
