@@ -97,10 +97,6 @@ public class YinzActivity extends AppCompatActivity {
         if (spinner != null) spinner.setVisibility(View.GONE);
     }
 
-    public boolean isSpinnerShowing() {
-        return spinner != null && spinner.getVisibility() == View.VISIBLE;
-    }
-
     public void postShowSpinner() {
         runOnUiThread(this::showSpinner);
     }

@@ -4,16 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 /**
  * The framework's own analytics: a session per app start, an anonymous id kept on the device, and
- * the app's events, each a list of fields (kind, major and minor resource, ids). The events are
- * kept for the session and written to the log; no analytics server is contacted.
+ * the app's events, each a kind and its fields (major and minor resource, ids), written to the
+ * log; no analytics server is contacted.
  */
 public class AnalyticsManager {
     private static final String TAG = "AnalyticsManager";
@@ -26,11 +23,9 @@ public class AnalyticsManager {
 
     private static String analyticsId;
     private static boolean session;
-    private static final List<List<String>> EVENTS = Collections.synchronizedList(new ArrayList<List<String>>());
 
     public static void startSession(Context context, boolean newSession) {
         getUserId(context);
-        if (newSession || !session) EVENTS.clear();
         session = true;
     }
 
@@ -55,19 +50,8 @@ public class AnalyticsManager {
         return analyticsId;
     }
 
-    /** The events of this session, oldest first. */
-    public static List<List<String>> getEvents() {
-        synchronized (EVENTS) {
-            return new ArrayList<>(EVENTS);
-        }
-    }
-
     private static void record(String kind, String... fields) {
-        List<String> e = new ArrayList<>();
-        e.add(kind);
-        e.addAll(Arrays.asList(fields));
-        EVENTS.add(e);
-        Log.v(TAG, e.toString());
+        Log.v(TAG, kind + " " + Arrays.toString(fields));
     }
 
     public static void registerEvent(String major, String minor, String event) {

@@ -33,7 +33,7 @@ public class Config extends BaseConfig {
     public static String FONT_TITLE_BOLD_ITALIC;
 
     private static String localeCountry = "";
-    private static String currentOverrideLeague = "";
+    private static final String currentOverrideLeague = "";
 
     /** Settings that need no Context. */
     public static void loadStaticConfig() {
@@ -50,10 +50,6 @@ public class Config extends BaseConfig {
         localeCountry = country == null ? "" : country;
     }
 
-    public static String getLocaleCountry() {
-        return localeCountry;
-    }
-
     public static void setTemplateType(TemplateType type) {
         templateType = type;
     }
@@ -65,10 +61,6 @@ public class Config extends BaseConfig {
     /** The league whose feeds and logos the screens show, when it is not the app's own; else "". */
     public static String getCurrentOverrideLeague() {
         return currentOverrideLeague;
-    }
-
-    public static void setCurrentOverrideLeague(String league) {
-        currentOverrideLeague = league == null ? "" : league;
     }
 
     private static boolean is(String prefix) {
