@@ -3,32 +3,23 @@ package unnamed
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
-import es.zenvivex.widgets.favourite_team.`FavouriteTeamWidget$provideGlance$broadcastersType$1`
-import es.zenvivex.widgets.favourite_team.`FavouriteTeamWidget$provideGlance$gameType$1`
+import com.google.gson.Gson
+import es.zenvivex.widgets.favourite_team.FavouriteTeamWidgetBroadcastersType
+import es.zenvivex.widgets.favourite_team.FavouriteTeamWidgetGameType
 
 class FavouriteTeamGlanceWidget : GlanceAppWidget() {
-    val errorUi: qt0 = qt0.c
-    val sizeMode: pg9 = pg9.a
+    override val sizeMode: SizeMode = SizeMode.Single
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val stringResolver = h94()
+        val stringResolver = Gson()
         // These types are resolved once per provideGlance call, outside composition, so
         // recomposition does not rebuild them.
-        val onPremGameType = `FavouriteTeamWidget$provideGlance$gameType$1`().type
-        val broadcastersType = `FavouriteTeamWidget$provideGlance$broadcastersType$1`().type
+        val onPremGameType = FavouriteTeamWidgetGameType().type
+        val broadcastersType = FavouriteTeamWidgetBroadcastersType().type
         provideContent {
             WidgetContent(stringResolver, onPremGameType, id, broadcastersType)
         }
     }
-
-    /**
-     * Returns the size mode fixed when the widget was constructed.
-     */
-    override fun y(): pg9 = sizeMode
-
-    /**
-     * Returns the error UI fixed when the widget was constructed.
-     */
-    override fun z(): qt0 = errorUi
 }

@@ -8,14 +8,14 @@ import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import dagger.hilt.android.EntryPointAccessors
+import com.google.gson.Gson
 import es.zenvivex.domain.model.widget.WidgetMatch
 import unnamed.Failure
-import unnamed.Log
+import timber.log.Timber
+import unnamed.EntryPointResolver
 import unnamed.ServiceComponent
 import unnamed.Success
 import unnamed.WidgetStateUpdater
-import unnamed.createJsonParser
 import unnamed.encodeBitmapToBase64
 import unnamed.loadBitmapFromUrl
 import unnamed.update
@@ -31,24 +31,24 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
         // -1 is the default used when the id is absent from the input data.
         val appWidgetId = inputData.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
         if (appWidgetId == -1) {
-            Log.error("CalendarWidgetWorkerTask: No valid appWidgetId provided")
+            Timber.e("CalendarWidgetWorkerTask: No valid appWidgetId provided")
             return Result.failure()
         }
         
         val glanceId = try {
             GlanceAppWidgetManager(appContext).getGlanceIdBy(appWidgetId)
         } catch (e: Exception) {
-            Log.error("CalendarWidget $appWidgetId no longer exists in the system. Stopping loop.")
+            Timber.e("CalendarWidget $appWidgetId no longer exists in the system. Stopping loop.")
             // Success avoids a WorkManager retry, and returning here skips scheduleRefresh, which
             // ends the loop for a removed widget.
             return Result.success()
         }
             
         // Get components using DI
-        val component = EntryPointAccessors.fromApplication(appContext, ServiceComponent::class.java)
+        val component = EntryPointResolver.get(ServiceComponent::class.java, appContext.applicationContext)
         val categoryFilter = component.categoryFilter()
         val remoteConfig = component.remoteConfig()
-        val jsonParser = createJsonParser()
+        val jsonParser = Gson()
 
         try {
             // Get the user's widget filter preference
@@ -66,7 +66,7 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
                     matches = eventsResult.data
                 }
                 is Failure -> {
-                    Log.error("Error fetching matches: ${eventsResult.error}")
+                    Timber.e("Error fetching matches: ${eventsResult.error}")
                 }
             }
 
@@ -99,13 +99,13 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
                         }
 
                         // Update the widget with the serialized data
-                        val matchesJson = jsonParser.serializeToString(matchesWithBase64)
-                        val broadcastersJson = jsonParser.serializeToString(enrichedBroadcasters)
+                        val matchesJson = jsonParser.toJson(matchesWithBase64)
+                        val broadcastersJson = jsonParser.toJson(enrichedBroadcasters)
 
                         glanceId.update(matchesJson, broadcastersJson, appContext)
                     }
                     is Failure -> {
-                        val matchesJson = jsonParser.serializeToString(matchesWithBase64)
+                        val matchesJson = jsonParser.toJson(matchesWithBase64)
 
                         // Matches are still shown when broadcasters fail, with an empty
                         // broadcasters string.
@@ -116,7 +116,7 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
         } catch (e: Exception) {
             // Exceptions are logged and not rethrown, so the refresh is still scheduled and the
             // work reports success.
-            Log.error(e, "Error in CalendarWidgetWorkerTask for ${appWidgetId}")
+            Timber.e(e, "Error in CalendarWidgetWorkerTask for ${appWidgetId}")
         }
 
         // Schedule the next refresh of this widget

@@ -1,32 +1,35 @@
 package es.zenvivex.widgets.calendar
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
-
-import unnamed.ContextAction2
-import unnamed.DataBuilder
-import unnamed.ExistingWorkPolicy
-import unnamed.WidgetId
-import unnamed.WorkManagerInstance
-import unnamed.WorkRequestBuilder
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * Queues a refresh worker for one calendar widget when its refresh action fires.
  */
-class RefreshCalendarActionCallback : ContextAction2 {
-    override fun onContext(context: Context, hv1: WidgetId) {
+class RefreshCalendarActionCallback : ActionCallback {
+    override suspend fun onAction(context: Context, hv1: GlanceId, parameters: ActionParameters) {
         // The widget id in the work name and tag keeps each widget's refresh separate, so REPLACE
         // only supersedes work for the same widget.
         val uniqueName = "calendar_widget_worker_$hv1"
-        val requestBuilder = WorkRequestBuilder(CalendarWidgetWorkerTask::class.java)
-        val pairs = arrayOf("GLANCE_ID" to hv1.toString())
-        val dataBuilder = DataBuilder(1.toByte())
+        val requestBuilder = OneTimeWorkRequest.Builder(CalendarWidgetWorkerTask::class.java)
+        // The worker reads the widget's int id under EXTRA_APPWIDGET_ID.
+        val pairs = arrayOf(AppWidgetManager.EXTRA_APPWIDGET_ID to GlanceAppWidgetManager(context).getAppWidgetId(hv1))
+        val dataBuilder = Data.Builder()
         for ((key, value) in pairs) {
-            dataBuilder.put(value, key)
+            dataBuilder.putInt(key, value)
         }
-        requestBuilder.workSpec.input = dataBuilder.build()
-        requestBuilder.tags.add(uniqueName)
+        requestBuilder.setInputData(dataBuilder.build())
+        requestBuilder.addTag(uniqueName)
         val worker = requestBuilder.build()
-        WorkManagerInstance.getInstance(context)
+        WorkManager.getInstance(context)
             .enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, worker)
     }
 }

@@ -7,23 +7,20 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import com.google.gson.Gson
+import timber.log.Timber
+import unnamed.WidgetStateUpdater
 
-import unnamed.ApplicationComponent
-import unnamed.ApplicationResolver
-import unnamed.ArrayHelper
-import unnamed.DataSource
 import unnamed.EntryPointResolver
 import unnamed.FavouriteTeamGlanceWidget
 import unnamed.FavouriteTeamWidgetEntryPoint
-import unnamed.FavouriteTeamWidgetUpdater
 import unnamed.Failure
-import unnamed.GlanceIdProvider
-import unnamed.Logger2
-import unnamed.ModifierHelper
 import unnamed.Success
 import unnamed.encodeBitmapToBase64
 import unnamed.loadBitmapFromUrl
 import unnamed.runSuspendingRequest
+import unnamed.value
 
 /**
  * Refreshes one favourite-team widget named by GLANCE_ID, then schedules its next run. It stops
@@ -37,7 +34,7 @@ class FavouriteTeamWidgetWorkerTask(
         // Without an id there is no widget to update, so the work fails instead of rescheduling.
         val glanceIdString = inputData.getString("GLANCE_ID") ?: return Result.failure()
 
-        val widgetManager = GlanceIdProvider(appContext).getGlanceIds(FavouriteTeamGlanceWidget::class.java)
+        val widgetManager = GlanceAppWidgetManager(appContext).getGlanceIds(FavouriteTeamGlanceWidget::class.java)
         val glanceId = widgetManager.find { it.toString() == glanceIdString }
 
         val appWidgetManager = AppWidgetManager.getInstance(appContext)
@@ -54,22 +51,22 @@ class FavouriteTeamWidgetWorkerTask(
         val idFromString = glanceIdString.filter { it.isDigit() }.toIntOrNull()
 
         // INFINITE LOOP CHECK
-        if (glanceId == null || idFromString == null || !ArrayHelper.contains(widgetIds, idFromString)) {
-            Logger2.instance.d("Widget $glanceIdString is no longer valid. Stopping loop.")
+        if (glanceId == null || idFromString == null || idFromString !in widgetIds) {
+            Timber.d("Widget $glanceIdString is no longer valid. Stopping loop.")
             // Returns success, not failure, so nothing retries and no next run is scheduled.
-            return DataSource.success()
+            return Result.success()
         }
 
         val entry = EntryPointResolver.get(
             FavouriteTeamWidgetEntryPoint::class.java,
-            ApplicationResolver.getApplication(appContext.applicationContext),
-        ) as ApplicationComponent
+            appContext.applicationContext,
+        )
 
         val favouriteTeamFlow = entry.favouriteTeamProvider.get()
         val team = favouriteTeamFlow.getFavouriteTeam()
         val matchesRepo = entry.matchesProvider.get()
         val remoteConfig = entry.broadcastersProvider.get()
-        val gson = ModifierHelper.createImageLoader()
+        val gson = Gson()
 
         // Any exception here is only logged, so the reschedule after the block still runs.
         try {
@@ -79,7 +76,7 @@ class FavouriteTeamWidgetWorkerTask(
                 // scheduled run tries again.
                 when (widgetMatch) {
                     is Failure -> {
-                        Logger2.instance.e("Error fetching matches: ${widgetMatch.error}")
+                        Timber.e("Error fetching matches: ${widgetMatch.error}")
                     }
 
                     is Success -> {
@@ -112,7 +109,7 @@ class FavouriteTeamWidgetWorkerTask(
                         )
                         // If fetching broadcasters fails, the match is still shown, with empty
                         // broadcaster JSON.
-                        val result = remoteConfig.fetchBroadcasters(listOf(matchUpdated.id))
+                        val result = remoteConfig.getBroadcastersMatch(listOf(matchUpdated.id))
                         when (result) {
                             is Failure -> {
                                 runSuspendingRequest(
@@ -165,12 +162,12 @@ class FavouriteTeamWidgetWorkerTask(
                 runSuspendingRequest(glanceId, false, "", "", appContext)
             }
         } catch (e: Exception) {
-            Logger2.instance.e(e, "Error in worker execution")
+            Timber.e(e, "Error in worker execution")
         }
 
         // Reached on every path past the validity check, including fetch failures, so the widget
         // keeps refreshing.
-        FavouriteTeamWidgetUpdater(appContext).scheduleUpdates(glanceId, 5L)
-        return DataSource.success()
+        WidgetStateUpdater(appContext).scheduleUpdates(glanceId, 5L)
+        return Result.success()
     }
 }

@@ -2,30 +2,31 @@ package es.zenvivex.widgets.favourite_team
 
 import android.content.Context
 
-import unnamed.ContextAction2
-import unnamed.DataBuilder
-import unnamed.ExistingWorkPolicy
-import unnamed.WidgetId
-import unnamed.WorkManagerInstance
-import unnamed.WorkRequestBuilder
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
-class RefreshFavouriteTeamActionCallback : ContextAction2 {
-    override fun onContext(context: Context, hv1: WidgetId) {
+class RefreshFavouriteTeamActionCallback : ActionCallback {
+    override suspend fun onAction(context: Context, hv1: GlanceId, parameters: ActionParameters) {
         // One unique work name per widget, so REPLACE supersedes only this widget's earlier
         // refresh.
         val uniqueName = "favourite_team_widget_worker_$hv1"
-        val requestBuilder = WorkRequestBuilder(FavouriteTeamWidgetWorkerTask::class.java)
+        val requestBuilder = OneTimeWorkRequest.Builder(FavouriteTeamWidgetWorkerTask::class.java)
         // The key must match the "GLANCE_ID" that FavouriteTeamWidgetWorkerTask reads; without it
         // the worker fails.
         val pairs = arrayOf("GLANCE_ID" to hv1.toString())
-        val dataBuilder = DataBuilder(1.toByte())
+        val dataBuilder = Data.Builder()
         for ((key, value) in pairs) {
-            dataBuilder.put(value, key)
+            dataBuilder.putString(key, value)
         }
-        requestBuilder.workSpec.input = dataBuilder.build()
-        requestBuilder.tags.add(uniqueName)
+        requestBuilder.setInputData(dataBuilder.build())
+        requestBuilder.addTag(uniqueName)
         val worker = requestBuilder.build()
-        WorkManagerInstance.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             uniqueName,
             ExistingWorkPolicy.REPLACE,
             worker,

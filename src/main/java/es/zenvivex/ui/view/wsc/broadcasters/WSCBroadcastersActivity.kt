@@ -3,12 +3,14 @@ package es.zenvivex.ui.view.wsc.broadcasters
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppSession
 import unnamed.AppsFlyerAnalytics
 import unnamed.LocalAnalytics
 import unnamed.TealiumAnalytics
+import unnamed.broadcastersContent
 import unnamed.Telemetry
 
 @AndroidEntryPoint
@@ -35,4 +37,8 @@ class WSCBroadcastersActivity : ComponentActivity() {
             Content()
         }
     }
+
+    /** The screen: the broadcasters of the game in the "gameId" extra. */
+    @Composable
+    fun Content() = broadcastersContent(this)()
 }

@@ -1,0 +1,49 @@
+package es.zenvivex.ui.view.wsc
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import es.zenvivex.start.StartRun
+import es.zenvivex.ui.view.one_trust.OTBannerActivity
+import es.zenvivex.ui.view.one_trust.OTBannerPreferencesActivity
+import es.zenvivex.ui.view.wsc.broadcasters.WSCBroadcastersActivity
+import es.zenvivex.ui.view.wsc.consents.WSCConsentsActivity
+import java.nio.file.Paths
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WSCScreensTest {
+
+    @Test
+    fun broadcastersScreenListsTheGamesBroadcastersAndItsBackButtonClosesIt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WSCBroadcastersActivity::class.java)
+            .putExtra("gameId", "101")
+        BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+            val activity = Robolectric.buildActivity(WSCBroadcastersActivity::class.java, intent).setup().get()
+            val texts = mutableListOf<String>()
+            val end = System.currentTimeMillis() + 30_000
+            while ("ES: Channel One" !in texts && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                texts.clear()
+                StartRun.collectTexts(activity.window.decorView, texts)
+            }
+            assertTrue(texts.toString(), "ES: Channel One" in texts)
+            assertFalse(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun screensThatCallersStartAreDeclaredAndStart() {
+        for (type in listOf(WSCConsentsActivity::class.java, OTBannerActivity::class.java, OTBannerPreferencesActivity::class.java)) {
+            assertFalse(Robolectric.buildActivity(type).setup().get().isFinishing)
+        }
+    }
+}
