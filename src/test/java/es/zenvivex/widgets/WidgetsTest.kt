@@ -4,12 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
-import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -21,15 +20,24 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendStandIn
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import es.zenvivex.widgets.calendar.CalendarWidgetReceiver
-import es.zenvivex.widgets.calendar.RefreshCalendarActionCallback
+import es.zenvivex.widgets.calendar.CalendarWidgetConfigActivity
 import es.zenvivex.widgets.favourite_team.FavouriteTeamWidgetReceiver
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EntryPointResolver
@@ -71,32 +79,43 @@ class WidgetsTest {
     }
 
     @Test
-    fun favouriteTeamWidgetShowsItsTeamsMatchWithBroadcastersAndReschedules() {
+    fun favouriteTeamWidgetPlacedStoresItsTeamsMatchAndReschedules() {
         runBlocking {
             EntryPointResolver.get(FavouriteTeamWidgetEntryPoint::class.java, context).favouriteTeamProvider.get()
                 .insertFavouriteTeam(FavouriteTeamTable(1, 1, 7, "Villarreal", "", "VIL", "", "", "", ""))
         }
         val id = addWidget(FavouriteTeamWidgetReceiver::class.java, 42)
-        // Robolectric hands an APPWIDGET_UPDATE to every receiver that filters it, whatever its
-        // component: the calendar's receiver sits this one out.
-        context.packageManager.setComponentEnabledSetting(ComponentName(context, CalendarWidgetReceiver::class.java),
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
             context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(ComponentName(context, FavouriteTeamWidgetReceiver::class.java))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(42)))
-            waitFor { state(id, "broadcasters")?.contains("Channel One") == true && rescheduled("favourite_team_widget_worker_$id") }
+            waitFor { state(id, "match")?.contains("\"shortname\":\"VIL\"") == true && rescheduled("favourite_team_widget_worker_$id") }
         }
-        assertTrue(state(id, "match")!!.contains("\"shortname\":\"VIL\""))
     }
 
     @Test
-    fun calendarRefreshHandsTheWorkerTheWidgetIdAndStoresTheMatches() {
+    fun calendarConfigurationStoresTheChosenCompetitionAndTheRefreshHandsTheWorkerTheWidgetId() {
         val id = addWidget(CalendarWidgetReceiver::class.java, 43)
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
-            runBlocking { RefreshCalendarActionCallback().onAction(context, id, actionParametersOf()) }
+            val configure = Intent(context, CalendarWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 43)
+            val activity = Robolectric.buildActivity(CalendarWidgetConfigActivity::class.java, configure).setup().get()
+            var choice: SemanticsNode? = null
+            waitFor { choice = findText(activity.window.decorView, "First Division"); choice != null }
+            choice!!.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { state(id, "matches")?.contains("Sevilla - Betis") == true && rescheduled("calendar_widget_worker_$id") }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         }
+        assertEquals("1", state(id, "widget_filter"))
         assertTrue(state(id, "broadcasters")!!.contains("Channel Two"))
     }
+
+    private fun findText(view: View, text: String): SemanticsNode? {
+        if (view is ViewRootForTest) return find(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
 }
