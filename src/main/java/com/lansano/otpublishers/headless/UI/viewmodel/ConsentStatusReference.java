@@ -4,13 +4,13 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.nt3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to a ConsentViewModel receiver; maps an SDK id to its consent status from that model's
  * sdk.
  */
-public final class ConsentStatusReference extends nt3 implements Function1 {
+public final class ConsentStatusReference extends FunctionReferenceImpl implements Function1 {
     public ConsentStatusReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

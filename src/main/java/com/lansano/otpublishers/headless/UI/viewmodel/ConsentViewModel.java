@@ -29,18 +29,18 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApplicationViewModel;
-import unnamed.ArrayHelper;
-import unnamed.EmptyLists;
-import unnamed.LiveValue;
-import unnamed.MutableLiveValue;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Backs the consent group screen. It builds VendorGroup rows from the CMP group store or the
  * legacy preference center data, applies a name search, and publishes whether every row is
  * allowed.
  */
-public final class ConsentViewModel extends ApplicationViewModel {
+public final class ConsentViewModel extends AndroidViewModel {
     public OTPublishersHeadlessSDK sdk;
     public String headerText;
     public String descriptionText;
@@ -62,10 +62,10 @@ public final class ConsentViewModel extends ApplicationViewModel {
      * starts empty, so with both empty no group counts as disallowed.
      */
     public String[] allowedGroupIds;
-    public final MutableLiveValue groupIdsLiveData = new MutableLiveValue(EmptyLists.INSTANCE);
-    public final MutableLiveValue filteredGroupsLiveData = new MutableLiveValue(EmptyLists.INSTANCE);
-    public final MutableLiveValue consentLiveData = new MutableLiveValue();
-    public final MutableLiveValue allowAllLiveData;
+    public final MutableLiveData groupIdsLiveData = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData filteredGroupsLiveData = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData consentLiveData = new MutableLiveData();
+    public final MutableLiveData allowAllLiveData;
 
     public ConsentViewModel(Application application, ConsentGroupHelper helper) {
         super(application);
@@ -76,7 +76,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
         this.groupsList = new ArrayList<>();
         this.groupStatusMap = new LinkedHashMap<>();
         this.allowedGroupIds = new String[0];
-        this.allowAllLiveData = new MutableLiveValue();
+        this.allowAllLiveData = new MutableLiveData();
     }
 
     /**
@@ -101,11 +101,11 @@ public final class ConsentViewModel extends ApplicationViewModel {
                     // Boolean.FALSE is kept in this variable and handed to every later
                     // multi-profile check in this method.
                     isMultiProfileDefault = Boolean.FALSE;
-                    if (com.appsflyer.internal.e.k(isMultiProfileDefault, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                    if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                         // When no active profile id was stored, this is the empty string.
                         String profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                        StringBuilder builder = com.appsflyer.internal.e.d(3, "activeprofileId = ", profileId, "OTCMP",
-                                "com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
+                        OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                        StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
                         ProfileManager profileManager = new ProfileManager(application);
                         String profileKey = profileManager.getProfileKey(profileId);
                         // The per-profile file name is the prefix plus the profile key. When
@@ -121,7 +121,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
                         ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                         : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
                 isMultiProfileDefault = Boolean.FALSE;
-                if (com.appsflyer.internal.e.k(isMultiProfileDefault, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                     String profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_");
                     ProfileManager profileManager = new ProfileManager(application);
@@ -140,7 +140,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
                     SharedPreferences preferences = (cmpModeForOtt
                             ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
-                    if (com.appsflyer.internal.e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                    if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                         String profileId = ottDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                         OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
                         // The trailing byte is 0 on the CMP branch and 1 on the non-CMP branch.
@@ -152,7 +152,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
                 SharedPreferences preferences = (ColorUtil.isCmpEnabled
                         ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                         : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
-                if (com.appsflyer.internal.e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                     String profileId = ottDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     new ProfileSharedPreferences(application, ottDefaultUserPreferences, profileId, (byte) 1);
                 }
@@ -169,7 +169,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
                     SharedPreferences preferences = (cmpModeForCmpUser
                             ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
-                    if (com.appsflyer.internal.e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                    if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                         String profileId = cmpDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                         OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
                         new ProfileSharedPreferences(application, cmpDefaultUserPreferences, profileId, (byte) 0);
@@ -179,7 +179,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
                 SharedPreferences preferences = (ColorUtil.isCmpEnabled
                         ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                         : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
-                if (com.appsflyer.internal.e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE")) {
+                if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                     String profileId = cmpDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     new ProfileSharedPreferences(application, cmpDefaultUserPreferences, profileId, (byte) 1);
                 }
@@ -187,24 +187,22 @@ public final class ConsentViewModel extends ApplicationViewModel {
             SharedPreferences ottDefaultPreferences = application.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                     0);
             boolean cmpModeForUser = ColorUtil.isCmpEnabled;
-            if (cmpModeForUser && com.appsflyer.internal.e.k(isMultiProfileDefault,
-                    (cmpModeForUser
+            if (cmpModeForUser && ((cmpModeForUser
                             ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER"))
-                            .getSharedPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                            .getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                 String profileId = ottDefaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                StringBuilder builder = com.appsflyer.internal.e.d(3, "activeprofileId = ", profileId, "OTCMP",
-                        "com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
+                OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                        StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
                 ProfileManager profileManager = new ProfileManager(application);
                 String profileKey = profileManager.getProfileKey(profileId);
                 SharedPreferences userPreferences = application.getSharedPreferences(builder.append(profileKey == null
                         ? profileManager.getDefaultProfileKey() : profileKey).toString(), 0);
                 new DualSharedPreferences(ottDefaultPreferences, userPreferences);
-            } else if (com.appsflyer.internal.e.k(isMultiProfileDefault,
-                    (ColorUtil.isCmpEnabled
+            } else if (((ColorUtil.isCmpEnabled
                             ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER"))
-                            .getSharedPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                            .getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                 String profileId = ottDefaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_");
                 ProfileManager profileManager = new ProfileManager(application);
@@ -235,11 +233,9 @@ public final class ConsentViewModel extends ApplicationViewModel {
                 cmpProfileLookup:
                 {
                     if (cmpModeForGroups) {
-                        if (com.appsflyer.internal.e.k(isMultiProfileDefault,
-                                (cmpModeForGroups
+                        if (((cmpModeForGroups
                                         ? new PreferenceStore(0, cmpContext, ".OT_CMP_DEFAULT_USER")
-                                        : new PreferenceStore(0, cmpContext, "OTT_DEFAULT_USER")).getSharedPreferences(),
-                                "OT_ENABLE_MULTI_PROFILE")) {
+                                        : new PreferenceStore(0, cmpContext, "OTT_DEFAULT_USER")).getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                             String profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                             OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
                             ottUserShPref = new ProfileSharedPreferences(cmpContext, cmpPreferences, profileId, (byte) 0);
@@ -248,11 +244,9 @@ public final class ConsentViewModel extends ApplicationViewModel {
                             break cmpProfileLookup;
                         }
                     }
-                    if (!com.appsflyer.internal.e.k(isMultiProfileDefault,
-                            (ColorUtil.isCmpEnabled
+                    if (!((ColorUtil.isCmpEnabled
                                     ? new PreferenceStore(0, cmpContext, ".OT_CMP_DEFAULT_USER")
-                                    : new PreferenceStore(0, cmpContext, "OTT_DEFAULT_USER")).getSharedPreferences(),
-                            "OT_ENABLE_MULTI_PROFILE")) {
+                                    : new PreferenceStore(0, cmpContext, "OTT_DEFAULT_USER")).getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                         ottUserShPref = null;
                         cmpUserShPref = null;
                         profileFound = 0;
@@ -342,7 +336,7 @@ public final class ConsentViewModel extends ApplicationViewModel {
             if (searchText.length() > 0) {
                 ArrayList matchingGroups = new ArrayList<>();
                 for (Object group : vendorGroups) {
-                    if (StringsKt.B(((VendorGroup) group).name, searchText, true)) {
+                    if (StringsKt.contains(((VendorGroup) group).name, searchText, true)) {
                         matchingGroups.add(group);
                     }
                 }
@@ -364,13 +358,13 @@ public final class ConsentViewModel extends ApplicationViewModel {
      * returns true at the first id the helper rejects, and false when the list is empty.
      */
     public final boolean hasDisallowedGroup() {
-        LiveValue groupIds = this.groupIdsLiveData;
+        LiveData groupIds = this.groupIdsLiveData;
         Collection collection = (Collection) groupIds.getValue();
         List list;
         if (collection != null && !collection.isEmpty()) {
             list = (List) groupIds.getValue();
         } else {
-            list = ArrayHelper.toList(allowedGroupIds);
+            list = ArraysKt.toList(allowedGroupIds);
         }
         int size = list.size();
         for (int index = 0; index < size; index++) {

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper;
 
-import unnamed.c6b;
-import unnamed.i6b;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Type 0 creates a ConsentViewModel and any other type creates a DetailsViewModel; both get a
  * mode-3 ContextHelper on the same application.
  */
-public final class DelegatingViewModelFactory implements i6b {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final byte type;
 
@@ -36,7 +36,7 @@ public final class DelegatingViewModelFactory implements i6b {
     }
 
     @Override
-    public final c6b c(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         Application application = this.application;
         byte b = this.type;
         ContextHelper helper;

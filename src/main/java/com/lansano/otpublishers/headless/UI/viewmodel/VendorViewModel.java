@@ -19,45 +19,45 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ApplicationViewModel;
-import unnamed.MutableLiveValue;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds vendor list state for the "iab", "google" and "general" tabs. selectedTab decides which
  * list refreshVendorList rebuilds and which one feeds hasChangesLiveData.
  */
-public final class VendorViewModel extends ApplicationViewModel {
+public final class VendorViewModel extends AndroidViewModel {
     public int themeType;
     public OTPublishersHeadlessSDK sdk;
     public OTVendorUtils vendorUtils;
     public GroupUiModel groupUiModel;
     public final ConsentGroupHelper helper;
     public String searchQuery;
-    public final MutableLiveValue themeLiveData;
-    public final MutableLiveValue selectedTab;
-    public final MutableLiveValue hasChangesLiveData;
-    public final MutableLiveValue purposeVendorMapLiveData;
-    public final MutableLiveValue generalVendorMapLiveData;
-    public final MutableLiveValue iabVendorListLiveData;
-    public final MutableLiveValue googleVendorListLiveData;
-    public final MutableLiveValue generalVendorListLiveData;
+    public final MutableLiveData themeLiveData;
+    public final MutableLiveData selectedTab;
+    public final MutableLiveData hasChangesLiveData;
+    public final MutableLiveData purposeVendorMapLiveData;
+    public final MutableLiveData generalVendorMapLiveData;
+    public final MutableLiveData iabVendorListLiveData;
+    public final MutableLiveData googleVendorListLiveData;
+    public final MutableLiveData generalVendorListLiveData;
 
     public VendorViewModel(Application application, ConsentGroupHelper helper) {
         super(application);
         this.helper = helper;
         this.searchQuery = "";
-        this.themeLiveData = new MutableLiveValue();
+        this.themeLiveData = new MutableLiveData();
         // Starts on "iab". isIabTab compares ignoring case, but refreshVendorList matches the
         // exact lower-case names.
-        this.selectedTab = new MutableLiveValue("iab");
-        this.hasChangesLiveData = new MutableLiveValue();
+        this.selectedTab = new MutableLiveData("iab");
+        this.hasChangesLiveData = new MutableLiveData();
         // An empty purpose map means no purpose filtering, so the full vendor list for the tab is
         // used.
-        this.purposeVendorMapLiveData = new MutableLiveValue(new LinkedHashMap());
-        this.generalVendorMapLiveData = new MutableLiveValue(new LinkedHashMap());
-        this.iabVendorListLiveData = new MutableLiveValue();
-        this.googleVendorListLiveData = new MutableLiveValue();
-        this.generalVendorListLiveData = new MutableLiveValue();
+        this.purposeVendorMapLiveData = new MutableLiveData(new LinkedHashMap());
+        this.generalVendorMapLiveData = new MutableLiveData(new LinkedHashMap());
+        this.iabVendorListLiveData = new MutableLiveData();
+        this.googleVendorListLiveData = new MutableLiveData();
+        this.generalVendorListLiveData = new MutableLiveData();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class VendorViewModel extends ApplicationViewModel {
      */
     public final String getBackgroundColor() {
         final VendorListData vendorListData = (VendorListData) ColorUtil.requireValue(this.themeLiveData);
-        String pcBackgroundColor = vendorListData.pcBackgroundColor;
+        String pcBackgroundColor = vendorListData.getPcBackgroundColor();
         if (pcBackgroundColor == null || pcBackgroundColor.length() == 0) {
             pcBackgroundColor = null;
         }

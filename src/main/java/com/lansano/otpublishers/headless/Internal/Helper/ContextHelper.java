@@ -1,0 +1,32 @@
+package com.lansano.otpublishers.headless.Internal.Helper;
+
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+
+import org.json.JSONObject;
+
+/**
+ * Answers consent questions from the SDK's CMP default-user store: a group is allowed when its
+ * status in OT_CMP_CONSENT_STATUS_MAP is 1.
+ */
+public final class ContextHelper implements ConsentGroupHelper {
+    public final Context context;
+    public final byte mode;
+
+    public ContextHelper(Context context, byte mode) {
+        this.context = context;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean isGroupAllowed(String groupId) {
+        String map = new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences()
+                .getString("OT_CMP_CONSENT_STATUS_MAP", "");
+        try {
+            return map != null && !map.isEmpty() && new JSONObject(map).optInt(groupId, -1) == 1;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
