@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * A text's styling in the consent SDK's UI data; the compiled consent screens only carry it.
+ * A text and its styling in the consent SDK's UI data.
  */
-class TextProperty
+class TextProperty {
+    @JvmField
+    var text: String? = null
+}

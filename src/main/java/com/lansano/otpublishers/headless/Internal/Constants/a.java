@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.Internal.Constants;
 
-import com.lansano.otpublishers.headless.UI.TVUI.adapter.r;
-import com.lansano.otpublishers.headless.cmp.c;
+import com.lansano.otpublishers.headless.UI.TVUI.adapter.ColorUtil;
+import com.lansano.otpublishers.headless.cmp.CmpDataKeys;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -90,8 +90,8 @@ public abstract class a {
      * not in set a, so that branch returns false for it.
      */
     public static boolean a(final String preferenceKey) {
-        // When r.a_3 is set, c.a is checked instead and set a is not consulted at all.
-        if (r.a_3) return c.a.contains(preferenceKey);
+        // In CMP mode, CmpDataKeys.keys is checked instead and set a is not consulted at all.
+        if (ColorUtil.isCmpEnabled) return CmpDataKeys.keys.contains(preferenceKey);
 
         return a.contains(preferenceKey);
     }

@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences;
-import com.lansano.otpublishers.headless.Internal.Preferences.SharedPreferencesProvider;
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.TVUI.adapter.ColorUtil;
 
-import unnamed.c6b;
-import unnamed.i6b;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Always builds a PreferencesViewModel; the requested class is not consulted.
  */
-public final class HeadlessViewModelFactory implements i6b {
+public final class HeadlessViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final OTPublishersHeadlessSDK sdk;
 
@@ -26,13 +26,13 @@ public final class HeadlessViewModelFactory implements i6b {
     }
 
     @Override
-    public final c6b c(Class cls) {
+    public final ViewModel create(Class cls) {
         Application application = this.application;
         boolean z = false;
         // This default-user store is the fallback result and also the source of the active profile
         // id.
         SharedPreferences sharedPreferences2 = application.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
-        boolean isCmp = ColorUtil.isCmp;
+        boolean isCmp = ColorUtil.isCmpEnabled;
         SharedPreferences sharedPreferences = null;
         SharedPreferences cmpPreferences;
         // In CMP mode, a multi-profile flag set in the CMP default-user store selects the
@@ -41,9 +41,9 @@ public final class HeadlessViewModelFactory implements i6b {
         {
             if (isCmp) {
                 SharedPreferences defaultUserPreferences = (isCmp
-                        ? new SharedPreferencesProvider(0, application, ".OT_CMP_DEFAULT_USER")
-                        : new SharedPreferencesProvider(0, application, "OTT_DEFAULT_USER")).getPreferences();
-                if (com.appsflyer.internal.e.k(Boolean.FALSE, defaultUserPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+                        ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
+                        : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
+                if (defaultUserPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                     String string = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
                     OTLogger.log(3, "OTCMP", "activeprofileId = " + string);
                     cmpPreferences = new ProfileSharedPreferences(application, sharedPreferences2, string, (byte) 0);
@@ -51,12 +51,12 @@ public final class HeadlessViewModelFactory implements i6b {
                     break profile;
                 }
             }
-            // Otherwise the flag is read from whichever default-user store ColorUtil.isCmp
+            // Otherwise the flag is read from whichever default-user store ColorUtil.isCmpEnabled
             // selects; when it is set, the variant-1 profile store is built.
-            SharedPreferences defaultUserPreferences = (ColorUtil.isCmp
-                    ? new SharedPreferencesProvider(0, application, ".OT_CMP_DEFAULT_USER")
-                    : new SharedPreferencesProvider(0, application, "OTT_DEFAULT_USER")).getPreferences();
-            if (com.appsflyer.internal.e.k(Boolean.FALSE, defaultUserPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            SharedPreferences defaultUserPreferences = (ColorUtil.isCmpEnabled
+                    ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
+                    : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
+            if (defaultUserPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                 String string = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
                 sharedPreferences = new ProfileSharedPreferences(application, sharedPreferences2, string, (byte) 1);
                 z = true;
@@ -67,7 +67,7 @@ public final class HeadlessViewModelFactory implements i6b {
         }
         // With multi-profile enabled, the profile-scoped store replaces the default-user store;
         // without it, the default-user store is kept.
-        if (ColorUtil.isCmp && z)
+        if (ColorUtil.isCmpEnabled && z)
             sharedPreferences2 = cmpPreferences;
         else if (z) {
             sharedPreferences2 = sharedPreferences;

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.DataModels.UIData;
 
-import unnamed.jy5;
-import unnamed.rx6;
-import unnamed.sm;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the SDK and preference store for a preferences screen and reads the title and description
  * from the published UI data.
  */
-public final class PreferencesViewModel extends sm {
+public final class PreferencesViewModel extends AndroidViewModel {
     public final OTPublishersHeadlessSDK sdk;
     public final SharedPreferences preferences;
-    public final rx6 data;
-    public final rx6 mutableData;
+    public final MutableLiveData data;
+    public final MutableLiveData mutableData;
 
     public PreferencesViewModel(Application application, OTPublishersHeadlessSDK oTPublishersHeadlessSDK, SharedPreferences sharedPreferences) {
         super(application);
@@ -28,7 +28,7 @@ public final class PreferencesViewModel extends sm {
         this.preferences = sharedPreferences;
         // data and mutableData are one object, so values set through mutableData are what
         // observers of data see.
-        rx6 newData = new rx6();
+        MutableLiveData newData = new MutableLiveData();
         this.mutableData = newData;
         this.data = newData;
     }
@@ -39,8 +39,8 @@ public final class PreferencesViewModel extends sm {
      */
     public final String getDescription() {
         String str;
-        jy5 liveData = this.mutableData;
-        UIData uiData = (UIData) liveData.d();
+        LiveData liveData = this.mutableData;
+        UIData uiData = (UIData) liveData.getValue();
         if (uiData != null) {
             str = uiData.properties.descriptionProperty.text;
         } else {
@@ -51,7 +51,7 @@ public final class PreferencesViewModel extends sm {
             str = null;
         }
         if (str == null) {
-            UIData uiData2 = (UIData) liveData.d();
+            UIData uiData2 = (UIData) liveData.getValue();
             if (uiData2 != null) {
                 return uiData2.description;
             }
@@ -66,8 +66,8 @@ public final class PreferencesViewModel extends sm {
      */
     public final String getTitle() {
         String str;
-        jy5 liveData = this.mutableData;
-        UIData uiData = (UIData) liveData.d();
+        LiveData liveData = this.mutableData;
+        UIData uiData = (UIData) liveData.getValue();
         if (uiData != null) {
             str = (String) uiData.properties.titleProperty.value;
         } else {
@@ -77,7 +77,7 @@ public final class PreferencesViewModel extends sm {
             str = null;
         }
         if (str == null) {
-            UIData uiData2 = (UIData) liveData.d();
+            UIData uiData2 = (UIData) liveData.getValue();
             if (uiData2 != null) {
                 return uiData2.title;
             }
