@@ -15,6 +15,9 @@ import com.lansano.otpublishers.headless.UI.DataModels.VendorGroup
 import com.lansano.otpublishers.headless.UI.DataModels.VendorItem
 import com.lansano.otpublishers.headless.UI.viewmodel.ConsentViewModel
 import com.lansano.otpublishers.headless.UI.viewmodel.DelegatingViewModelFactory
+import com.lansano.otpublishers.headless.UI.viewmodel.HeadlessViewModelFactory
+import com.lansano.otpublishers.headless.UI.viewmodel.PreferencesViewModel
+import com.lansano.otpublishers.headless.UI.DataModels.UIData
 import com.lansano.otpublishers.headless.UI.viewmodel.VendorViewModel
 import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.ConsentOptionsAdapter
@@ -77,6 +80,17 @@ class PreferenceCentreTest {
         model.searchQuery = ""
         model.refreshVendorList()
         assertEquals(listOf("Tag Vendor"), (model.googleVendorListLiveData.value as List<*>).map { (it as VendorItem).name })
+    }
+
+    @Test
+    fun preferencesScreenPrefersStyledTextsAndFallsBackToPlainOnes() {
+        val model = HeadlessViewModelFactory(app, null).create(PreferencesViewModel::class.java) as PreferencesViewModel
+        val data = UIData().apply { title = "Privacy"; description = "Your choices" }
+        data.properties.titleProperty.value = ""
+        data.properties.descriptionProperty.text = "Styled choices"
+        model.mutableData.value = data
+        assertEquals("Privacy", model.title)
+        assertEquals("Styled choices", model.description)
     }
 
     @Test
