@@ -1,20 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0 {
     public final byte kind;
-    public final ry6 state;
+    public final MutableState state;
     public final Function0 onDone;
 
-    public ResetAction(Function0 onDone, ry6 state) {
+    public ResetAction(Function0 onDone, MutableState state) {
         this.kind = 2;
         this.onDone = onDone;
         this.state = state;
     }
 
-    public ResetAction(byte kind, ry6 state, Function0 onDone) {
+    public ResetAction(byte kind, MutableState state, Function0 onDone) {
         this.kind = kind;
         this.state = state;
         this.onDone = onDone;
