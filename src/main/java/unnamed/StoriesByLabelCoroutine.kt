@@ -3,17 +3,20 @@ package unnamed
 import com.ixsafen.blazesdk.data_source.BlazeAdvancedOrderType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourcePersonalizedType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.networking.ApiResponse
+import com.ixsafen.blazesdk.networking.BlazeNetwork
+import com.ixsafen.blazesdk.networking.nonBlankEntries
 
 internal suspend fun storiesByLabel(
     dataSourceType: BlazeDataSourceType,
     params: Map<String, String>,
 ): ApiResponse<*>? {
     // Returns null, not an error, when no stories API is registered.
-    val storiesApi = ApiRegistry.storiesApi ?: return null
+    val storiesApi = BlazeNetwork.storiesApi ?: return null
     // Throws ClassCastException for any data source that is not Labels.
     val labels = dataSourceType as BlazeDataSourceType.Labels
 
-    val maxItems = if (NullChecks.isNotNull(labels.maxItems)) labels.maxItems.toString() else null
+    val maxItems = if (labels.maxItems != null) labels.maxItems.toString() else null
     val labelsValue = dataSourceType.stringRepresentation
     // List.toString gives "[a, b]" with a space, unlike the personalized priority below, which is
     // joined as "[a,b]".
@@ -40,6 +43,6 @@ internal suspend fun storiesByLabel(
         personalizedLabelPriority,
         orderType,
         advancedOrderType,
-        params.nonBlankEntries.let { it.ifEmpty { emptyMap() } },
+        params.nonBlankEntries().let { it.ifEmpty { emptyMap() } },
     )
 }
