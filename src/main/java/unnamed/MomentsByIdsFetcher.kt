@@ -2,14 +2,18 @@ package unnamed
 
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
+import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
+import com.ixsafen.blazesdk.networking.ApiResponse
+import com.ixsafen.blazesdk.networking.BlazeNetwork
+import com.ixsafen.blazesdk.networking.nonBlankEntries
 
 internal class MomentsByIdsFetcher(
     private val ids: BlazeDataSourceType.Ids,
     private val params: Map<String, Any?>,
 ) {
-    suspend operator fun invoke(): ApiResponse<MomentApiResponse>? {
-        // Returns null without sending a request while MomentsApiHolder has no api.
-        val api: MomentsApi = MomentsApiHolder.api ?: return null
+    suspend operator fun invoke(): ApiResponse<MomentsResponse>? {
+        // Returns null without sending a request when no api is present.
+        val api: MomentsApi = BlazeNetwork.momentsApi ?: return null
 
         return api.getMomentsByIds(
             ids.orderType?.value,

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.networking
 
 import com.google.gson.GsonBuilder
+import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.stories.apis.StoriesApi
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import com.ixsafen.blazesdk.shared.BlazeSDK
@@ -37,6 +38,8 @@ object BlazeNetwork {
     }
 
     internal val storiesApi: StoriesApi by lazy { retrofit.create(StoriesApi::class.java) }
+
+    internal val momentsApi: MomentsApi by lazy { retrofit.create(MomentsApi::class.java) }
 
     private object CommonParamsInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

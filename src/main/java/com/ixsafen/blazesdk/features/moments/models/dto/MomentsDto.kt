@@ -14,7 +14,7 @@ import java.util.Date
  * null before use. A null list or map differs from an empty one. Equality and copy cover all
  * fields.
  */
-data class MomentsDto(
+internal data class MomentsDto(
     val id: String?,
     val title: String?,
     val subtitle: String?,

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.features.shared.models.ui_shared
 
-import unnamed.SerialValue
+import com.google.gson.annotations.SerializedName as SerialValue
 
 internal enum class BaseLayerType(val value: String) {
     @SerialValue("Video") VIDEO("Video"),
