@@ -58,7 +58,7 @@ for aar in "${aars[@]}"; do
       cp -r "$aar/res" "$out.tmp"
       # resources for API 30 and later name framework resources that API 29 lacks
       find "$out.tmp" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]\(-.*\)?$' -exec rm -rf {} +
-      find "$out.tmp" -name '*.xml' -exec perl -0pi "$base/build/aapt-filter.pl" "$fwattrs" "$aar/res" {} +
+      DROPPED_ATTRS=$out.dropped find "$out.tmp" -name '*.xml' -exec perl -0pi "$base/build/aapt-filter.pl" "$fwattrs" "$aar/res" {} +
       mv "$out.tmp" "$out"
     fi
     res_args+=(-S "$out")
@@ -79,11 +79,18 @@ while read -r p; do pkgs+=("$p"); done < <(
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | while read -r p; do
   [ "$p" = "$app_pkg" ] || [ "$p" = android ] || [ -f "$src/${p//.//}/R.java" ] || echo "$p"; done | paste -sd: -)
 
+# a styleable that several libraries declare gets the attributes of all (build/merge-styleables.pl)
+perl "$base/build/merge-styleables.pl" "$target"/aar-res/*/values/*.xml
+
 rm -rf "$rdir"; mkdir -p "$rdir"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   -I "$framework" -J "$rdir" ${extra:+--extra-packages "$extra"} -F "$target/resources.ap_"
+
+# R fields for the framework attributes that API 29 lacks (build/r-aliases.pl)
+cat "$target"/aar-res/*.dropped 2>/dev/null | sort -u > "$target/dropped-attrs.txt"
+find "$rdir" -name R.java -exec perl -0pi "$base/build/r-aliases.pl" "$target/dropped-attrs.txt" {} +
 
 # R classes: compiled once per change of the resources
 sum=$(find "$rdir" -name R.java | sort | xargs cat | md5sum | cut -c1-32)
