@@ -1,6 +1,29 @@
 package unnamed
 
 /**
- * The vendor search bar's styling in the consent SDK's UI data; the compiled screens only carry it.
+ * The vendor search bar's colours and texts in the consent SDK's UI data.
  */
-class SearchBarProperty
+class SearchBarProperty() {
+    @JvmField
+    var textColor: String? = null
+
+    @JvmField
+    var placeholderColor: String? = null
+
+    @JvmField
+    var iconColor: String? = null
+
+    @JvmField
+    var clearIconColor: String? = null
+
+    @JvmField
+    var backgroundColor: String? = null
+
+    @JvmField
+    var placeholderText: String? = null
+
+    @JvmField
+    var noResultsText: String? = null
+
+    constructor(kind: Byte) : this()
+}

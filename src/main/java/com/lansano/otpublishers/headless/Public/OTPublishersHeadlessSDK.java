@@ -3,7 +3,10 @@ package com.lansano.otpublishers.headless.Public;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper;
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+
+import java.time.Instant;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,13 +15,24 @@ import org.json.JSONObject;
  * The consent SDK's facade, as far as the preference-centre screens use it: it reads the consent
  * data that the SDK keeps in its CMP default-user store (the preference-centre data under
  * OT_CMP_PC_DATA, the vendor lists under OT_CMP_ACTIVE_VL, OT_CMP_ACTIVE_GOOGLE_VL and
- * OT_CMP_ACTIVE_GENERAL_VL, each consent status under OT_CMP_CONSENT_STATUS_MAP).
+ * OT_CMP_ACTIVE_GENERAL_VL, each consent status under OT_CMP_CONSENT_STATUS_MAP). The universal
+ * consent choices go through ucpHandler; saveConsent records when and how the user confirmed them.
  */
 public final class OTPublishersHeadlessSDK {
     private final SharedPreferences preferences;
+    public final ConsentHelper ucpHandler;
 
     public OTPublishersHeadlessSDK(Context context) {
         this.preferences = new PreferenceStore(0, context.getApplicationContext(), ".OT_CMP_DEFAULT_USER").getSharedPreferences();
+        this.ucpHandler = new ConsentHelper(context.getApplicationContext());
+    }
+
+    /** Records the user's confirmation: its interaction type and the consent date. */
+    public void saveConsent(String interactionType) {
+        preferences.edit()
+                .putString("INTERACTION_TYPE", interactionType)
+                .putString("OT_CMP_LAST_CONSENTED_DATE", Instant.now().toString())
+                .apply();
     }
 
     /** 1 when consent is given, 0 when it is refused, -1 for an id without a status. */

@@ -1,8 +1,8 @@
 package com.lansano.otpublishers.headless.UI;
 
 /**
- * Told which row of a consent list the user picked.
+ * Told of the user's action in another consent screen or list.
  */
 public interface SelectionListener {
-    void onItemSelected(int position);
+    void onActionResult(int actionType);
 }

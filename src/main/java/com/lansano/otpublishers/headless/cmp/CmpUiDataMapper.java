@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import com.appsflyer.internal.e;
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper;
 import com.lansano.otpublishers.headless.Internal.Helper.LinkProperty;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.OtUtils;
 import com.lansano.otpublishers.headless.Internal.Network.MenuProperty;
-import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
-import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceSource;
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences;
 import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigParser;
 import com.lansano.otpublishers.headless.UI.DataModels.ConsentDataModel;
 import com.lansano.otpublishers.headless.UI.DataModels.CustomPreferenceModel;
@@ -146,31 +145,31 @@ public final class CmpUiDataMapper {
             // isMultiProfile came back false, and sets it again using the other ProfilePreferences
             // variant. The active profile id is always read from the default-user file, never from
             // a profile file.
-            if (ColorUtil.isTv) {
-                SharedPreferences otSharedPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
+            if (ColorUtil.isCmpEnabled) {
+                SharedPreferences otSharedPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
 
-                isMultiProfile = e.k(Boolean.FALSE, otSharedPreferences, "OT_ENABLE_MULTI_PROFILE");
+                isMultiProfile = otSharedPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 0);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
 
-            if (!ColorUtil.isTv || !isMultiProfile) {
-                final SharedPreferences otPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                isMultiProfile = e.k(Boolean.FALSE, otPreferences, "OT_ENABLE_MULTI_PROFILE");
+            if (!ColorUtil.isCmpEnabled || !isMultiProfile) {
+                final SharedPreferences otPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                isMultiProfile = otPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 1);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                 }
             }
             // With isMultiProfile set, the profile file is read; otherwise the default-user file
             // is read.
-            final SharedPreferences consentPreferencesUCP = ColorUtil.isTv && isMultiProfile ? profilePreferences :
+            final SharedPreferences consentPreferencesUCP = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences :
                     isMultiProfile ? profilePreferences : sharedPreferences;
 
             final String purposesData = consentPreferencesUCP.getString("OT_CMP_UCP_DATA", "");
@@ -254,21 +253,21 @@ public final class CmpUiDataMapper {
                                         for (int optionsIndex = 0, optionsCount = options.length(); optionsIndex < optionsCount; optionsIndex++) {
                                             final JSONObject optionsJson = options.getJSONObject(optionsIndex);
                                             final ConsentDataModel CPModel = new ConsentDataModel();
-                                            CPModel.id = optionsJson.optString("id");
+                                            CPModel.optionId = optionsJson.optString("id");
                                             // Each option overwrites the purpose's consentStatus,
                                             // so after the loop the purpose carries the status of
                                             // its last option. With an empty options array it
                                             // keeps the value read from the purpose itself.
                                             purposeData.consentStatus = String.valueOf(optionsJson.optInt("consentStatus"));
                                             CPModel.consentStatus = String.valueOf(optionsJson.optInt("consentStatus"));
-                                            CPModel.label = optionsJson.optString("label");
+                                            CPModel.optionName = optionsJson.optString("label");
                                             CPModel.order = String.valueOf(optionsJson.optInt("order"));
                                             CPModel.isDefault = String.valueOf(optionsJson.optBoolean("isDefault"));
                                             // Each option records the ids of its purpose and its
                                             // custom preference, so it identifies its place
                                             // without a reference to the parent objects.
                                             CPModel.purposeId = purposesJSONObject.optString("id");
-                                            CPModel.customPreferenceId = customPreferenceJsonObject.optString("id");
+                                            CPModel.preferenceId = customPreferenceJsonObject.optString("id");
                                             consentList.add(CPModel);
                                         }
                                         consentCustomPreferencesUCP.options = consentList;
@@ -745,29 +744,29 @@ public final class CmpUiDataMapper {
             SharedPreferences profilePreferences = null;
             SharedPreferences bannerPreferences;
 
-            if (ColorUtil.isTv) {
-                SharedPreferences otSharedPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
+            if (ColorUtil.isCmpEnabled) {
+                SharedPreferences otSharedPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
 
-                isMultiProfile = e.k(Boolean.FALSE, otSharedPreferences, "OT_ENABLE_MULTI_PROFILE");
+                isMultiProfile = otSharedPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 0);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
 
-            if (!ColorUtil.isTv || !isMultiProfile) {
-                final SharedPreferences otPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                isMultiProfile = e.k(Boolean.FALSE, otPreferences, "OT_ENABLE_MULTI_PROFILE");
+            if (!ColorUtil.isCmpEnabled || !isMultiProfile) {
+                final SharedPreferences otPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                isMultiProfile = otPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 1);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                 }
             }
-            bannerPreferences = ColorUtil.isTv && isMultiProfile ? profilePreferences :
+            bannerPreferences = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences :
                     isMultiProfile ? profilePreferences : sharedPreferences;
             String bannerData = bannerPreferences.getString("OT_CMP_BANNER_DATA", null);
             // Returns null, not an empty object, when nothing is stored. A stored value of one
@@ -1264,27 +1263,27 @@ public final class CmpUiDataMapper {
                         SharedPreferences profilePreferences = null;
                         boolean isMultiProfile = false;
                         // Same preference-file choice as in buildUcpData.
-                        if (ColorUtil.isTv) {
-                            SharedPreferences preferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                                    new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                            isMultiProfile = e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE");
+                        if (ColorUtil.isCmpEnabled) {
+                            SharedPreferences preferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                                    new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                            isMultiProfile = preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                             //get active profile ID and create profile specific instance of preference
                             if (isMultiProfile) {
                                 final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                                 OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
-                                profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 0);
+                                profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                             }
                         }
-                        if (!ColorUtil.isTv || !isMultiProfile) {
-                            final SharedPreferences otPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                                    new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                            isMultiProfile = e.k(Boolean.FALSE, otPreferences, "OT_ENABLE_MULTI_PROFILE");
+                        if (!ColorUtil.isCmpEnabled || !isMultiProfile) {
+                            final SharedPreferences otPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                                    new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                            isMultiProfile = otPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                             if (isMultiProfile) {
                                 final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                                profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 1);
+                                profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                             }
                         }
-                        final SharedPreferences consentPreferences = ColorUtil.isTv && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
+                        final SharedPreferences consentPreferences = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
                         final String timeStampStr = consentPreferences.getString("OT_CMP_LAST_CONSENTED_DATE", null);
 
                         // Instant.parse needs API 26 and an ISO-8601 instant ending in Z. Older
@@ -1848,27 +1847,27 @@ public final class CmpUiDataMapper {
             SharedPreferences profilePreferences = null;
             boolean isMultiProfile = false;
 
-            if (ColorUtil.isTv) {
-                final SharedPreferences preferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                isMultiProfile = e.k(Boolean.FALSE, preferences, "OT_ENABLE_MULTI_PROFILE");
+            if (ColorUtil.isCmpEnabled) {
+                final SharedPreferences preferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                isMultiProfile = preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                     OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 0);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
-            if (!ColorUtil.isTv || !isMultiProfile) {
-                final SharedPreferences otSharedPreferences = ColorUtil.isTv ? new PreferenceSource(0, context, ".OT_CMP_DEFAULT_USER").getPreferences() :
-                        new PreferenceSource(0, context, "OTT_DEFAULT_USER").getPreferences();
-                isMultiProfile = e.k(Boolean.FALSE, otSharedPreferences, "OT_ENABLE_MULTI_PROFILE");
+            if (!ColorUtil.isCmpEnabled || !isMultiProfile) {
+                final SharedPreferences otSharedPreferences = ColorUtil.isCmpEnabled ? new PreferenceStore(0, context, ".OT_CMP_DEFAULT_USER").getSharedPreferences() :
+                        new PreferenceStore(0, context, "OTT_DEFAULT_USER").getSharedPreferences();
+                isMultiProfile = otSharedPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false);
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    profilePreferences = new ProfilePreferences(context, sharedPreferences, activeProfileId, (byte) 1);
+                    profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                 }
             }
-            SharedPreferences preferences1 = ColorUtil.isTv && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
+            SharedPreferences preferences1 = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
             // Same preference-file choice as in buildUcpData.
             final String vendorsData = preferences1.getString("OT_CMP_VENDOR_DATA", "");
 

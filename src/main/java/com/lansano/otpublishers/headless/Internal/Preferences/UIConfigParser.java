@@ -1,7 +1,10 @@
 package com.lansano.otpublishers.headless.Internal.Preferences;
 
+import unnamed.TextProperty;
+
 /**
- * A page header's UI configuration as the SDK's UI data give it; the compiled screens only carry it.
+ * A header or link label of the consent screens, holding its styled text.
  */
 public final class UIConfigParser {
+    public TextProperty store = new TextProperty();
 }

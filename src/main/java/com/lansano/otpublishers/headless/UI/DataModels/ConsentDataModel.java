@@ -10,4 +10,6 @@ public final class ConsentDataModel {
     public String preferenceId;
     /** "OPT_IN" or "OPT_OUT" once the user chose. */
     public String consentStatus;
+    public String order;
+    public String isDefault;
 }

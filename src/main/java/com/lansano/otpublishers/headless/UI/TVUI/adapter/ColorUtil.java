@@ -1,8 +1,16 @@
 package com.lansano.otpublishers.headless.UI.TVUI.adapter;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 
+import com.lansano.otpublishers.headless.UI.Helper.TextHelper;
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupDescriptionModel;
+
 import org.json.JSONObject;
+
+import unnamed.TextProperty;
 
 /**
  * Shared helpers of the consent screens.
@@ -28,5 +36,55 @@ public final class ColorUtil {
     /** The string under key, or fallback when the key is absent or null. */
     public static String optString(JSONObject json, String key, String fallback) {
         return json.isNull(key) ? fallback : json.optString(key, fallback);
+    }
+
+    /** The colour for the UI mode: the dark one in mode 11 (dark), else the light one; "" when unset. */
+    public static String getColor(int uiMode, String color, String colorDark) {
+        String chosen = uiMode == 11 ? colorDark : color;
+        return chosen == null ? "" : chosen;
+    }
+
+    /** A shown button from its JSON: text, colours, border radius and font size. */
+    public static ButtonProperty buildButtonProperty(JSONObject json, int uiMode) {
+        ButtonProperty button = new ButtonProperty();
+        button.visibility = View.VISIBLE;
+        button.show = "true";
+        button.text = json.optString("text");
+        button.backgroundColor = getColor(uiMode, json.optString("color"), json.optString("colorDark"));
+        button.textColor = getColor(uiMode, json.optString("textColor"), json.optString("textColorDark"));
+        button.borderRadius = json.optString("borderRadius");
+        button.font.value = json.optString("fontSize");
+        return button;
+    }
+
+    /** A text from its JSON: text, colour, alignment, font size and whether it shows. */
+    public static TextProperty buildTextProperty(JSONObject json, int uiMode) {
+        TextProperty text = new TextProperty();
+        text.text = json.optString("text");
+        text.textColor = getColor(uiMode, json.optString("textColor"), json.optString("textColorDark"));
+        text.textAlignment = TextHelper.parseTextAlign(json.optString("textAlign"));
+        text.font.value = json.optString("fontSize");
+        text.show = String.valueOf(json.optBoolean("show", true));
+        text.visibility = json.optBoolean("show", true) ? View.VISIBLE : View.GONE;
+        return text;
+    }
+
+    /** A link's text; shown only when the link shows and has a text. fallbackText stands in for a missing text. */
+    public static TextProperty buildLinkTextProperty(JSONObject json, int uiMode, boolean followShow, String fallbackText) {
+        TextProperty text = buildTextProperty(json, uiMode);
+        if (text.text.isEmpty() && fallbackText != null) {
+            text.text = fallbackText;
+        }
+        boolean shown = !text.text.isEmpty() && (!followShow || json.optBoolean("show", true));
+        text.show = String.valueOf(shown);
+        text.visibility = shown ? View.VISIBLE : View.GONE;
+        return text;
+    }
+
+    /** A purpose's description from the preference-centre data. */
+    public static GroupDescriptionModel buildGroupDescription(JSONObject pcUiData) {
+        GroupDescriptionModel model = new GroupDescriptionModel();
+        model.description = pcUiData.optString("groupDescription");
+        return model;
     }
 }

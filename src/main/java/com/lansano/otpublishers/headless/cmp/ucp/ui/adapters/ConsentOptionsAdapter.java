@@ -30,7 +30,7 @@ public final class ConsentOptionsAdapter extends RecyclerView.Adapter implements
      */
     public       int                  selectedPosition;
 
-    public final void onItemSelected(final int n) {
+    public final void onActionResult(final int n) {
         throw new NullPointerException();
     }
     

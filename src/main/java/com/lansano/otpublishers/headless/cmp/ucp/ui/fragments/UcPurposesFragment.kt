@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.internal.e
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.OtUtils
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -25,7 +26,6 @@ import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvBackClickListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogShowListener
 import com.lansano.otpublishers.headless.cmp.CmpUiDataMapper
 import unnamed.ConsentPreferencesHolder
-import unnamed.SheetDialog
 import unnamed.TextProperty
 import unnamed.TvBaseFragment
 
@@ -40,7 +40,7 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
     private lateinit var saveConsentPreferences: Button
     private lateinit var recyclerView: RecyclerView
     private lateinit var closeConsentPref: ImageView
-    private var consentListener: SheetDialog? = null
+    private var consentListener: BottomSheetDialog? = null
     private var uiHelper: TextHelper? = null
     private var headlessSdk: OTPublishersHeadlessSDK? = null
     private var ucpHandler: ConsentHelper? = null
@@ -49,6 +49,7 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initFragment()
+        context = getHostContext()
         if (context != null) {
             // headlessSdk, and so ucpHandler at 93, stays null when context is null here. The
             // elvis keeps an instance that already exists instead of building a second one.
@@ -70,7 +71,7 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
         context?.let { ctx ->
             // Inflate through a themed inflater when the SDK asks for it
             val view = if (OtUtils.useThemedInflater(ctx)) {
-                e.c(ctx, R.style.Theme_AppCompat_DayNight_DarkActionBar, inflater).inflate(
+                inflater.cloneInContext(ContextThemeWrapper(ctx, R.style.Theme_AppCompat_DayNight_DarkActionBar)).inflate(
                     R.layout.ot_tv_uc_purposes,
                     container, false
                 )
@@ -78,30 +79,30 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
                 inflater.inflate(R.layout.ot_tv_uc_purposes, container, false)
             }
             TextHelper.resolveTheme(ctx, null)
-            recyclerView = view.findViewById(R.id.purposes_recyclerView1)
+            recyclerView = view.findViewById<RecyclerView>(R.id.purposes_recyclerView1)!!
             // Item changes never resize the RecyclerView itself, so it can skip a full relayout on
             // each update.
             recyclerView.setHasFixedSize(true)
             val linearLayoutManager = LinearLayoutManager(getHostActivity())
             recyclerView.layoutManager = linearLayoutManager
 
-            title = view.findViewById(R.id.ucTitle)
-            saveConsentPreferences = view.findViewById(R.id.btn_save_consent_pref)
-            mainText = view.findViewById(R.id.main_text)
-            mainInfoText = view.findViewById(R.id.main_info)
-            closeConsentPref = view.findViewById(R.id.close_consent_pref)
-            headerDivider = view.findViewById(R.id.header_divider)
+            title = view.findViewById<TextView>(R.id.ucTitle)!!
+            saveConsentPreferences = view.findViewById<Button>(R.id.btn_save_consent_pref)!!
+            mainText = view.findViewById<TextView>(R.id.main_text)!!
+            mainInfoText = view.findViewById<TextView>(R.id.main_info)!!
+            closeConsentPref = view.findViewById<ImageView>(R.id.close_consent_pref)!!
+            headerDivider = view.findViewById<View>(R.id.header_divider)!!
 
             closeConsentPref.setOnClickListener(TvBackClickListener(this, 6.toByte()))
-            otPoweredByLogo = view.findViewById(R.id.tv_powered_by_logo)
+            otPoweredByLogo = view.findViewById<TextView>(R.id.tv_powered_by_logo)!!
             saveConsentPreferences.setOnClickListener(this)
             closeConsentPref.setOnClickListener(this)
 
             context?.let { ctx ->
                 consentData = CmpUiDataMapper.buildUcpData(ctx)
-                title.text = consentData!!.owner as String?
+                title.text = consentData!!.pageHeader
                 title.setTextColor(Color.DKGRAY)
-                val textDescText = consentData?.cachedPayload as TextProperty?
+                val textDescText = consentData?.titleProperty
                 mainText.visibility =
                     if (textDescText != null && true.toString().equals(textDescText.show as String?, ignoreCase = true)
                     ) View.VISIBLE else View.GONE
@@ -109,18 +110,18 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
                 // The text is set whatever the visibility, so a hidden view still holds current
                 // content.
                 if (uiHelper != null) TextHelper.setTextContent(ctx, mainText, textDescText?.text as String?)
-                val textinfoDesc = consentData?.cachedPayload2 as TextProperty?
+                val textinfoDesc = consentData?.descriptionProperty
                 mainInfoText.visibility =
                     if (textinfoDesc != null && true.toString().equals(textinfoDesc.show as String?, ignoreCase = true)
                     ) View.VISIBLE else View.GONE
                 mainInfoText.setTextColor(Color.DKGRAY)
                 if (uiHelper != null) TextHelper.setTextContent(ctx, mainInfoText, textinfoDesc?.text as String?)
                 otPoweredByLogo.visibility =
-                    if (consentData != null && consentData!!.isReady) View.VISIBLE else View.GONE
+                    if (consentData != null && "true" == consentData!!.hasData) View.VISIBLE else View.GONE
                 otPoweredByLogo.text = this.requireHostContext().getString(R.string.alert_powered_by)
                 // The divider is hidden only for an empty selection list. Otherwise it keeps its
                 // layout visibility.
-                if (consentData != null && (consentData!!.selectedItems as ArrayList<*>).isEmpty()) headerDivider.visibility =
+                if (consentData != null && consentData!!.purposes.isEmpty()) headerDivider.visibility =
                     View.GONE
                 // With no ucpHandler the adapter is null, and the list stays empty.
                 val purposesAdapter = ucpHandler?.let {
