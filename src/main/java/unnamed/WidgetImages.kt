@@ -11,7 +11,6 @@ import okhttp3.Request
 private val imageClient = OkHttpClient()
 
 /** Downloads an image for a widget; null where the request or the decoding fails. */
-@Suppress("UNUSED_PARAMETER")
 fun Context.loadBitmapFromUrl(url: String): Bitmap? = try {
     imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
         response.body?.takeIf { response.isSuccessful }?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }

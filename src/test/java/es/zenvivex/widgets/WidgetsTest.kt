@@ -20,6 +20,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendStandIn
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -40,10 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.EntryPointResolver
 import unnamed.FavouriteTeamTable
 import unnamed.FavouriteTeamWidgetEntryPoint
 
+// A sandbox of their own (the graphics mode keys Robolectric's sandboxes): after other Compose
+// screens' tests in a shared sandbox, these screens' main-thread coroutines stalled.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -73,7 +78,7 @@ class WidgetsTest {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "not done in 30 s" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
