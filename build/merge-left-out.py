@@ -7,8 +7,8 @@ on that side. Set up once per clone:
 import sys
 base, ours, theirs = (open(p).read().splitlines() for p in sys.argv[1:4])
 b, t = set(base), set(theirs)
-# blank lines and comments are kept as ours has them
-keep = lambda l: not l.strip() or l.startswith('#')
+# blank lines are kept as ours has them; comments (a part's reason headings) merge like the rest
+keep = lambda l: not l.strip()
 result = [l for l in ours if keep(l) or l in t or l not in b]
 have = set(result)
 for i, l in enumerate(theirs):
