@@ -20,7 +20,7 @@ internal object DrawableShapes {
         height: Int
     ): Float {
         // A null, zero or negative fallback returns the dp style converted to pixels instead.
-        val sizeMultiplier = fallback?.takeIf { it > 0 } ?: return style.toPx
+        val sizeMultiplier = fallback?.takeIf { it > 0 } ?: return style.toPx.toFloat()
 
         val constrainedDimension = minOf(width, height)
 
