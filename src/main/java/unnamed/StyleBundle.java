@@ -18,6 +18,36 @@ public final class StyleBundle {
     public String toggleInactiveColor;
     public BackButtonProperty backButton;
 
+    public String toggleTrackColor;
+
     public StyleBundle(byte kind) {
+    }
+
+    public TextProperty getTitleTextProperty() {
+        return title;
+    }
+
+    public TextProperty getDescriptionTextProperty() {
+        return description;
+    }
+
+    public TextProperty getSubtitleTextProperty() {
+        return secondaryDescription;
+    }
+
+    public TextProperty getConsentTitleTextProperty() {
+        return consentToggleLabel;
+    }
+
+    public TextProperty getLegIntTitleTextProperty() {
+        return legitInterestToggleLabel;
+    }
+
+    public LinkProperty getLinkProperty() {
+        return link;
+    }
+
+    public BackButtonProperty getBackButtonProperty() {
+        return backButton;
     }
 }

@@ -25,5 +25,7 @@ class TextProperty() {
     @JvmField
     var font: FontProperty = FontProperty()
 
+    val fontProperty: FontProperty get() = font
+
     constructor(kind: Byte) : this()
 }

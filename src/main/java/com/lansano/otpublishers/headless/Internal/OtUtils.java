@@ -1,7 +1,11 @@
 package com.lansano.otpublishers.headless.Internal;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.TypedValue;
+
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,6 +17,18 @@ import java.util.TimeZone;
  */
 public final class OtUtils {
     private OtUtils() {
+    }
+
+    /** Opens the URL in the device's browser. */
+    public static void openLink(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The request parameters the host set on the SDK; nothing in the app sets any. */
+    public static OTSdkParams getSdkParams(Context context) {
+        return new OTSdkParams();
     }
 
     public static boolean isNullOrEmpty(String value) {

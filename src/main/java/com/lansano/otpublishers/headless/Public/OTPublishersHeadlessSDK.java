@@ -52,6 +52,35 @@ public final class OTPublishersHeadlessSDK {
         return readObject(key);
     }
 
+    /** One vendor's record from a list, or null when the list has no such vendor. */
+    public JSONObject getVendorDetails(String listType, String vendorId) {
+        return getVendorListUI(listType).optJSONObject(vendorId);
+    }
+
+    /** Stores the vendor's consent (1 given, 0 refused) in its list. */
+    public void updateVendorConsent(String listType, String vendorId, boolean consent) {
+        updateVendorStatus(listType, vendorId, "consentStatus", consent);
+    }
+
+    /** Stores the vendor's legitimate-interest status (1 allowed, 0 objected) in its list. */
+    public void updateVendorLegitInterest(String listType, String vendorId, boolean allowed) {
+        updateVendorStatus(listType, vendorId, "legIntStatus", allowed);
+    }
+
+    private void updateVendorStatus(String listType, String vendorId, String statusKey, boolean on) {
+        String key = "google".equals(listType) ? "OT_CMP_ACTIVE_GOOGLE_VL"
+                : "general".equals(listType) ? "OT_CMP_ACTIVE_GENERAL_VL" : "OT_CMP_ACTIVE_VL";
+        JSONObject vendors = readObject(key);
+        JSONObject vendor = vendors.optJSONObject(vendorId);
+        if (vendor == null) return;
+        try {
+            vendor.put(statusKey, on ? 1 : 0);
+        } catch (JSONException e) {
+            return;
+        }
+        preferences.edit().putString(key, vendors.toString()).apply();
+    }
+
     private JSONObject readObject(String key) {
         String value = preferences.getString(key, "");
         try {

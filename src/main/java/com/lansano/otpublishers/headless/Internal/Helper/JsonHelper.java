@@ -1,12 +1,33 @@
 package com.lansano.otpublishers.headless.Internal.Helper;
 
+import com.lansano.otpublishers.headless.UI.UIProperty.GlobalTheme;
+
 import org.json.JSONObject;
+
+import unnamed.StyleBundle;
 
 /**
  * JSON helpers of the consent SDK.
  */
 public final class JsonHelper {
     private JsonHelper() {
+    }
+
+    /** The vendor data with the host's theme values put over it where the host set them. */
+    public static StyleBundle merge(StyleBundle theme, StyleBundle data, GlobalTheme globalTheme) {
+        if (theme == null || data == null) return data;
+        if (theme.title != null) data.title = theme.title;
+        if (theme.description != null) data.description = theme.description;
+        if (theme.secondaryDescription != null) data.secondaryDescription = theme.secondaryDescription;
+        if (theme.backgroundColor != null) data.backgroundColor = theme.backgroundColor;
+        if (theme.toggleActiveColor != null) data.toggleActiveColor = theme.toggleActiveColor;
+        if (theme.toggleInactiveColor != null) data.toggleInactiveColor = theme.toggleInactiveColor;
+        return data;
+    }
+
+    /** A link's text followed by the screen reader's word for links, where there is one. */
+    public static String buildLinkDescription(String text, String linkDescription) {
+        return linkDescription == null || linkDescription.isEmpty() ? text : text + " " + linkDescription;
     }
 
     /** True for a missing or empty object. */

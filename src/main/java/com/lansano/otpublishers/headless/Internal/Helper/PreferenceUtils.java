@@ -1,6 +1,8 @@
 package com.lansano.otpublishers.headless.Internal.Helper;
 
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.UI.DataModels.ConsentState;
 import com.lansano.otpublishers.headless.UI.DataModels.VendorItem;
@@ -16,6 +18,11 @@ import org.json.JSONObject;
  * Reading the stored consent data and turning vendor lists into rows.
  */
 public final class PreferenceUtils {
+    /** The default font in the given style. */
+    public static void applyFont(TextView view, int style) {
+        view.setTypeface(Typeface.create(Typeface.DEFAULT, style));
+    }
+
     private PreferenceUtils() {
     }
 

@@ -9,6 +9,10 @@ public final class OTLogger {
     private OTLogger() {
     }
 
+    public static void logError(String tag, String message) {
+        log(Log.ERROR, tag, message);
+    }
+
     public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, String.valueOf(message));
     }

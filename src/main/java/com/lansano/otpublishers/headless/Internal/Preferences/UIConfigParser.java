@@ -1,5 +1,10 @@
 package com.lansano.otpublishers.headless.Internal.Preferences;
 
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.UI.UIProperty.GlobalTheme;
+
+import unnamed.StyleBundle;
 import unnamed.TextProperty;
 
 /**
@@ -7,4 +12,17 @@ import unnamed.TextProperty;
  */
 public final class UIConfigParser {
     public TextProperty store = new TextProperty();
+    public GlobalTheme globalTheme;
+
+    public UIConfigParser() {
+    }
+
+    /** A parser of the host's UI configuration; the tree stores none, so no theme overrides it. */
+    public UIConfigParser(Context context, byte kind) {
+    }
+
+    /** The host's vendor-details styling; null where the host configured none. */
+    public StyleBundle parseVendorDetailsTheme() {
+        return null;
+    }
 }

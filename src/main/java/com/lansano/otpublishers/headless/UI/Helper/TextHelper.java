@@ -3,14 +3,26 @@ package com.lansano.otpublishers.headless.UI.Helper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.Internal.OtUtils;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.UI.SelectionListener;
 
 import java.util.Locale;
@@ -29,6 +41,56 @@ public final class TextHelper {
         }
         activity.getSupportFragmentManager().setFragmentResultListener(requestKey, fragment,
                 (key, result) -> fragment.onActionResult(result.getInt(ACTION_TYPE)));
+    }
+
+    /** Notes which consent screen is opening. */
+    public static void initScreen(Fragment fragment, Activity activity, String screen) {
+        OTLogger.log(3, "OTCMP", "Showing " + screen + (activity == null ? " without an activity" : ""));
+    }
+
+    /** The host's UI mode: the night-mode bits of its configuration. */
+    public static int resolveUiMode(Context context, OTConfiguration configuration) {
+        return context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    }
+
+    /** Inflates one of the SDK's layouts, in an AppCompat theme where the host has none. */
+    public static View inflateLayout(Context context, LayoutInflater inflater, ViewGroup container, int layout) {
+        if (OtUtils.useThemedInflater(context)) {
+            inflater = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar));
+        }
+        return inflater.inflate(layout, container, false);
+    }
+
+    /** Colours a switch: its track in one colour, its thumb in the state's colour. */
+    public static void setSwitchColors(Context context, SwitchCompat toggle, String trackColor, String thumbColor) {
+        if (trackColor != null && !trackColor.isEmpty()) {
+            toggle.setTrackTintList(ColorStateList.valueOf(Color.parseColor(trackColor)));
+        }
+        if (thumbColor != null && !thumbColor.isEmpty()) {
+            toggle.setThumbTintList(ColorStateList.valueOf(Color.parseColor(thumbColor)));
+        }
+    }
+
+    /** Aligns the text as the SDK's "textAlign" value says; unset keeps the layout's. */
+    public static void setTextAlignment(TextView view, String textAlign) {
+        String align = parseTextAlign(textAlign);
+        if (align != null) {
+            view.setGravity("center".equals(align) ? Gravity.CENTER_HORIZONTAL : "right".equals(align) ? Gravity.END : Gravity.START);
+        }
+    }
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    /** Adds the vendor's name to the label a screen reader gives the toggle. */
+    public static void setToggleLabel(Context context, String vendorName, LinearLayout parent, int toggleId) {
+        View toggle = parent.findViewById(toggleId);
+        if (toggle != null) {
+            CharSequence label = toggle.getContentDescription();
+            toggle.setContentDescription(label == null ? vendorName : label + " " + vendorName);
+        }
     }
 
     /** The theme the SDK's screens use: the given one, else the context's own (0). */

@@ -10,6 +10,10 @@ public final class BackButtonProperty {
     public String voiceOverText;
     public int visibility = View.VISIBLE;
 
+    public String getContentDescription() {
+        return voiceOverText;
+    }
+
     public BackButtonProperty(byte kind) {
     }
 }

@@ -19,4 +19,8 @@ public final class ButtonProperty {
     public String focusTextColor;
     public String focusBorderColor;
     public final FontProperty font = new FontProperty();
+
+    public String getButtonText() {
+        return text;
+    }
 }

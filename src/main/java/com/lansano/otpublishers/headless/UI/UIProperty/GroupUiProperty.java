@@ -58,5 +58,18 @@ public final class GroupUiProperty {
     public ButtonProperty savePreferencesButton = new ButtonProperty();
     public CloseButtonProperty closeButton = new CloseButtonProperty();
     public LinkProperty policyLink = new LinkProperty((byte) 6);
+
+    public TextProperty getTitleProperty() {
+        return headerTitle;
+    }
+
+    public ButtonProperty getButtonProperty() {
+        return acceptAllButton;
+    }
+
+    /** The screen reader's word for a link that opens in a new view. */
+    public String getLinkContentDescription() {
+        return openNewViewAriaLabel;
+    }
     public MenuProperty menu;
 }

@@ -1,11 +1,17 @@
 package com.lansano.otpublishers.headless.UI.TVUI.adapter;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import com.lansano.otpublishers.headless.UI.Helper.TextHelper;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorListModel;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupDescriptionModel;
 
 import org.json.JSONObject;
@@ -25,6 +31,33 @@ public final class ColorUtil {
     }
 
     /** The LiveData's value; a LiveData without one is a fault of its caller. */
+    /** Paints the screen's root in its background colour, where one is set. */
+    public static void applyTheme(String tag, String backgroundColor, View view) {
+        if (backgroundColor != null && !backgroundColor.isEmpty()) {
+            view.setBackgroundColor(Color.parseColor(backgroundColor));
+        }
+    }
+
+    /** The "powered by" line shows where the UI data asks for the logo. */
+    public static void showPoweredByLogo(TextView view, OTConfiguration configuration, GroupUiProperty properties) {
+        view.setVisibility(properties != null && properties.showOtLogo ? View.VISIBLE : View.GONE);
+    }
+
+    /** A cookie's lifespan in days, or in months from 30 days on, with the data's labels. */
+    public static String formatLifespan(long maxAgeSeconds, VendorListModel data) {
+        long days = maxAgeSeconds / 86400;
+        if (days >= 30) {
+            long months = days / 30;
+            return months + " " + (months == 1 ? data.lifeSpanMonthText : data.lifeSpanMonthsText);
+        }
+        return days + " " + (days == 1 ? data.lifeSpanDayText : data.lifeSpanDaysText);
+    }
+
+    /** Network calls need the application context to be set up; it is the context's own. */
+    public static Context prepareNetworkContext(Context context) {
+        return context.getApplicationContext();
+    }
+
     public static Object requireValue(LiveData liveData) {
         Object value = liveData.getValue();
         if (value == null) {

@@ -22,6 +22,10 @@ public final class GroupUiModel {
     public PurposeDetailsTheme purposeDetailsTheme;
     public GroupDescriptionModel groupDescription;
 
+    public GroupUiProperty getUiProperties() {
+        return groupUiProperty;
+    }
+
     public GroupUiModel(boolean useRtl, boolean isIab2V2, String consentText, String legitInterestText, String illustrationText,
                         String allowAllText, boolean sdkLevelOptOutShow, String sdkLabelText, boolean buttonBorderShow,
                         boolean showOtLogo, GroupUiProperty groupUiProperty) {

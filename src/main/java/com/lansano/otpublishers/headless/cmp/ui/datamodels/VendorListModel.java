@@ -1,5 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
+import com.lansano.otpublishers.headless.Internal.OtUtils;
 import unnamed.StyleBundle;
 
 /**
@@ -34,7 +35,7 @@ public final class VendorListModel {
     public final String sdkListText;
     public final String generalVendorsPolicyText;
     public final boolean showTogglesForGeneralVendors;
-    public final StyleBundle bundle;
+    public StyleBundle bundle;
 
     public VendorListModel(boolean isRtl, boolean isIAB2V2Template, String vendorPP, String privacyPolicy, String consentText, String legitimate, String somePurposesText, String flexibleText, String specialFeatureText, String lifeSpanText, String lifeSpanDayText, String lifeSpanDaysText, String lifeSpanMonthText, String lifeSpanMonthsText, String disclosureTitleText, String nonCookieUsageText, String storagePurposesText, String storageDomainText, String storageIdentifierText, String identifierType, String dataRetentionText, String dataDeclarationText, String dataStdRetentionText, String domainsUsedText, String domainUsedUse, String sdkListText, String generalVendorsPolicyText, boolean showTogglesForGeneralVendors, StyleBundle bundle) {
         this.isRtl = isRtl;
@@ -66,5 +67,78 @@ public final class VendorListModel {
         this.generalVendorsPolicyText = generalVendorsPolicyText;
         this.showTogglesForGeneralVendors = showTogglesForGeneralVendors;
         this.bundle = bundle;
+    }
+
+    public StyleBundle getVendorData() {
+        return bundle;
+    }
+
+    public void setVendorData(StyleBundle vendorData) {
+        bundle = vendorData;
+    }
+
+    /** The sheet's background colour. */
+    public String getTheme() {
+        return bundle != null ? bundle.backgroundColor : null;
+    }
+
+    public String getPurposesTitle() {
+        return consentText;
+    }
+
+    public String getLegIntPurposesTitle() {
+        return legitimate;
+    }
+
+    public String getFeaturesTitle() {
+        return specialFeatureText;
+    }
+
+    public String getSpecialFeaturesTitle() {
+        return flexibleText;
+    }
+
+    public String getSpecialPurposesTitle() {
+        return somePurposesText;
+    }
+
+    public String getDataDeclarationTitle() {
+        return dataDeclarationText;
+    }
+
+    public String getRetentionTitle() {
+        return dataRetentionText;
+    }
+
+    public boolean getShowStdRetention() {
+        return !OtUtils.isNullOrEmpty(dataStdRetentionText);
+    }
+
+    public String getStdRetentionLabel() {
+        return dataStdRetentionText;
+    }
+
+    public String getDaysLabel() {
+        return lifeSpanDaysText;
+    }
+
+    public String getLifespanLabel() {
+        return lifeSpanText;
+    }
+
+    public String getLifespanDescription() {
+        return nonCookieUsageText;
+    }
+
+    public String getDisclosureTitle() {
+        return disclosureTitleText;
+    }
+
+    public String getPrivacyPolicyLinkText() {
+        return vendorPP;
+    }
+
+    public String getLegIntClaimLinkText() {
+        return privacyPolicy;
     }
 }

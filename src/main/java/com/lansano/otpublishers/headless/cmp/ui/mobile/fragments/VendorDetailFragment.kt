@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.lansano.otpublishers.headless.R
@@ -35,8 +35,8 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OtUtils
 import com.lansano.otpublishers.headless.Internal.Network.NetworkHelper
 import com.lansano.otpublishers.headless.Internal.Network.VendorDisclosureApi
-import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceFactory
-import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigParser
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -52,7 +52,8 @@ import com.lansano.otpublishers.headless.UI.extensions.ClickActionAccessibilityD
 import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
 import com.lansano.otpublishers.headless.cmp.CmpUiDataMapper
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupUiModel
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsData
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorListModel
+import com.lansano.otpublishers.headless.UI.UIProperty.BackButtonProperty
 
 import okhttp3.OkHttpClient
 
@@ -62,26 +63,26 @@ import retrofit2.Retrofit
 
 import unnamed.StyleBundle
 import unnamed.TextProperty
-import unnamed.sn0
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 internal class VendorDetailFragment : BottomSheetDialogFragment(),
     View.OnClickListener {
 
-    private var vendorId: String? = null
+    internal var vendorId: String? = null
     internal var vendorListFragment: VendorListFragment? = null
     private var purposeColor: String? = null
-    private var consentAcceptedColor: String? = null
-    private var consentRejectedColor: String? = null
-    private var legIntColor: String? = null
+    internal var consentAcceptedColor: String? = null
+    internal var consentRejectedColor: String? = null
+    internal var legIntColor: String? = null
     private var vendorData: StyleBundle? = null
     internal var otConfig: OTConfiguration? = null
     private var uiProperty: GlobalTheme? = null
-    private var uiHelper: TextHelper? = null
+    internal var uiHelper: TextHelper? = null
     internal var eventLogger: EventLogger? = null
     private var policyUrl: String? = null
     private var legIntClaimUrl: String? = null
 
-    private var vendorDetailsData: VendorDetailsData? = null
+    private var vendorDetailsData: VendorListModel? = null
     internal var vendorUiData: GroupUiModel? = null
     internal lateinit var bottomSheetDialog: BottomSheetDialog
     private var appContext: Context? = null
@@ -90,7 +91,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Z()
+        retainInstance = true
         // An SDK instance set from outside is kept. One is created only when none was set and the
         // fragment is attached to an activity.
         if (headlessSdk == null && activity != null) {
@@ -124,44 +125,44 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         detailsData?.let { data ->
             vendorData = data.vendorData
             val view = TextHelper.inflateLayout(requireContext(), inflater, container, R.layout.ot_vendor_details_fragment)
-            vendorsName = view.findViewById(R.id.id_ot_title_text_vl)
-            policyURLTextView = view.findViewById(R.id.id_ot_policy_url_tv_vl)
-            liPolicyURLTextView = view.findViewById(R.id.id_ot_legInt_policy_url_tv_vl)
-            vendorDetailHeader = view.findViewById(R.id.vendor_detail_header)
-            vendorDetailContent = view.findViewById(R.id.vendor_detail_content)
-            val iabVendorValue: TextView = view.findViewById(R.id.id_iab_vendor_id_tv_vl)
-            vendorDetailBack = view.findViewById(R.id.vendor_detail_back)
-            vdConsentToggle = view.findViewById(R.id.tb_consent_vl)
-            vdLIToggle = view.findViewById(R.id.tb_consent_l_i_vl)
-            vdLinearLyt = view.findViewById(R.id.vendor_detail_lyt)
-            consentSwitchTitle = view.findViewById(R.id.vd_cs_tv_vl)
-            legIntSwitchTitle = view.findViewById(R.id.vd_legint_tv_vl)
-            consentView = view.findViewById(R.id.vl_divider_v_vl)
-            listView = view.findViewById(R.id.vl_divider_legInt_v_vl)
-            purposeRv = view.findViewById(R.id.id_home_v_consent_rv_vl)
-            declarationRv = view.findViewById(R.id.id_data_declaration_rv_vl)
-            liPurposeRv = view.findViewById(R.id.id_home_v_legIntpurpose_rv_vl)
-            featureRv = view.findViewById(R.id.id_ot_v_feature_rv_vl)
-            spFeatureRv = view.findViewById(R.id.id_home_v_spfeature_rv_vl)
-            spPurposeRv = view.findViewById(R.id.id_home_v_spl_purpose_rv_vl)
-            purposeTitle = view.findViewById(R.id.vl_purposes_tv_vl)
-            declarationTitle = view.findViewById(R.id.vl_declaration_tv_vl)
-            retentionTitle = view.findViewById(R.id.vl_stdretention_tv_vl)
-            standardRetentionDetail = view.findViewById(R.id.vl_stdretention_v_vl)
-            liPurposeTitle = view.findViewById(R.id.vl_legInt_purposes_tv_vl)
-            featureTitle = view.findViewById(R.id.vl_feature_tv_vl)
-            spFeatureTitle = view.findViewById(R.id.vl_spl_feature_tv_vl)
-            spPurposeTitle = view.findViewById(R.id.vl_spl_purposes_tv_vl)
-            cookieLifespanLabel = view.findViewById(R.id.vl_ll_tv_vl)
-            cookieLifespanValue = view.findViewById(R.id.vl_ll_v_vl)
-            cookieLifespanDesc = view.findViewById(R.id.vl_ll_desc_vl)
-            disclosureLabel = view.findViewById(R.id.id_disclosure_label_vl)
-            domainUsedTitle = view.findViewById(R.id.vl_duration_tv_vl)
-            consentListRv = view.findViewById(R.id.vl_duration_v_vl)
-            disclosureLyt = view.findViewById(R.id.id_disclosure_lyt_vl)
-            vendorListRv = view.findViewById(R.id.id_duration_rv_vl)
-            scrollablePurposes = view.findViewById(R.id.id_scrollable_layout_vl)
-            otPoweredByLogo = view.findViewById(R.id.id_vl_otpowered_by)
+            vendorsName = view.findViewById<TextView>(R.id.id_ot_title_text_vl)!!
+            policyURLTextView = view.findViewById<TextView>(R.id.id_ot_policy_url_tv_vl)!!
+            liPolicyURLTextView = view.findViewById<TextView>(R.id.id_ot_legInt_policy_url_tv_vl)!!
+            vendorDetailHeader = view.findViewById<RelativeLayout>(R.id.vendor_detail_header)!!
+            vendorDetailContent = view.findViewById<RelativeLayout>(R.id.vendor_detail_content)!!
+            val iabVendorValue: TextView = view.findViewById<TextView>(R.id.id_iab_vendor_id_tv_vl)!!
+            vendorDetailBack = view.findViewById<ImageView>(R.id.vendor_detail_back)!!
+            vdConsentToggle = view.findViewById<SwitchCompat>(R.id.tb_consent_vl)!!
+            vdLIToggle = view.findViewById<SwitchCompat>(R.id.tb_consent_l_i_vl)!!
+            vdLinearLyt = view.findViewById<LinearLayout>(R.id.vendor_detail_lyt)!!
+            consentSwitchTitle = view.findViewById<TextView>(R.id.vd_cs_tv_vl)!!
+            legIntSwitchTitle = view.findViewById<TextView>(R.id.vd_legint_tv_vl)!!
+            consentView = view.findViewById<View>(R.id.vl_divider_v_vl)!!
+            listView = view.findViewById<View>(R.id.vl_divider_legInt_v_vl)!!
+            purposeRv = view.findViewById<RecyclerView>(R.id.id_home_v_consent_rv_vl)!!
+            declarationRv = view.findViewById<RecyclerView>(R.id.id_data_declaration_rv_vl)!!
+            liPurposeRv = view.findViewById<RecyclerView>(R.id.id_home_v_legIntpurpose_rv_vl)!!
+            featureRv = view.findViewById<RecyclerView>(R.id.id_ot_v_feature_rv_vl)!!
+            spFeatureRv = view.findViewById<RecyclerView>(R.id.id_home_v_spfeature_rv_vl)!!
+            spPurposeRv = view.findViewById<RecyclerView>(R.id.id_home_v_spl_purpose_rv_vl)!!
+            purposeTitle = view.findViewById<TextView>(R.id.vl_purposes_tv_vl)!!
+            declarationTitle = view.findViewById<TextView>(R.id.vl_declaration_tv_vl)!!
+            retentionTitle = view.findViewById<TextView>(R.id.vl_stdretention_tv_vl)!!
+            standardRetentionDetail = view.findViewById<TextView>(R.id.vl_stdretention_v_vl)!!
+            liPurposeTitle = view.findViewById<TextView>(R.id.vl_legInt_purposes_tv_vl)!!
+            featureTitle = view.findViewById<TextView>(R.id.vl_feature_tv_vl)!!
+            spFeatureTitle = view.findViewById<TextView>(R.id.vl_spl_feature_tv_vl)!!
+            spPurposeTitle = view.findViewById<TextView>(R.id.vl_spl_purposes_tv_vl)!!
+            cookieLifespanLabel = view.findViewById<TextView>(R.id.vl_ll_tv_vl)!!
+            cookieLifespanValue = view.findViewById<TextView>(R.id.vl_ll_v_vl)!!
+            cookieLifespanDesc = view.findViewById<TextView>(R.id.vl_ll_desc_vl)!!
+            disclosureLabel = view.findViewById<TextView>(R.id.id_disclosure_label_vl)!!
+            domainUsedTitle = view.findViewById<TextView>(R.id.vl_duration_tv_vl)!!
+            consentListRv = view.findViewById<RecyclerView>(R.id.vl_duration_v_vl)!!
+            disclosureLyt = view.findViewById<RelativeLayout>(R.id.id_disclosure_lyt_vl)!!
+            vendorListRv = view.findViewById<RecyclerView>(R.id.id_duration_rv_vl)!!
+            scrollablePurposes = view.findViewById<LinearLayout>(R.id.id_scrollable_layout_vl)!!
+            otPoweredByLogo = view.findViewById<TextView>(R.id.id_vl_otpowered_by)!!
 
             ColorUtil.applyTheme(TAG, data.theme, view)
             uiHelper = TextHelper()
@@ -174,10 +175,10 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
             consentAcceptedColor = vendorData?.toggleActiveColor as String?
             consentRejectedColor = vendorData?.toggleInactiveColor as String?
 
-            vdConsentToggle.setOnCheckedChangeListener(DetailToggleListener(this, 0.toByte()))
-            vdLIToggle.setOnCheckedChangeListener(DetailToggleListener(this, 1.toByte()))
-            vdConsentToggle.setOnClickListener(DetailClickListener(this, 0.toByte()))
-            vdLIToggle.setOnClickListener(DetailClickListener(this, 1.toByte()))
+            vdConsentToggle.setOnCheckedChangeListener(VendorToggleListener(this, 0.toByte()))
+            vdLIToggle.setOnCheckedChangeListener(VendorToggleListener(this, 1.toByte()))
+            vdConsentToggle.setOnClickListener(VendorToggleClickListener(this, 0.toByte()))
+            vdLIToggle.setOnClickListener(VendorToggleClickListener(this, 1.toByte()))
 
             // A failure while binding is logged and the partly bound view is still returned. Such
             // failures include an unparseable color in Color.parseColor, a missing JSON key in
@@ -210,7 +211,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                     // uiHelper is non-null only after onCreateView bound theme data, so switch
                     // colors are applied only then.
                     uiHelper?.let {
-                        TextHelper.applySwitchColors(
+                        TextHelper.setSwitchColors(
                             requireContext(), vdConsentToggle,
                             legIntColor, consentAcceptedColor
                         )
@@ -219,7 +220,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                 0 -> {
                     vdConsentToggle.isChecked = false
                     uiHelper?.let {
-                        TextHelper.applySwitchColors(
+                        TextHelper.setSwitchColors(
                             requireContext(), vdConsentToggle,
                             legIntColor, consentRejectedColor
                         )
@@ -235,7 +236,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                 1 -> {
                     vdLIToggle.isChecked = true
                     uiHelper?.let {
-                        TextHelper.applySwitchColors(
+                        TextHelper.setSwitchColors(
                             requireContext(), vdLIToggle,
                             legIntColor, consentAcceptedColor
                         )
@@ -244,7 +245,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                 0 -> {
                     vdLIToggle.isChecked = false
                     uiHelper?.let {
-                        TextHelper.applySwitchColors(
+                        TextHelper.setSwitchColors(
                             requireContext(), vdLIToggle,
                             legIntColor, consentRejectedColor
                         )
@@ -257,7 +258,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                 }
             }
         } catch (e: Exception) {
-            com.appsflyer.internal.e.l("error while setting toggle values", e.message, TAG)
+            OTLogger.logError(TAG, "error while setting toggle values: ${e.message}")
         }
     }
 
@@ -287,13 +288,13 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         // The also block captures the typeface while testing it for null. A typeface from the
         // configured map wins over fontFamily, which in turn wins over the default font from
         // PreferenceUtils.
-        if (!OtUtils.isEmpty(ctFont.fontName) && null != otConfig && null != otConfig!!.getOtTypeFaceMap(
+        if (!OtUtils.isNullOrEmpty(ctFont.fontName) && null != otConfig && null != otConfig!!.getOtTypeFaceMap(
                 ctFont.fontName).also { otTypeFace = it }
         ) {
             textView.typeface = otTypeFace
         } else {
             val fontStyle = FontProperty.resolveStyle(textView, ctFont.fontStyle)
-            if (!OtUtils.isEmpty(ctFont.fontFamily)) {
+            if (!OtUtils.isNullOrEmpty(ctFont.fontFamily)) {
                 textView.typeface = Typeface.create(ctFont.fontFamily, fontStyle)
             } else {
                 PreferenceUtils.applyFont(textView, fontStyle)
@@ -354,7 +355,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
             //backgroundcolor
             val backgroundColor = it.backgroundColor as String?
             val imageBackGroundColor =
-                (it.backButtonProperty as ButtonProperty).color as String
+                (it.backButtonProperty as BackButtonProperty).color as String
             // Without a global theme both links are always underlined. With one, they are
             // underlined only when underlineLinks is set.
             if (uiProperty != null) {
@@ -411,7 +412,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
             )
         }
         vendorDetailBack.contentDescription =
-            vendorData?.let { (it.backButtonProperty as ButtonProperty).getContentDescription() }
+            vendorData?.let { (it.backButtonProperty as BackButtonProperty).getContentDescription() }
 
         //iab vendor id
         arguments?.let {
@@ -448,16 +449,16 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                 val urls = vendorDetailsJson!!.optJSONObject("urls")
                 // A missing or empty "urls" object yields an empty policy URL, which hides the
                 // policy link so it cannot be clicked.
-                policyUrl = if (!JsonHelper.isEmpty(urls) && urls != null) urls.optString("privacy") else ""
-                if (OtUtils.isEmpty(policyUrl)) policyURLTextView.visibility = View.GONE
+                policyUrl = if (!JsonHelper.isEmptyJson(urls) && urls != null) urls.optString("privacy") else ""
+                if (OtUtils.isNullOrEmpty(policyUrl)) policyURLTextView.visibility = View.GONE
 
                 // The legitimate-interest claim URL comes from the same "urls" object. The link is
                 // made visible only when that URL is non-empty and otherwise keeps its layout
                 // visibility.
                 val legIntUrls = vendorDetailsJson!!.optJSONObject("urls")
                 legIntClaimUrl =
-                    if (!JsonHelper.isEmpty(legIntUrls) && legIntUrls != null) legIntUrls.optString("legIntClaim") else ""
-                if (!OtUtils.isEmpty(legIntClaimUrl)) liPolicyURLTextView.visibility = View.VISIBLE
+                    if (!JsonHelper.isEmptyJson(legIntUrls) && legIntUrls != null) legIntUrls.optString("legIntClaim") else ""
+                if (!OtUtils.isNullOrEmpty(legIntClaimUrl)) liPolicyURLTextView.visibility = View.VISIBLE
 
                 cookieLifespanLabel.text = String.format("%s:", vendorDetailsData?.lifespanLabel)
                 cookieLifespanDesc.text = vendorDetailsData?.lifespanDescription
@@ -556,7 +557,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                         // The one-slot array is the holder that the response callback receives.
                         Retrofit.Builder()
                             .baseUrl("https://mobile-data.cmp.example")
-                            .addConverterFactory(sn0(2.toByte()))
+                            .addConverterFactory(ScalarsConverterFactory.create())
                             .client(OkHttpClient.Builder().build())
                             .build()
                             .create(VendorDisclosureApi::class.java)
@@ -713,9 +714,9 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                     retentionTitle.text = vendorDetailsData?.retentionTitle
                     setAccessibleHeading(retentionTitle)
                     if (dataRetentionDetailsJson != null && dataRetentionDetailsJson.has("stdRetention")) {
-                        if (!OtUtils.isEmpty(dataRetentionDetailsJson.getString("stdRetention"))) {
+                        if (!OtUtils.isNullOrEmpty(dataRetentionDetailsJson.getString("stdRetention"))) {
                             val format = dataRetentionDetailsJson.getString("stdRetention")
-                            if (!OtUtils.isEmpty(format)) {
+                            if (!OtUtils.isNullOrEmpty(format)) {
                                 // A non-numeric stdRetention throws here and ends binding.
                                 if (format.toInt() >= 0) {
                                     standardRetentionDetail.visibility = View.VISIBLE
@@ -745,22 +746,22 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         )
         // The multi-profile flag is read from user preferences, while the active profile id is
         // read from the default preferences. An unset id is passed on as an empty string.
-        val userPreferences = PreferenceFactory(
+        val userPreferences = PreferenceStore(
             0,
             context,
-            if (ColorUtil.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER"
-        ).getPreferences()
-        if (!com.appsflyer.internal.e.k(false, userPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ColorUtil.isCmpEnabled) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER"
+        ).getSharedPreferences()
+        if (!userPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", false)) {
             return defaultPreferences
         }
         val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-        // The mode byte passed to ProfilePreferences depends on ColorUtil.useCmpPreferences: 0
+        // The mode byte passed to ProfilePreferences depends on ColorUtil.isCmpEnabled: 0
         // when set, 1 otherwise.
-        if (ColorUtil.useCmpPreferences) {
+        if (ColorUtil.isCmpEnabled) {
             OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
-            return ProfilePreferences(context, defaultPreferences, profileId, 0.toByte())
+            return ProfileSharedPreferences(context, defaultPreferences, profileId, 0.toByte())
         }
-        return ProfilePreferences(context, defaultPreferences, profileId, 1.toByte())
+        return ProfileSharedPreferences(context, defaultPreferences, profileId, 1.toByte())
     }
 
     private fun setAccessibleHeading(view: TextView) {
@@ -772,7 +773,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
             R.id.vendor_detail_back -> {
                 // After k0, the vendor list is refreshed through the host fragment's view model,
                 // but only when a list fragment is attached.
-                k0()
+                dismiss()
                 vendorListFragment?.let { it.hostFragment.viewModel.refreshVendorList() }
             }
             R.id.id_ot_policy_url_tv_vl -> {
@@ -793,7 +794,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         super.onConfigurationChanged(newConfig)
         // uiHelper is non-null only after binding. From then on, bottomSheetDialog must already be
         // assigned, or reading the lateinit throws on rotation.
-        if (uiHelper != null) TextHelper.resizeDialog(
+        if (uiHelper != null) TextHelper.adjustDialogLayout(
             activity,
             bottomSheetDialog
         )
@@ -811,7 +812,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
     internal lateinit var vdLinearLyt: LinearLayout
     private lateinit var scrollablePurposes: LinearLayout
     internal lateinit var vdConsentToggle: SwitchCompat
-    private lateinit var vdLIToggle: SwitchCompat
+    internal lateinit var vdLIToggle: SwitchCompat
 
 
     internal lateinit var otPoweredByLogo: TextView
@@ -847,5 +848,5 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
     private lateinit var featureRv: RecyclerView
     private lateinit var consentListRv: RecyclerView
     internal lateinit var disclosureLyt: RelativeLayout
-    private lateinit var vendorListRv: RecyclerView
+    internal lateinit var vendorListRv: RecyclerView
 }

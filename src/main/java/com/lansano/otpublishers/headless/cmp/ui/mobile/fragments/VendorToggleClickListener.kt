@@ -9,7 +9,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
  * Reports a click on a vendor switch as a UI event. toggleState is read from the switch's
  * isChecked at click time, as 1 or 0.
  */
-class VendorToggleClickListener(
+internal class VendorToggleClickListener(
     val fragment: VendorDetailFragment,
     val toggleType: Byte
 ) : View.OnClickListener {

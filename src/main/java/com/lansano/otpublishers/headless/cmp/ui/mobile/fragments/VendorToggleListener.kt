@@ -9,7 +9,7 @@ import com.lansano.otpublishers.headless.UI.Helper.TextHelper
  * stands for the legitimate interest switch. It writes the new state through the SDK and then
  * recolours that same switch.
  */
-class VendorToggleListener(
+internal class VendorToggleListener(
     val fragment: VendorDetailFragment,
     val toggleType: Byte
 ) : CompoundButton.OnCheckedChangeListener {
