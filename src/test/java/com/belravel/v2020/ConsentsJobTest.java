@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
@@ -14,6 +15,7 @@ import backend.BackendStandIn;
 import com.belravel.common.android.util.KeyValuePair;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
 import com.belravel.lfp.onboarding.termsandconditions.TermsAndConditionsDialogActivity;
+import com.belravel.lfp.subscriptioncenter.LFPSubscriptionCenterActivity;
 import com.belravel.nba.mobile.accounts.GDPRManager;
 
 import org.junit.After;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -66,5 +70,24 @@ public class ConsentsJobTest {
         assertEquals("true", stored.get(0).value);
         assertEquals("false", stored.get(1).value);
         assertFalse(GDPRManager.shouldLaunchTermsandConditions());
+    }
+
+    @Test
+    public void subscriptionCenterShowsAGuestOnlyTheOptionalConsentsAndStoresTheSwitch() {
+        LFPSubscriptionCenterActivity activity = Robolectric.buildActivity(LFPSubscriptionCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.subscription_center_consents_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        android.view.View row = list.getChildAt(0);
+        assertEquals("Comunicaciones comerciales", ((TextView) row.findViewById(R.id.subscription_center_consent_title)).getText().toString());
+        ((CompoundButton) row.findViewById(R.id.subscription_switch_button)).setChecked(true);
+        activity.findViewById(R.id.subscription_center_accept_button).performClick();
+
+        assertTrue(activity.isFinishing());
+        ArrayList<KeyValuePair> stored = GDPRManager.getDeviceConsentOptins();
+        assertEquals("legal_marketing", stored.get(1).key);
+        assertEquals("true", stored.get(1).value);
+        assertEquals("false", stored.get(2).value);
     }
 }

@@ -1,0 +1,56 @@
+package com.belravel.v2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendStandIn;
+
+import com.belravel.nbamoji.EmojiSelectionActivity;
+import com.belravel.nbamoji.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Job 7: the emoji picker loads its categories from the config server, one tab and grid each. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = V2020TestApplication.class)
+public class EmojiJobTest {
+
+    @Test
+    public void categoriesFromTheConfigServerBecomeTabsWithTheirEmojis() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EmojiSelectionActivity.class)
+                    .putExtra(EmojiSelectionActivity.EXTRA_CONFIG_SERVER_URL, "https://app.example/emoji");
+            EmojiSelectionActivity activity = Robolectric.buildActivity(EmojiSelectionActivity.class, intent).setup().get();
+            TabLayout tabs = activity.findViewById(R.id.tab_view);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            assertEquals("Caras", String.valueOf(tabs.getTabAt(0).getText()));
+            assertEquals("Balones", String.valueOf(tabs.getTabAt(1).getText()));
+
+            ViewPager pager = activity.findViewById(R.id.viewpager);
+            assertTrue(Feeds.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                pager.layout(0, 0, 1080, 1920);
+                return pager.getChildCount() > 0
+                        && ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount() == 2;
+            }));
+        }
+    }
+}
