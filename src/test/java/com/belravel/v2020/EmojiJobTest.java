@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +16,7 @@ import backend.BackendStandIn;
 
 import com.belravel.nbamoji.EmojiSelectionActivity;
 import com.belravel.nbamoji.R;
+import com.belravel.nbamoji.fragment.EmojiRecyclerViewFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -43,13 +44,15 @@ public class EmojiJobTest {
             assertEquals("Balones", String.valueOf(tabs.getTabAt(1).getText()));
 
             ViewPager pager = activity.findViewById(R.id.viewpager);
+            assertEquals(2, pager.getAdapter().getCount());
+            // the pager's first page, the first category's grid, fills from the config server
             assertTrue(Feeds.await(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                pager.layout(0, 0, 1080, 1920);
-                return pager.getChildCount() > 0
-                        && ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount() == 2;
+                for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                    if (page instanceof EmojiRecyclerViewFragment && page.getView() != null
+                            && ((RecyclerView) page.getView()).getAdapter().getItemCount() == 2) return true;
+                }
+                return false;
             }));
         }
     }

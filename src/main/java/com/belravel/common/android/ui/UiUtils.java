@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 /** Sizes and colours for views. */
 public class UiUtils {
 
-    public static int dpToPixels(float dp) {
+    public static int dpToPixels(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
