@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import es.zenvivex.gi.main.R;
 
-/** Job 3: the LaLiga Corners screen; a card plays its club's video, the info panel toggles. */
+/** Job 3: the League Corners screen; a card plays its club's video, the info panel toggles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V2020TestApplication.class)
 public class LeagueJobTest {
@@ -25,7 +25,7 @@ public class LeagueJobTest {
     @Test
     public void cornerCardPlaysItsVideoAndTheDescriptionToggles() {
         LaLigaCornerActivity activity = Robolectric.buildActivity(LaLigaCornerActivity.class).setup().get();
-        assertEquals("LaLiga Corners", activity.getTitle().toString());
+        assertEquals("League Corners", activity.getTitle().toString());
 
         activity.findViewById(R.id.madrid_card).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

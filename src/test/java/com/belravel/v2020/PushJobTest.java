@@ -40,7 +40,7 @@ public class PushJobTest {
         assertEquals(4, BetterC2DMManager.getTagData().size());
         assertTrue(BetterC2DMManager.getAllTags().isEmpty());
 
-        BetterC2DMManager.displayMessage(context, "¡Gol!\\nBarcelona 1-0 Sevilla", "LaLiga", "7", "", "GOALS", "", "7");
+        BetterC2DMManager.displayMessage(context, "¡Gol!\\nBarcelona 1-0 Sevilla", "League", "7", "", "GOALS", "", "7");
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());

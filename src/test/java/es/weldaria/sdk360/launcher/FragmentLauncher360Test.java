@@ -60,7 +60,7 @@ public class FragmentLauncher360Test {
             LinearLayout categories = activity.findViewById(R.id.categories_container);
             GridView grid = (GridView) categories.getChildAt(1);
             assertEquals(1, grid.getAdapter().getCount());
-            assertEquals("LaLiga Fantasy", ((App) grid.getAdapter().getItem(0)).getName());
+            assertEquals("League Fantasy", ((App) grid.getAdapter().getItem(0)).getName());
 
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             BannerFragment banners = null;

@@ -57,7 +57,7 @@ class MainActivityTest {
         val viewModel = viewModel(controller.get())
         assertEquals(1, viewModel.state.value.contentLoads)
 
-        val onelink = Intent(Intent.ACTION_VIEW, Uri.parse("https://laliga.onelink.me/abc?pid=x"))
+        val onelink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.onelink.me/abc?pid=x"))
         controller.newIntent(onelink)
         // AppsFlyer marks each intent that it takes for deep linking, on a thread of its own.
         val end = System.currentTimeMillis() + 10_000
