@@ -1,0 +1,115 @@
+package com.selvario.pushsdk
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import backend.BackendStandIn
+import com.google.gson.Gson
+import com.selvario.pushsdk.appcomponents.ImageInAppActivity
+import com.selvario.pushsdk.appcomponents.InAppCarouselActivity
+import com.selvario.pushsdk.appcomponents.PollActivity
+import com.selvario.pushsdk.appcomponents.VideoActivity
+import com.selvario.pushsdk.business.NotificationDownloadEventWorker
+import com.selvario.pushsdk.business.data.InAppItem
+import com.selvario.pushsdk.datasource.network.entity.InApp
+import com.selvario.pushsdk.datasource.network.entity.OPTIONS
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** Job 3 for the image, carousel, poll and video in-app screens, opened as the SDK opens them. */
+@RunWith(RobolectricTestRunner::class)
+class PushSDKInAppScreensTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start(Paths.get("src/test/resources/push-backend"))
+        PushSDKJobsTest.startSdk()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun reported(): Boolean {
+        val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
+        val query = WorkQuery.Builder.fromTags(listOf(NotificationDownloadEventWorker::class.java.name)).build()
+        return workManager.getWorkInfos(query).get().isNotEmpty()
+    }
+
+    /** The intent the SDK builds for a screen (PushRepositoryImpl.createIntentForInAppActivity, PushSDKActivity). */
+    private fun intent(screen: Class<*>, id: String, item: InAppItem? = null, url: String? = null) =
+        Intent(ApplicationProvider.getApplicationContext(), screen).apply {
+            item?.let { putExtra("InAppData", Gson().toJson(it)) }
+            putExtra("NotificationPendingIntent.EventPushId", id)
+            url?.let { putExtra("NotificationPendingIntent.Url", it) }
+        }
+
+    @Test
+    fun imageInAppOpensItsImageAndReportsTheTap() {
+        val item = InAppItem("inapp-img", InApp.TYPE.IMAGE, OPTIONS.CENTER, "Goal", null, null, null,
+            "https://sdk.api-host.example/v1/payloads/goal.png", "https://links.example/goal", null)
+        val activity = Robolectric.buildActivity(ImageInAppActivity::class.java, intent(ImageInAppActivity::class.java, "inapp-img", item)).setup().get()
+        activity.findViewById<View>(R.id.image)!!.performClick()
+        PushSDKJobsTest.awaitMain { reported() && activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertTrue(reported())
+        // The SDK opens the link from the Application it was started with (see PushSDKJobsTest).
+        val app = KoinJavaComponent.get<Application>(Application::class.java)
+        val thread = ReflectionHelpers.getField<Any>(app.baseContext, "mMainThread")
+        val instrumentation = ReflectionHelpers.callInstanceMethod<Instrumentation>(thread, "getInstrumentation")
+        val opened = ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(instrumentation), "getNextStartedActivity")
+        assertEquals("https://links.example/goal", opened?.dataString)
+    }
+
+    @Test
+    fun pollOpensItsPageAndReportsTheClose() {
+        val activity = Robolectric.buildActivity(PollActivity::class.java,
+            intent(PollActivity::class.java, "poll-1", url = "https://links.example/poll")).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://links.example/poll", shadowOf(webView).lastLoadedUrl)
+        activity.findViewById<View>(R.id.close_button)!!.performClick()
+        PushSDKJobsTest.awaitMain { reported() }
+        assertTrue(reported())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun inAppCarouselOpensForItsMessageAndReportsTheClose() {
+        val activity = Robolectric.buildActivity(InAppCarouselActivity::class.java,
+            intent(InAppCarouselActivity::class.java, "inapp-car")).setup().get()
+        assertEquals("inapp-car", activity.notificationId)
+        activity.findViewById<View>(R.id.close_button)!!.performClick()
+        PushSDKJobsTest.awaitMain { reported() }
+        assertTrue(reported())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun videoOpensForItsMessageAndReportsTheClose() {
+        val activity = Robolectric.buildActivity(VideoActivity::class.java,
+            intent(VideoActivity::class.java, "inapp-vid")).setup().get()
+        PushSDKJobsTest.awaitMain { reported() }
+        activity.findViewById<View>(R.id.close_button)!!.performClick()
+        PushSDKJobsTest.awaitMain { activity.isFinishing }
+        assertTrue(reported())
+        assertTrue(activity.isFinishing)
+    }
+}
