@@ -19,7 +19,10 @@ import com.selvario.pushsdk.business.NotificationDownloadEventWorker
 import com.selvario.pushsdk.business.data.InAppItem
 import com.selvario.pushsdk.datasource.network.entity.InApp
 import com.selvario.pushsdk.datasource.network.entity.OPTIONS
+import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.local.room.entity.Notification
 import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,10 +95,22 @@ class PushSDKInAppScreensTest {
     }
 
     @Test
-    fun inAppCarouselOpensForItsMessageAndReportsTheClose() {
+    fun inAppCarouselOpensItsSlidesAndReportsTheClose() {
+        // A carousel in-app as the push worker stores it: one slide and its link.
+        val content = """{"id":"c1","name":"slide","mediaType":"IMAGE","presentation":"CAROUSEL","defaultContent":true,"sortOrder":0,""" +
+            """"downloadUrl":"https://sdk.api-host.example/v1/payloads/slide.png","options":{"orientation":"","zoomMode":"","useEmbeddedPlayer":false,""" +
+            """"allowPreview":false,"fullScreen":false,"allowSharing":false,"allowScrubbing":false,"buttons":[{"url":"https://links.example/slide"}]}}"""
+        val payload = """{"notification":{"id":"inapp-car","title":"Goals","message":"Swipe","type":"INAPP","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000},""" +
+            """"inApp":{"type":"CAROUSEL","trigger":"CUSTOM_TRIGGER","customEvent":"goals","contents":[$content],"expiresAt":"2099-01-01T00:00:00Z"}}"""
+        val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
+        runBlocking { dao.insertNotification(Notification("inapp-car", 3600, "NA", payload, "", "", 0, false, null)) }
         val activity = Robolectric.buildActivity(InAppCarouselActivity::class.java,
             intent(InAppCarouselActivity::class.java, "inapp-car")).setup().get()
-        assertEquals("inapp-car", activity.notificationId)
+        PushSDKJobsTest.awaitMain { activity.findViewById<View>(R.id.carouselImageView) != null }
+        assertEquals(1, activity.imageViewPagerAdapter.totalItemCount())
+        // The slide's tap opens its link and reports it; the close button reports the close.
+        activity.findViewById<View>(R.id.carouselImageView)!!.performClick()
+        assertEquals("https://links.example/slide", shadowOf(activity).nextStartedActivity?.dataString)
         activity.findViewById<View>(R.id.close_button)!!.performClick()
         PushSDKJobsTest.awaitMain { reported() }
         assertTrue(reported())
