@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import androidx.media3.ui.PlayerView
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import backend.BackendStandIn
@@ -20,7 +21,9 @@ import com.selvario.pushsdk.business.data.InAppItem
 import com.selvario.pushsdk.datasource.network.entity.InApp
 import com.selvario.pushsdk.datasource.network.entity.OPTIONS
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.local.room.entity.InAppMessage
 import com.selvario.pushsdk.datasource.local.room.entity.Notification
+import com.selvario.pushsdk.datasource.local.room.entity.TRIGGER
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -118,12 +121,28 @@ class PushSDKInAppScreensTest {
     }
 
     @Test
-    fun videoOpensForItsMessageAndReportsTheClose() {
+    fun videoOpensItsStoredVideoAndReportsTheClose() {
+        // A video in-app as the push worker stores it; its file is read from filesDir/<id>/.
+        val content = """{"id":"v1","name":"clip","mediaType":"VIDEO","presentation":"DEFAULT","defaultContent":true,"sortOrder":0,""" +
+            """"downloadUrl":"https://sdk.api-host.example/v1/payloads/clip.mp4","options":{"orientation":"","zoomMode":"","useEmbeddedPlayer":false,""" +
+            """"allowPreview":false,"fullScreen":true,"allowSharing":false,"allowScrubbing":false}}"""
+        val payload = """{"notification":{"id":"inapp-vid","title":"Goal","message":"Watch","type":"INAPP","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000},""" +
+            """"inApp":{"type":"VIDEO","trigger":"CUSTOM_TRIGGER","customEvent":"goal","contents":[$content],"expiresAt":"2099-01-01T00:00:00Z"}}"""
+        val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
+        runBlocking {
+            dao.insertInAppMessage(InAppMessage(id = "inapp-vid", type = InApp.TYPE.VIDEO, ctaLabel = null, closeLabel = null, clientMetadata = null,
+                trigger = TRIGGER.CUSTOM_TRIGGER, title = "Goal", message = "Watch", downloadUrl = null, targetUrl = null, emitSDKEvents = null,
+                payload = payload, alignment = null, replacements = null, ttl = 3600))
+        }
+
         val activity = Robolectric.buildActivity(VideoActivity::class.java,
             intent(VideoActivity::class.java, "inapp-vid")).setup().get()
-        PushSDKJobsTest.awaitMain { reported() }
+        val playerView = activity.findViewById<PlayerView>(R.id.exoplayerView)!!
+        PushSDKJobsTest.awaitMain { playerView.player != null }
+        val playing = playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(playing, playing.contains("/inapp-vid/"))
         activity.findViewById<View>(R.id.close_button)!!.performClick()
-        PushSDKJobsTest.awaitMain { activity.isFinishing }
+        PushSDKJobsTest.awaitMain { reported() }
         assertTrue(reported())
         assertTrue(activity.isFinishing)
     }
