@@ -54,10 +54,11 @@ class PushSDKInAppScreensTest {
         backend.close()
     }
 
-    private fun reported(): Boolean {
+    /** Events queued so far (the SDK's WorkManager outlives each test, so tests compare counts). */
+    private fun reports(): Int {
         val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
         val query = WorkQuery.Builder.fromTags(listOf(NotificationDownloadEventWorker::class.java.name)).build()
-        return workManager.getWorkInfos(query).get().isNotEmpty()
+        return workManager.getWorkInfos(query).get().size
     }
 
     /** The intent the SDK builds for a screen (PushRepositoryImpl.createIntentForInAppActivity, PushSDKActivity). */
@@ -73,10 +74,11 @@ class PushSDKInAppScreensTest {
         val item = InAppItem("inapp-img", InApp.TYPE.IMAGE, OPTIONS.CENTER, "Goal", null, null, null,
             "https://sdk.api-host.example/v1/payloads/goal.png", "https://links.example/goal", null)
         val activity = Robolectric.buildActivity(ImageInAppActivity::class.java, intent(ImageInAppActivity::class.java, "inapp-img", item)).setup().get()
+        val before = reports()
         activity.findViewById<View>(R.id.image)!!.performClick()
-        PushSDKJobsTest.awaitMain { reported() && activity.isFinishing }
+        PushSDKJobsTest.awaitMain { reports() > before && activity.isFinishing }
         assertTrue(activity.isFinishing)
-        assertTrue(reported())
+        assertTrue(reports() > before)
         // The SDK opens the link from the Application it was started with (see PushSDKJobsTest).
         val app = KoinJavaComponent.get<Application>(Application::class.java)
         val thread = ReflectionHelpers.getField<Any>(app.baseContext, "mMainThread")
@@ -91,9 +93,10 @@ class PushSDKInAppScreensTest {
             intent(PollActivity::class.java, "poll-1", url = "https://links.example/poll")).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)!!
         assertEquals("https://links.example/poll", shadowOf(webView).lastLoadedUrl)
+        val before = reports()
         activity.findViewById<View>(R.id.close_button)!!.performClick()
-        PushSDKJobsTest.awaitMain { reported() }
-        assertTrue(reported())
+        PushSDKJobsTest.awaitMain { reports() > before }
+        assertTrue(reports() > before)
         assertTrue(activity.isFinishing)
     }
 
@@ -114,9 +117,10 @@ class PushSDKInAppScreensTest {
         // The slide's tap opens its link and reports it; the close button reports the close.
         activity.findViewById<View>(R.id.carouselImageView)!!.performClick()
         assertEquals("https://links.example/slide", shadowOf(activity).nextStartedActivity?.dataString)
+        val before = reports()
         activity.findViewById<View>(R.id.close_button)!!.performClick()
-        PushSDKJobsTest.awaitMain { reported() }
-        assertTrue(reported())
+        PushSDKJobsTest.awaitMain { reports() > before }
+        assertTrue(reports() > before)
         assertTrue(activity.isFinishing)
     }
 
@@ -141,9 +145,10 @@ class PushSDKInAppScreensTest {
         PushSDKJobsTest.awaitMain { playerView.player != null }
         val playing = playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(playing, playing.contains("/inapp-vid/"))
+        val before = reports()
         activity.findViewById<View>(R.id.close_button)!!.performClick()
-        PushSDKJobsTest.awaitMain { reported() }
-        assertTrue(reported())
+        PushSDKJobsTest.awaitMain { reports() > before }
+        assertTrue(reports() > before)
         assertTrue(activity.isFinishing)
     }
 }
