@@ -17,6 +17,8 @@ import com.selvario.pushsdk.appcomponents.InAppCarouselActivity
 import com.selvario.pushsdk.appcomponents.PollActivity
 import com.selvario.pushsdk.appcomponents.VideoActivity
 import com.selvario.pushsdk.business.NotificationDownloadEventWorker
+import com.selvario.pushsdk.business.SubscribeTagWorker
+import com.selvario.pushsdk.business.WebViewBridgeService
 import com.selvario.pushsdk.business.data.InAppItem
 import com.selvario.pushsdk.datasource.network.entity.InApp
 import com.selvario.pushsdk.datasource.network.entity.OPTIONS
@@ -55,9 +57,11 @@ class PushSDKInAppScreensTest {
     }
 
     /** Events queued so far (the SDK's WorkManager outlives each test, so tests compare counts). */
-    private fun reports(): Int {
+    private fun reports(): Int = queued(NotificationDownloadEventWorker::class.java)
+
+    private fun queued(worker: Class<*>): Int {
         val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
-        val query = WorkQuery.Builder.fromTags(listOf(NotificationDownloadEventWorker::class.java.name)).build()
+        val query = WorkQuery.Builder.fromTags(listOf(worker.name)).build()
         return workManager.getWorkInfos(query).get().size
     }
 
@@ -88,11 +92,17 @@ class PushSDKInAppScreensTest {
     }
 
     @Test
-    fun pollOpensItsPageAndReportsTheClose() {
+    fun pollOpensItsPageAndReportsTheAnswerAndTheClose() {
         val activity = Robolectric.buildActivity(PollActivity::class.java,
             intent(PollActivity::class.java, "poll-1", url = "https://links.example/poll")).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)!!
         assertEquals("https://links.example/poll", shadowOf(webView).lastLoadedUrl)
+        // The page answers through the SDK's bridge: the chosen answer is a tag to subscribe.
+        val bridge = shadowOf(webView).getJavascriptInterface("PushSDK") as WebViewBridgeService
+        val tagged = queued(SubscribeTagWorker::class.java)
+        bridge.emitTagEvent("""{"type":"assign","data":{"tagName":"poll-answer-a"}}""")
+        PushSDKJobsTest.awaitMain { queued(SubscribeTagWorker::class.java) > tagged }
+        assertTrue(queued(SubscribeTagWorker::class.java) > tagged)
         val before = reports()
         activity.findViewById<View>(R.id.close_button)!!.performClick()
         PushSDKJobsTest.awaitMain { reports() > before }
