@@ -40,6 +40,20 @@ internal fun readOptionalFloat(source: Parcel): Float? = if (source.readInt() !=
 
 private fun readPadding(source: Parcel): Padding = GradientThemeCreator<Padding>(10).createFromParcel(source)
 
+/** Reads a player button theme as every button's writeToParcel writes it. */
+private fun <B> readButtonTheme(
+    source: Parcel,
+    theme: (Int, Int, Int, Boolean, BlazeScaleType, PlayerItemButtonImageStates?, Boolean) -> B,
+): B = theme(
+    source.readInt(),
+    source.readInt(),
+    source.readInt(),
+    source.readInt() != 0,
+    BlazeScaleType.valueOf(source.readString()!!),
+    if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
+    source.readInt() != 0,
+)
+
 @Suppress("DEPRECATION")
 private inline fun <reified P : Parcelable> readParcelable(source: Parcel): P =
     source.readParcelable<P>(P::class.java.classLoader)!!
@@ -54,74 +68,18 @@ class IndexedParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
             parcelableCreator<PlayerFirstTimeSlideInstruction>().createFromParcel(source),
         )
         5 -> StoryPlayerGradientTheme(source.readInt() != 0, source.readInt(), source.readInt())
-        10 -> StoryPlayerItemButtonExitTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
-        14 -> MomentPlayerItemButtonLikeTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
-        15 -> StoryPlayerItemButtonMuteTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
-        19 -> MomentPlayerItemButtonMuteTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
-        20 -> StoryPlayerItemButtonShareTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
-        22 -> MomentPlayerItemButtonPlayPauseTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
+        10 -> readButtonTheme(source, ::StoryPlayerItemButtonExitTheme)
+        14 -> readButtonTheme(source, ::MomentPlayerItemButtonLikeTheme)
+        15 -> readButtonTheme(source, ::StoryPlayerItemButtonMuteTheme)
+        19 -> readButtonTheme(source, ::MomentPlayerItemButtonMuteTheme)
+        20 -> readButtonTheme(source, ::StoryPlayerItemButtonShareTheme)
+        22 -> readButtonTheme(source, ::MomentPlayerItemButtonPlayPauseTheme)
         23 -> StoryPlayerItemButtonsTheme(
             StoryPlayerItemButtonMuteTheme.CREATOR.createFromParcel(source),
             StoryPlayerItemButtonExitTheme.CREATOR.createFromParcel(source),
             StoryPlayerItemButtonShareTheme.CREATOR.createFromParcel(source),
         )
-        26 -> MomentPlayerItemButtonShareTheme(
-            source.readInt(),
-            source.readInt(),
-            source.readInt(),
-            source.readInt() != 0,
-            BlazeScaleType.valueOf(source.readString()!!),
-            if (source.readInt() != 0) PlayerItemButtonImageStates.createFromParcel(source) else null,
-            source.readInt() != 0,
-        )
+        26 -> readButtonTheme(source, ::MomentPlayerItemButtonShareTheme)
         28 -> PlayerStoryFirstTimeSlideMainTitleStyle(
             source.readString()!!,
             readOptionalInt(source),
