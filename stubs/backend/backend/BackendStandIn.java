@@ -67,7 +67,7 @@ public final class BackendStandIn implements AutoCloseable {
                 server.bind(new InetSocketAddress(bind, port), 0);
                 break;
             } catch (BindException e) {
-                if (attempt >= 40) throw e;
+                if (attempt >= 240) throw e;
                 Thread.sleep(500);
             }
         }
