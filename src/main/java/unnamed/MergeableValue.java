@@ -3,9 +3,9 @@ package unnamed;
 public interface MergeableValue {
     String getKey();
 
-    btc getValue();
+    StoryUserInfo getValue();
 
     Object merge(MergeableValue mergeableValue);
 
-    void setValue(btc value);
+    void setValue(StoryUserInfo value);
 }

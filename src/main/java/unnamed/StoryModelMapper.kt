@@ -2,6 +2,14 @@ package unnamed
 
 import com.ixsafen.blazesdk.ads.models.dto.AdInfoDto
 import com.ixsafen.blazesdk.ads.models.ui.BlazeBannerAdInfo
+import com.ixsafen.blazesdk.ads.models.ui.toAdInfoModel
+import com.ixsafen.blazesdk.closed_captions.models.ui.toClosedCaptionModels
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toBaseLayerModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toCtaModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toThumbnail
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toThumbnails
+import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
+import com.ixsafen.blazesdk.interactions.models.ui.toInteractionModel
 import com.ixsafen.blazesdk.features.stories.models.dto.StoryDto
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import java.util.Date

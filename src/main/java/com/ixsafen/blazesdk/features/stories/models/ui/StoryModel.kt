@@ -4,10 +4,8 @@ import com.ixsafen.blazesdk.ads.models.ui.BlazeAdInfoModel
 import com.ixsafen.blazesdk.ads.models.ui.BlazeBannerAdInfo
 import java.util.Date
 import unnamed.MergeableValue
-import unnamed.PageModel
-import unnamed.StoryItem
 import unnamed.StoryUserInfo
-import unnamed.Thumbnail
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.ThumbnailModel as Thumbnail
 
 internal data class StoryModel(
     val id: String,
