@@ -7,17 +7,17 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 public data class PlayerSessionTracker(
-    val originTrigger: SessionTrigger,
-    var progressionStartTrigger: b = unnamed.Origin(originTrigger),
+    val originTrigger: OriginTrigger,
+    var progressionStartTrigger: Trigger = Trigger.Origin(originTrigger),
     var progressionEndTrigger: ErrorReason? = null,
     var orientationChangeTrigger: OrientationTrigger? = null,
     var sensorDeviceOrientation: DeviceOrientation? = null,
     var configDeviceOrientation: DeviceOrientation? = null,
 ) : Parcelable {
 
-    public sealed class b(override val value: String) : EnumWithValue, Parcelable {
+    public sealed class Trigger(override val value: String) : EnumWithValue, Parcelable {
 
         @Parcelize
-        public data class Origin(val trigger: SessionTrigger) : b(trigger.value)
+        public data class Origin(val trigger: OriginTrigger) : Trigger(trigger.value)
     }
 }

@@ -3,7 +3,8 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
+import kotlinx.parcelize.parcelableCreator
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
@@ -25,7 +26,7 @@ data class StoriesPlayerActivityArgs(
     val storyId: String? = null,
     val pageId: String? = null,
     val isSingleStory: Boolean = false,
-    val widgetCachingLevel: BlazeCachingLevel = BlazeSDK.getCachingLevel(),
+    val widgetCachingLevel: BlazeCachingLevel = BlazeSDK.cachingLevel,
     val searchContext: SearchContext? = null,
     val shouldClearRepoAfterSessionEnd: Boolean = false,
     val clientSourceId: String? = null,
@@ -77,10 +78,10 @@ data class StoriesPlayerActivityArgs(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            // PlaybackConfiguration.CREATOR must read the long first and then the settings,
+            // PlaybackConfiguration.CREATOR must read the long first and then the ads settings,
             // matching this write order.
-            dest.writeLong(playbackConfiguration.durationMillis)
-            playbackConfiguration.settings.writeToParcel(dest, flags)
+            dest.writeLong(playbackConfiguration.bufferingSpinnerDelayMs)
+            playbackConfiguration.ads.writeToParcel(dest, flags)
         }
         val metadata = widgetBuilderMetadata
         if (metadata == null) {
@@ -107,8 +108,8 @@ data class StoriesPlayerActivityArgs(
                 entryId = source.readString()!!,
                 broadcasterId = source.readString()!!,
                 analyticsLabelExpressionRepresentation = source.readString(),
-                widgetType = if (source.readInt() == 0) null else WidgetType.CREATOR.createFromParcel(source),
-                playerSessionTracker = PlayerSessionTracker.CREATOR.createFromParcel(source),
+                widgetType = if (source.readInt() == 0) null else parcelableCreator<WidgetType>().createFromParcel(source),
+                playerSessionTracker = parcelableCreator<PlayerSessionTracker>().createFromParcel(source),
                 storiesAdsConfigType = BlazeStoriesAdsConfigType.valueOf(source.readString()!!),
                 storyId = source.readString(),
                 pageId = source.readString(),

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
+import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +45,10 @@ object BlazeSDK {
     @JvmStatic
     var defaultStoriesPlaybackConfiguration: BlazeStoriesPlaybackConfiguration =
         BlazeStoriesPlaybackConfiguration.base()
+
+    /** The stories player's style for widgets that are given none. */
+    @JvmStatic
+    var defaultStoryPlayerStyle: BlazeStoryPlayerStyle = BlazeStoryPlayerStyle.base()
 
     /** Receives every throwable the SDK catches, with an optional note on where. */
     @JvmStatic

@@ -11,9 +11,7 @@ import unnamed.AnalyticsDispatcher
 import unnamed.AnalyticsFlusher
 import unnamed.BackPressedCallback
 import unnamed.BlazeBaseActivity
-import unnamed.EventType2
 import unnamed.LayoutRes
-import unnamed.MultiActionLambda
 import unnamed.PagerHost
 import unnamed.PlayerEvent
 import unnamed.StoriesFinishedAnalyticEvent
@@ -56,7 +54,7 @@ internal class StoriesPlayerActivity : BlazeBaseActivity<ActivityBinding>(
                         playerStyle = it.playerStyle,
                         entryId = it.entryId,
                         broadcasterId = it.broadcasterId,
-                        analyticsLabelExpression = it.analyticsLabelExpression,
+                        analyticsLabelExpression = it.analyticsLabelExpressionRepresentation,
                         widgetType = it.widgetType,
                         playerSessionTracker = it.playerSessionTracker,
                         storiesAdsConfigType = it.storiesAdsConfigType,
@@ -84,11 +82,11 @@ internal class StoriesPlayerActivity : BlazeBaseActivity<ActivityBinding>(
         super.onCreate(savedInstanceState)
         ActivityHelper.setUp(this@StoriesPlayerActivity)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
-        actionLambda = MultiActionLambda(this, 9.toByte())
+        actionLambda = { playerView?.refreshPlayer() }
         initPlayer(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent must come first because initPlayer reads intent.extras. Without it, the
         // previous intent's args would be used.
@@ -108,7 +106,6 @@ internal class StoriesPlayerActivity : BlazeBaseActivity<ActivityBinding>(
                     .putExtra("StoriesPlayerActivityArgs", args)
                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
             )
-            EventType2
             AnalyticsDispatcher.dispatch(
                 BlazeSDK,
                 StoriesFinishedAnalyticEvent(null),

@@ -17,7 +17,7 @@ import com.ixsafen.blazesdk.features.stories.widgets.WidgetStoriesContract
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
-import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemCustomMapping
+import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetItemCustomMapping
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemStyleOverrides
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.widgets.models.BlazeWidgetPlayFrom
@@ -37,7 +37,7 @@ import unnamed.valueOrNull
  * Base for story widgets backed by a StoriesController view model. Subclasses supply the layout,
  * while initialization, player launch and configuration updates are handled here.
  */
-abstract class BlazeBaseStoryWidget : BlazeBaseWidget<StoryModel, StoriesController>,
+internal abstract class BlazeBaseStoryWidget : BlazeBaseWidget<StoryModel, StoriesController>,
     WidgetStoriesContract {
 
     /**
@@ -233,17 +233,17 @@ abstract class BlazeBaseStoryWidget : BlazeBaseWidget<StoryModel, StoriesControl
     final override fun launchStoriesPlayer(storyId: String, originTrigger: OriginTrigger) {
         val args = StoriesPlayerActivityArgs(
             playerStyle = playerStyle,
-            widgetId = viewModel.widgetId,
-            entryPointId = viewModel.widgetId,
-            analyticsLabelExpression = viewModel.dataSource.analyticsLabelExpressionRepresentation,
+            entryId = viewModel.widgetId,
+            broadcasterId = viewModel.widgetId,
+            analyticsLabelExpressionRepresentation = viewModel.dataSource.analyticsLabelExpressionRepresentation,
             widgetType = widgetType,
-            sessionTracker = PlayerSessionTracker(originTrigger),
-            adsConfigType = adsConfigType,
+            playerSessionTracker = PlayerSessionTracker(originTrigger),
+            storiesAdsConfigType = adsConfigType,
             storyId = storyId,
-            cachingLevel = viewModel.cachingLevel,
-            playerSource = viewModel.playerSource,
+            widgetCachingLevel = viewModel.cachingLevel,
+            clientSourceId = viewModel.playerSource,
             playbackConfiguration = playbackConfiguration,
-            extraParams = viewModel.extraParams
+            widgetBuilderMetadata = viewModel.extraParams
         )
         StoriesPlayerActivity.launch(context, args)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget
 import unnamed.RowItemDecoration
 

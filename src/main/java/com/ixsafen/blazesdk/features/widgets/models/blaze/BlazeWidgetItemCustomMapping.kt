@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.widgets.models.blaze
 
 import androidx.annotation.Keep
 
-import themes.ValueHolder
+import com.ixsafen.blazesdk.utils.parsing.EnumWithValue as ValueHolder
 
 /**
  * Represents a custom mapping used in a widget.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What changed a player session's orientation: the device's sensor or its configuration.
+ */
+enum class OrientationTrigger { SENSOR, CONFIGURATION }

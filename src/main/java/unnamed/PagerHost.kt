@@ -1,0 +1,113 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import coil.load
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.shared.BlazeSDK
+
+/**
+ * The stories player: the pages of the stories the widget holds, opened at the configured story
+ * (and page). A tap on the right part goes to the next page, then the next story; a tap on the
+ * left part goes back. Past the last page of the last story, or on the close button, the player
+ * asks its screen to close. Each story shown is marked read.
+ */
+internal class PagerHost(
+    context: Context,
+    private val config: StoriesPlayerConfig,
+    savedInstanceState: Bundle?,
+    private val currentPlayer: BlazeBaseActivity<*>,
+    private val contentListener: BlazeBaseActivity<*>,
+) : FrameLayout(context) {
+    private val stories: List<StoryModel>
+    var storyIndex: Int
+        private set
+    var pageIndex: Int
+        private set
+
+    private val pageImage = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val titleView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f) }
+    private val progressView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f) }
+    private val closeButton = TextView(context).apply {
+        text = "✕"
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
+        setPadding(32, 32, 32, 32)
+        setOnClickListener { contentListener.onPlayerEvent(PlayerEvent.DISMISS_STORIES_PLAYER) }
+    }
+
+    init {
+        val opened = config.storyId?.let { StoriesRepositoryImpl.findStory(it) }
+        stories = when {
+            opened == null -> emptyList()
+            config.isSingleStory -> listOf(opened)
+            else -> StoriesRepositoryImpl.storiesAround(opened.id).ifEmpty { listOf(opened) }
+        }
+        storyIndex = stories.indexOfFirst { it.id == config.storyId }.coerceAtLeast(0)
+        pageIndex = stories.getOrNull(storyIndex)?.pages?.indexOfFirst { it.id == config.pageId }?.coerceAtLeast(0) ?: 0
+        val style = config.playerStyle ?: BlazeSDK.defaultStoryPlayerStyle
+        setBackgroundColor(style.backgroundColor)
+        titleView.setTextColor(style.titleTextColor)
+        progressView.setTextColor(style.titleTextColor)
+        closeButton.setTextColor(style.titleTextColor)
+        addView(pageImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START).apply { setMargins(32, 48, 32, 0) })
+        addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply { setMargins(32, 0, 32, 96) })
+        refreshPlayer()
+    }
+
+    val currentStory: StoryModel? get() = stories.getOrNull(storyIndex)
+
+    /** Shows the current page of the current story; with no story the player closes. */
+    fun refreshPlayer() {
+        val story = currentStory ?: return contentListener.onPlayerEvent(PlayerEvent.DISMISS_STORIES_PLAYER)
+        story.pageIndex = pageIndex
+        story.lastSeenPage = maxOf(story.lastSeenPage, pageIndex)
+        StoriesRepositoryImpl.markStoryRead(story.id)
+        titleView.text = story.title
+        progressView.text = "${pageIndex + 1}/${story.pages.size.coerceAtLeast(1)}"
+        val page = story.pages.getOrNull(pageIndex)
+        pageImage.setBackgroundColor(Color.DKGRAY)
+        pageImage.load(page?.thumbnail?.url ?: story.thumbnails.firstOrNull()?.url)
+    }
+
+    fun next() {
+        val story = currentStory ?: return
+        when {
+            pageIndex + 1 < story.pages.size -> pageIndex++
+            storyIndex + 1 < stories.size -> { storyIndex++; pageIndex = 0 }
+            else -> return contentListener.onPlayerEvent(PlayerEvent.DISMISS_STORIES_PLAYER)
+        }
+        refreshPlayer()
+    }
+
+    fun previous() {
+        when {
+            pageIndex > 0 -> pageIndex--
+            storyIndex > 0 -> { storyIndex--; pageIndex = (stories[storyIndex].pages.size - 1).coerceAtLeast(0) }
+            else -> return
+        }
+        refreshPlayer()
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
+            if (event.x < width / 3f) previous() else next()
+        }
+        return true
+    }
+
+    /** Lets go of the player: it leaves its screen. */
+    fun release() {
+        (parent as? android.view.ViewGroup)?.removeView(this)
+    }
+
+}

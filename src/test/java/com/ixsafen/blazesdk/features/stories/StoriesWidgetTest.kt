@@ -1,0 +1,82 @@
+package com.ixsafen.blazesdk.features.stories
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import backend.BackendStandIn
+import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
+import com.ixsafen.blazesdk.features.stories.widgets.row.BlazeStoriesWidgetRowView
+import com.ixsafen.blazesdk.style.shared.models.BlazeDp
+import com.ixsafen.blazesdk.style.shared.models.BlazeInsets
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import es.weldaria.sdk360.Await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PagerHost
+import java.nio.file.Paths
+
+/**
+ * A stories row loads its stories from the backend
+ * stand-in and shows them; a tap opens the stories player at that story, where taps go through
+ * its pages and stories and the close button ends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoriesWidgetTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 400)
+    }
+
+    @Test
+    fun aStoriesRowShowsTheBackendsStoriesAndATapPlaysThem() {
+        BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+            val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val widget = BlazeStoriesWidgetRowView(host)
+            host.setContentView(widget)
+            val layout = BlazeWidgetLayout(BlazeInsets(BlazeDp(12), BlazeDp(0), BlazeDp(12), BlazeDp(0)), BlazeDp(8), BlazeDp(8), 0.75f, 10)
+            widget.initWidget(
+                widgetLayout = layout,
+                dataSource = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("home")),
+                widgetId = "home-stories",
+                widgetDelegate = object : BlazeWidgetDelegate {},
+            )
+            val list = widget.getChildAt(0) as ViewGroup
+            Await.until { layOut(widget); list.childCount == 2 }
+            assertEquals(listOf("Matchday highlights", "Training live"), texts(list))
+
+            list.getChildAt(0).performClick()
+            val opened = shadowOf(host).nextStartedActivity
+            val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, opened).setup().get()
+            val pager = player.playerView as PagerHost
+            assertEquals(listOf("1/2", "✕", "Matchday highlights"), texts(pager))
+            pager.next()
+            assertEquals("2/2", texts(pager)[0])
+            pager.next()
+            assertEquals(listOf("1/1", "✕", "Training live"), texts(pager))
+            pager.previous()
+            assertEquals(listOf("2/2", "✕", "Matchday highlights"), texts(pager))
+
+            // The story played is read: the row shows the unread story first.
+            Await.until { layOut(widget); texts(list).firstOrNull() == "Training live" }
+
+            pager.getChildAt(2).performClick()
+            assertTrue(player.isFinishing)
+        }
+    }
+}
