@@ -5,4 +5,5 @@ package unnamed
  */
 internal enum class PlayerEvent {
     DISMISS_STORIES_PLAYER,
+    DISMISS_MOMENTS_PLAYER,
 }

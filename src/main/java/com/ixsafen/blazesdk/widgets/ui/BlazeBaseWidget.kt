@@ -160,10 +160,15 @@ abstract class BlazeBaseWidget<T : Any, VM : BlazeWidgetController<T>>(
             ?.invoke(BlazeWidgetItemClickParams(viewModel.widgetIdentifier, id, title))
         if (handled == BlazeWidgetItemClickHandlerState.HANDLED_BY_APP) return
         try {
-            (this as? WidgetStoriesContract)?.launchStoriesPlayer(id, OriginTrigger.WIDGET)
+            openPlayer(id)
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
+    }
+
+    /** Opens the player of this widget's kind at the item. */
+    internal open fun openPlayer(itemId: String) {
+        (this as? WidgetStoriesContract)?.launchStoriesPlayer(itemId, OriginTrigger.WIDGET)
     }
 
     private class ItemHolder(view: LinearLayout, val image: ImageView, val title: TextView) :

@@ -20,6 +20,14 @@ internal interface MomentsApi {
         @QueryMap params: Map<String, String>,
     ): ApiResponse<MomentsResponse>
 
+    @GET("v1.3/Moments")
+    @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+    suspend fun getMomentsByLabel(
+        @Query("labels") labels: String?,
+        @Query("orderType") orderType: String?,
+        @QueryMap params: Map<String, String>,
+    ): ApiResponse<MomentsResponse>
+
     @GET("v1.3/Moments/ForYou")
     @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
     suspend fun getForYouMoments(

@@ -9,13 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import shared.ActivityLayoutType
-import shared.BaseMomentsActivity
-import shared.DeviceUtils
-import shared.MomentsActivityArgs
-import shared.MomentsFragment
-import shared.MomentsFragmentArgs
-import shared.StoriesActionType
+import unnamed.PlayerEvent as StoriesActionType
 
 internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS) {
 

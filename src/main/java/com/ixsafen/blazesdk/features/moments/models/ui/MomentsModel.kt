@@ -5,11 +5,10 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.ads.models.ui.BlazeAdInfoModel
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
 
-import fa.BaseLayerModel
-import fa.CtaModel
-import fa.MomentModel
-import fa.PosterModel
-import fa.ThumbnailModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.ThumbnailModel
 
 import java.util.Date
 

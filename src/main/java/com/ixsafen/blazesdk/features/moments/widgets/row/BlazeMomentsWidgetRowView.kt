@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget
 
 import unnamed.WidgetItemDecoration

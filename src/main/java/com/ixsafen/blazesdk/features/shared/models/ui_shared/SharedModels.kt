@@ -2,7 +2,6 @@ package com.ixsafen.blazesdk.features.shared.models.ui_shared
 
 import com.ixsafen.blazesdk.features.shared.models.shared_models.BaseLayerDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.CtaDto
-import com.ixsafen.blazesdk.features.shared.models.shared_models.CtaTypeDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.PosterDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.RenditionsDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.ThumbnailDto
@@ -13,19 +12,23 @@ import unnamed.VideoVariant
 /**
  * The item models that stories and moments share, made from the backend's DTOs.
  */
-internal data class ThumbnailModel(val url: String?, val renditions: List<VideoVariant>)
+data class ThumbnailModel(val url: String?, val renditions: List<VideoVariant>)
 
-internal data class PosterModel(val url: String?, val renditions: List<VideoVariant>)
+data class PosterModel(val url: String?, val renditions: List<VideoVariant>)
 
-internal data class CtaModel(
-    val type: CtaTypeDto?,
+data class CtaModel(
+    val type: String?,
     val text: String?,
     val url: String?,
     val backgroundColor: String?,
     val textColor: String?,
 )
 
-internal data class BaseLayerModel(val type: BaseLayerType?, val content: ContentModel)
+/**
+ * A story page's or a moment's main layer: its type as the backend names it (Video, Image) and its
+ * renditions.
+ */
+data class BaseLayerModel(val type: String?, val content: ContentModel)
 
 private fun List<RenditionsDto>?.toVariants(): List<VideoVariant> =
     this.orEmpty().mapNotNull { rendition ->
@@ -44,7 +47,7 @@ internal fun PosterDto?.toPoster(): PosterModel? = this?.let {
 }
 
 internal fun CtaDto?.toCtaModel(): CtaModel? = this?.let {
-    CtaModel(it.type, it.text, it.url, it.backgroundColor, it.textColor)
+    CtaModel(it.type?.value, it.text, it.url, it.backgroundColor, it.textColor)
 }
 
 /**
@@ -57,5 +60,5 @@ internal fun BaseLayerDto?.toBaseLayerModel(format: VideoFormat): BaseLayerModel
         renditions.filter { it.getFileTypeEnum()?.name == type.name }.takeIf { it.isNotEmpty() }
             ?.let { ContentModel(it.toVariants(), type) }
     }
-    return BaseLayerModel(this?.type, preferred ?: ContentModel(renditions.toVariants(), format))
+    return BaseLayerModel(this?.type?.value, preferred ?: ContentModel(renditions.toVariants(), format))
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget
-import unnamed.GridItemDecoration
+import unnamed.GridWidgetItemDecoration as GridItemDecoration
 
 internal class BlazeStoriesWidgetGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

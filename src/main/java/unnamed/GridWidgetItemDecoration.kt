@@ -10,12 +10,12 @@ import com.ixsafen.blazesdk.widgets.ui.BlazeBaseWidget
  * The space between the items of a grid widget: the layout's horizontal spacing before every
  * column but the first and its vertical spacing above every row but the first.
  */
-internal class GridItemDecoration(private val widget: BlazeBaseWidget<*, *>) : RecyclerView.ItemDecoration() {
+class GridWidgetItemDecoration(private val widget: BlazeBaseWidget<*, *>) : WidgetItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
+        val position = positionOf(view, parent)
         val spans = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         if (position < 0 || !widget.isInitialized()) return
-        val layout = widget.viewModel.widgetLayout
+        val layout = layoutOf(parent) ?: return
         if (position % spans > 0) outRect.left = layout.horizontalItemsSpacing.toPx
         if (position >= spans) outRect.top = layout.verticalItemsSpacing.toPx
     }
