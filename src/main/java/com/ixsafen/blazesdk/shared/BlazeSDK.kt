@@ -50,6 +50,10 @@ object BlazeSDK {
     @JvmStatic
     var defaultStoryPlayerStyle: BlazeStoryPlayerStyle = BlazeStoryPlayerStyle.base()
 
+    /** The layout direction the SDK's screens take (View.LAYOUT_DIRECTION_LTR or _RTL); null follows the app's. */
+    @JvmStatic
+    var forceLayoutDirection: Int? = null
+
     /** Receives every throwable the SDK catches, with an optional note on where. */
     @JvmStatic
     var globalThrowableCatcher: (Throwable, String?) -> Unit = { _, _ -> }

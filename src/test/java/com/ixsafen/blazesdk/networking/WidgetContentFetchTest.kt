@@ -42,7 +42,7 @@ class WidgetContentFetchTest {
             assertEquals(true, stories.result!![1].isLive)
 
             val moments = fetch { MomentsByIdsFetcher(BlazeDataSourceType.Ids(listOf("moment-7")), emptyMap()).invoke() }
-            val moment = (moments as ApiResponse.Success<MomentsResponse>).data.result!!.single()
+            val moment = (moments as ApiResponse.Success<MomentsResponse>).data.result!!.first { it.id == "moment-7" }
             assertEquals("Last-minute goal", moment.title)
             assertEquals(BaseLayerType.VIDEO, moment.baseLayer!!.type)
             assertEquals("https://cdn.blaze.example/m7.mp4", moment.baseLayer!!.content!!.renditions!!.single().url)

@@ -35,6 +35,10 @@ internal interface MomentsApi {
         @Query("coldStartLabels") coldStartLabelsQueryParam: String?,
     ): ApiResponse<MomentsResponse>
 
+    @GET("v1.3/Moments/Search")
+    @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+    suspend fun searchMoments(@Query("query") query: String): ApiResponse<MomentsResponse>
+
     @GET("v1.3/Moments/Trending")
     @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
     suspend fun getTrendingMoments(

@@ -31,6 +31,7 @@ internal object MomentsRepositoryImpl {
             is BlazeDataSourceType.Ids -> MomentsByIdsFetcher(dataSource, emptyMap()).invoke()
             is BlazeDataSourceType.Labels ->
                 BlazeNetwork.momentsApi.getMomentsByLabel(dataSource.stringRepresentation, dataSource.orderType?.value, emptyMap())
+            is BlazeDataSourceType.Search -> BlazeNetwork.momentsApi.searchMoments(dataSource.query)
             else -> null
         } ?: return ApiResponse.Error(null, "No moments for ${dataSource.stringRepresentation}")
         return when (response) {

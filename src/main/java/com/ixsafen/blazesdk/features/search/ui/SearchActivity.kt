@@ -17,7 +17,7 @@ import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import java.util.UUID
 import unnamed.ActivityHelper
-import unnamed.AnalyticsTracker
+import com.ixsafen.blazesdk.core.analytics.BlazeAnalyticsTracker as AnalyticsTracker
 import unnamed.ConnectivityUtil
 import unnamed.SearchDataRegistry
 import unnamed.SearchState

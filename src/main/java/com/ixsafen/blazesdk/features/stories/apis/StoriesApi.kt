@@ -34,6 +34,10 @@ internal interface StoriesApi {
         @Query("coldStartLabels") coldStartLabelsQueryParam: String?,
     ): ApiResponse<StoriesResponse>
 
+    @GET("v1.3/Stories/Search")
+    @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+    suspend fun searchStories(@Query("query") query: String): ApiResponse<StoriesResponse>
+
     @GET("v1.3/Stories/Trending")
     @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
     suspend fun getTrendingStories(

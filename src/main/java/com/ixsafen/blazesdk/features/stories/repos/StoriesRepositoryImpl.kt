@@ -4,6 +4,7 @@ import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.stories.models.responses.StoriesResponse
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.networking.ApiResponse
+import com.ixsafen.blazesdk.networking.BlazeNetwork
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -54,6 +55,7 @@ internal object StoriesRepositoryImpl {
     suspend fun loadStories(widgetId: String, dataSource: BlazeDataSourceType): ApiResponse<List<StoryModel>> {
         val response = when (dataSource) {
             is BlazeDataSourceType.Labels -> storiesByLabel(dataSource, emptyMap())
+            is BlazeDataSourceType.Search -> BlazeNetwork.storiesApi.searchStories(dataSource.query)
             else -> null
         } ?: return ApiResponse.Error(null, "No stories for ${dataSource.stringRepresentation}")
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,51 @@
+package com.ixsafen.blazesdk.analytics.enums
+
+import com.ixsafen.blazesdk.utils.parsing.EnumWithValue
+
+/**
+ * The action of an analytics event, by the name the analytics backend receives.
+ */
+enum class EventActionName(override val value: String) : EnumWithValue {
+    STORY_START("story_start"),
+    STORY_EXIT("story_exit"),
+    STORY_PAGE_START("story_page_start"),
+    STORY_PAGE_EXIT("story_page_exit"),
+    CTA_CLICK("cta_click"),
+    SHARE_CLICK("share_click"),
+    MOMENT_START("moment_start"),
+    MOMENT_EXIT("moment_exit"),
+    LIKE("like"),
+    UNLIKE("unlike"),
+    AD_VIEW("ad_view"),
+    AD_CLICK("ad_click"),
+    BANNER_AD_VIEW("banner_ad_view"),
+    BANNER_AD_CLICK("banner_ad_click"),
+    IMA_AD_STARTED("ima_ad_started"),
+    IMA_AD_CLICKED("ima_ad_clicked"),
+    AD_EXIT("ad_exit"),
+    AD_PLAYBACK_PAUSE("ad_playback_pause"),
+    AD_PLAYBACK_PLAY("ad_playback_play"),
+    CASTING_ENDED("casting_ended"),
+    CASTING_STARTED("casting_started"),
+    CC_OFF("cc_off"),
+    CC_ON("cc_on"),
+    CTA_DISMISSED("cta_dismissed"),
+    CTA_VISIBLE("cta_visible"),
+    CUSTOM_ACTION_BUTTON_CLICK("custom_action_button_click"),
+    FOLLOW("follow"),
+    INTERACTION_ANSWER("interaction_answer"),
+    INTERACTION_VIEW("interaction_view"),
+    MOMENTS_PLAYLIST_EXIT("moments_playlist_exit"),
+    MOMENTS_PLAYLIST_START("moments_playlist_start"),
+    PLAYBACK_PAUSE("playback_pause"),
+    PLAYBACK_PLAY("playback_play"),
+    SEARCH_OPENED("search_opened"),
+    SEARCH_QUERY_SUBMITTED("search_query_submitted"),
+    SEARCH_RESULTS_SHOWN("search_results_shown"),
+    SEARCH_SUGGESTIONS_SHOWN("search_suggestions_shown"),
+    SEEK("seek"),
+    UNFOLLOW("unfollow"),
+    VIDEO_CHANGED_STATUS("video_changed_status"),
+    WIDGET_CLICK("widget_click"),
+    WIDGET_LOAD("widget_load"),
+}
