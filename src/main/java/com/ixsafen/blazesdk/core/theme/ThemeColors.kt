@@ -30,3 +30,8 @@ object BlazeColors {
     @JvmField val liveChipTextColor: Int = ChipColors.defaultTextColor
     @JvmField val liveChipBackgroundColor: Int = ChipColors.defaultBackgroundColor
 }
+
+/** Default colour of the border around a live, unread widget item: the "LIVE" chip's red. */
+object DefaultColors {
+    @JvmField val liveBorderColor: Int = ChipColors.defaultBackgroundColor
+}

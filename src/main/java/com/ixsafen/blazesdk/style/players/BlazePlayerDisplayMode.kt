@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.style.players
 
-import unnamed.EnumEntryMarker
+import androidx.annotation.Keep as EnumEntryMarker
 
 /**
  * An enumeration representing the display modes for a player.

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.style.players.moments
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import unnamed.UiUtils
+import com.ixsafen.blazesdk.utils.parcel.ParcelUtils as UiUtils
 
 /**
  * Represents the style configuration for the call-to-action (CTA) icon used

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import unnamed.UiUtils
+import com.ixsafen.blazesdk.utils.parcel.ParcelUtils as UiUtils
 
 /**
  * Represents the style properties for header text displayed in the Moments Player.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import unnamed.ParcelUtils
+import com.ixsafen.blazesdk.utils.parcel.ParcelUtils
 
 /**
  * Text styling shared by several player surfaces.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import shared.DefaultColors
+import com.ixsafen.blazesdk.core.theme.DefaultColors
 import com.ixsafen.blazesdk.utils.dpToPx as toPixels
 
 /**
