@@ -7,6 +7,9 @@ import android.os.Bundle;
 import com.gi.lfp.constant.ConstantGeneric;
 import com.gi.lfp.managers.MarketManager;
 
+import es.weldaria.sdk360.sdk.DemoAccount;
+import es.weldaria.sdk360.sdk.LaLiga360;
+
 /**
  * Start of the fragment version: each store's build names its market (com.gi.lfp.ci), then the
  * host LFP opens. groupScreenId names a section a notification asked for; LFP's content manager
@@ -27,6 +30,7 @@ public abstract class Splash extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MarketManager.INSTANCE.setMarket(getMarket());
+		LaLiga360.init(getApplication(), DemoAccount.APP_ID, LaLiga360.ENVIRONMENT.PRODUCTION, getString(R.string.app_name));
 		startActivity(new Intent(this, LFP.class));
 		finish();
 	}

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.gi.lfp.ci.SplashGoogle;
 import com.renvetia.lynx.LynxManager;
 
 import es.weldaria.sdk360.Await;
@@ -61,7 +62,8 @@ public class Button360Test {
             }
         });
         server.start();
-        LaLiga360.init(ApplicationProvider.getApplicationContext(), 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+        // The old version's start sets the SDK up, as a run of it would.
+        Robolectric.buildActivity(SplashGoogle.class).create();
         LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
