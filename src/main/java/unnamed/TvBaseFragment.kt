@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The base of the consent SDK's dialog screens (TV panels and the universal-consent sheet): the
+ * The base of the consent SDK's bottom-sheet screens (TV panels and the universal-consent sheet): the
  * screen builds its view in onCreateView(inflater, container) and reaches its host through the
  * getHost* members.
  */
-open class TvBaseFragment : DialogFragment() {
+open class TvBaseFragment : BottomSheetDialogFragment() {
     /** Set once the screen has handled a configuration change. */
     @JvmField
     var isCalled: Boolean = false

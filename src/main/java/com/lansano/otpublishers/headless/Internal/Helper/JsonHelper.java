@@ -2,6 +2,7 @@ package com.lansano.otpublishers.headless.Internal.Helper;
 
 import com.lansano.otpublishers.headless.UI.UIProperty.GlobalTheme;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.StyleBundle;
@@ -32,6 +33,11 @@ public final class JsonHelper {
 
     /** True for a missing or empty object. */
     public static boolean isEmptyJson(JSONObject json) {
+        return json == null || json.length() == 0;
+    }
+
+    /** True for a missing or empty array. */
+    public static boolean isEmptyJson(JSONArray json) {
         return json == null || json.length() == 0;
     }
 }

@@ -1,6 +1,8 @@
 package com.lansano.otpublishers.headless.Internal.Helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -24,6 +26,16 @@ public final class PreferenceUtils {
     }
 
     private PreferenceUtils() {
+    }
+
+    /** D-pad left from the view moves to the view of the given id (the view's own id keeps it there). */
+    public static void setNextFocusLeft(View view, int id) {
+        view.setNextFocusLeftId(id);
+    }
+
+    /** True when the app is laid out right to left. */
+    public static boolean isRtlLayout(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** OT_CMP_CONSENT_STATUS_MAP from the user's store, else from the default store. */

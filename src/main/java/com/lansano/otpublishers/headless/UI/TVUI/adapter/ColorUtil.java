@@ -30,6 +30,18 @@ public final class ColorUtil {
     private ColorUtil() {
     }
 
+    /** The colour the string names, or fallback where it is null, empty or no colour. */
+    public static int parseColorOrDefault(int fallback, String color) {
+        if (color == null || color.trim().isEmpty()) {
+            return fallback;
+        }
+        try {
+            return Color.parseColor(color.trim());
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
     /** The LiveData's value; a LiveData without one is a fault of its caller. */
     /** Paints the screen's root in its background colour, where one is set. */
     public static void applyTheme(String tag, String backgroundColor, View view) {

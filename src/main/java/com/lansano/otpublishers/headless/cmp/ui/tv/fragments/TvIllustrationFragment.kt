@@ -34,6 +34,7 @@ import unnamed.TvBaseFragment
 
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.OtUtils
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
@@ -60,7 +61,7 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setThemeStyle(R.style.OTSDKTheme)
+        setStyle(STYLE_NORMAL, R.style.OTSDKTheme)
     }
 
     override fun onCreateView(
@@ -69,19 +70,19 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
     ): View {
         // Inflates with the SDK theme applied when the context requires it
         val view = context?.let {
-            if (OtUtils.useOtTheme(it)) {
-                com.appsflyer.internal.e.c(it, 2131952308, inflater)
+            if (OtUtils.useThemedInflater(it)) {
+                inflater.cloneInContext(android.view.ContextThemeWrapper(it, 2131952308))
                     .inflate(R.layout.tv_ot_consent_illustration, container, false)
             } else {
                 inflater.inflate(R.layout.tv_ot_consent_illustration, container, false)
             }
         } ?: inflater.inflate(R.layout.tv_ot_consent_illustration, container, false)
 
-        tvCategoryName = view.findViewById(R.id.cat_name)
-        tvCategoryDesc = view.findViewById(R.id.cat_desc)
-        subGrpList = view.findViewById(R.id.consent_sub_grp_illustration_list)
-        grpDetailLyt = view.findViewById(R.id.group_detail_layout)
-        subGrpBack = view.findViewById(R.id.back_button)
+        tvCategoryName = view.requireViewById(R.id.cat_name)
+        tvCategoryDesc = view.requireViewById(R.id.cat_desc)
+        subGrpList = view.requireViewById(R.id.consent_sub_grp_illustration_list)
+        grpDetailLyt = view.requireViewById(R.id.group_detail_layout)
+        subGrpBack = view.requireViewById(R.id.back_button)
         subGrpList.setHasFixedSize(true)
         subGrpList.layoutManager = LinearLayoutManager(activity)
 
@@ -110,7 +111,7 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
                     height = WindowManager.LayoutParams.MATCH_PARENT
                 }
                 attributes = attrs
-                UiHelper.setCornerRadius(this)
+                UiHelper.applyWindowFlags(this)
                 categoryData?.apply {
                     decorView.setBackgroundColor(
                         Color.parseColor(uiProperties.backgroundColor?.let { UiHelper.normalizeColor(it) })
@@ -121,8 +122,8 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        UiHelper.applyCookieBannerOnBrandTV(context, view)
-        PreferenceUtils.accFocus(subGrpBack, R.id.back_button)
+        UiHelper.prepareRootView(context, view)
+        PreferenceUtils.setNextFocusLeft(subGrpBack, R.id.back_button)
 
         requireContext().run {
             with(getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager) {
@@ -165,8 +166,8 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
 
     fun showIllustrations(iabIllustrations: JSONArray) {
         categoryData?.let {
-            val textColor = it.uiProperties.defaultTextProperty.textColor
-            tvCategoryDesc.setTextColor(ColorUtil.invokeColor(Color.GRAY, textColor))
+            val textColor = it.uiProperties.itemTitle.textColor
+            tvCategoryDesc.setTextColor(ColorUtil.parseColorOrDefault(Color.GRAY, textColor))
             // The adapter receives the raw default text colour, or #E8E8E8 when that colour is
             // null.
             val adapter = IllustrationAdapter(requireContext(), textColor ?: "#E8E8E8", iabIllustrations)
@@ -188,15 +189,15 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
 
     fun applyUiProperties() {
         categoryData?.let {
-            TextHelper.applyProperties(requireContext(), tvCategoryName, it.categoryName)
-            if (PreferenceUtils.isRTLEnabled(requireContext())) {
+            TextHelper.setTextContent(requireContext(), tvCategoryName, it.headerText)
+            if (PreferenceUtils.isRtlLayout(requireContext())) {
                 tvCategoryName.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
             AccessibilityUtils.setAriaRoleButton(tvCategoryName, true)
 
             groupData?.let { group ->
-                TextHelper.applyProperties(requireContext(), tvCategoryDesc, group.optString("groupName"))
-                if (PreferenceUtils.isRTLEnabled(requireContext())) {
+                TextHelper.setTextContent(requireContext(), tvCategoryDesc, group.optString("groupName"))
+                if (PreferenceUtils.isRtlLayout(requireContext())) {
                     tvCategoryDesc.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 AccessibilityUtils.setAriaRoleButton(tvCategoryDesc, true)
@@ -205,43 +206,43 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
         categoryData?.apply {
             subGrpBack.run {
                 visibility = View.VISIBLE
-                contentDescription = uiProperties.backButtonDescription.text()
+                contentDescription = uiProperties.backButton.contentDescription
             }
         }
         categoryData?.apply {
-            val categoryTextColor = uiProperties.defaultTextProperty.textColor
+            val categoryTextColor = uiProperties.itemTitle.textColor
                 .takeIf {
                     !it.isNullOrEmpty()
                 } ?: "#E8E8E8"
-            val groupTitleProp = uiProperties.titleTextProperty
-            val groupDescProp = uiProperties.descriptionTextProperty
+            val groupTitleProp = uiProperties.summaryTitle
+            val groupDescProp = uiProperties.summaryDescription
             // The size string is parsed as a float in sp, so "14" gives 14sp. A non-numeric value
             // throws NumberFormatException, and blank or null leaves the layout size unchanged.
             val groupTitleTextSize =
-                groupTitleProp.fontProperty.size?.takeUnless { OtUtils.isNullOrBlank(it) }
+                groupTitleProp.fontProperty.fontSize?.takeUnless { it.isBlank() }
                     ?.toFloat()
             groupTitleTextSize?.let { name -> tvCategoryName.textSize = name }
             val groupDescTextSize =
-                groupDescProp.fontProperty.size?.takeUnless { OtUtils.isNullOrBlank(it) }
+                groupDescProp.fontProperty.fontSize?.takeUnless { it.isBlank() }
                     ?.toFloat()
             groupDescTextSize?.let { desc -> tvCategoryDesc.textSize = desc }
             // The title colour falls back to the default text colour, which itself falls back to
             // #E8E8E8. Color.parseColor throws IllegalArgumentException on a malformed string.
             val groupTitleTextColor: String =
-                groupTitleProp.textColor?.takeUnless { OtUtils.isNullOrBlank(it) } ?: categoryTextColor
+                groupTitleProp.textColor?.takeUnless { it.isBlank() } ?: categoryTextColor
             tvCategoryName.setTextColor(Color.parseColor(groupTitleTextColor))
             val groupDescTextColor: String =
-                groupDescProp.textColor?.takeUnless { OtUtils.isNullOrBlank(it) } ?: categoryTextColor
+                groupDescProp.textColor?.takeUnless { it.isBlank() } ?: categoryTextColor
             tvCategoryDesc.setTextColor(Color.parseColor(groupDescTextColor))
-            grpDetailLyt.setBackgroundColor(ColorUtil.invokeColor(Color.GRAY, uiProperties.backgroundColor))
+            grpDetailLyt.setBackgroundColor(ColorUtil.parseColorOrDefault(Color.GRAY, uiProperties.backgroundColor))
 
-            val btnTextColor = uiProperties.defaultTextProperty.textColor
+            val btnTextColor = uiProperties.itemTitle.textColor
                 .takeIf {
                     !it.isNullOrEmpty()
                 } ?: "#E8E8E8"
             // This paints the back button's initial unfocused state. onFocusChange repaints it
             // with the same fallback colour whenever focus changes.
-            UiHelper.changeDrwColor(false, uiProperties.backButtonProperty, subGrpBack, btnTextColor)
+            UiHelper.applyBackIconStyle(false, uiProperties.buttonProperty, subGrpBack, btnTextColor)
         }
 
         subGrpBack.nextFocusDownId = R.id.first_group
@@ -254,13 +255,13 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
                 // below logs it and leaves the list without an adapter. An empty array also leaves
                 // it without one.
                 val iabIllustrations = it.getJSONArray("iabIllustrations")
-                    .takeUnless { array -> JsonHelper.isNullOrEmpty(array) }
+                    .takeUnless { array -> JsonHelper.isEmptyJson(array) }
 
                 iabIllustrations?.let { illustrations ->
                     showIllustrations(illustrations)
                 }
             } catch (e: JSONException) {
-                com.appsflyer.internal.e.l("Error parsing iab illustrations: ", e.message, "TVIllustration")
+                OTLogger.logError("TVIllustration", "Error parsing iab illustrations: ${e.message}")
             }
         }
     }
@@ -268,11 +269,11 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (v.id == R.id.back_button) {
             categoryData?.let {
-                val btnTextColor = it.uiProperties.defaultTextProperty.textColor
+                val btnTextColor = it.uiProperties.itemTitle.textColor
                     .takeIf { color ->
                         !color.isNullOrEmpty()
                     } ?: "#E8E8E8"
-                UiHelper.changeDrwColor(hasFocus, it.uiProperties.backButtonProperty, subGrpBack, btnTextColor)
+                UiHelper.applyBackIconStyle(hasFocus, it.uiProperties.buttonProperty, subGrpBack, btnTextColor)
             }
         }
     }
