@@ -1,14 +1,24 @@
 package com.lansano.otpublishers.headless
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupUiModel
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvIllustrationFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvQrCodeFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvVendorDetailsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +46,41 @@ class TvPanelsScreenTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("An app measures how long a video is watched.",
             (list.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun vendorPaneSavesTheConsentItsCardTogglesAndShowsThePolicyAsQrCode() {
+        val store = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+        store.edit().putString("OT_CMP_VENDOR_DATA", """{"appConfig":{"templateType":"IAB2V2"},
+            "vendorListUIData":{"general":{"backgroundColor":"#202020"},
+              "vendorDetailsUIData":{"title":{"textColor":"#FFFFFF"},"description":{"textColor":"#E0E0E0"},
+                "consentToggleText":"Consent","vendorsPolicyText":"Privacy notice"}}}""")
+            .putString("OT_CMP_ACTIVE_GOOGLE_VL", """{"g1":{"id":"g1","name":"Example Analytics",
+              "policyUrl":"https://analytics.example/privacy","consentStatus":0}}""").commit()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sdk = OTPublishersHeadlessSDK(activity)
+        val pane = TvVendorDetailsFragment()
+        pane.otPublishersHeadlessSDK = sdk
+        pane.vendorDetails = sdk.getVendorDetails("google", "g1")
+        pane.show(activity.supportFragmentManager, "vendor")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = pane.requireView()
+        assertEquals("Example Analytics", root.findViewById<TextView>(R.id.tv_header)!!.text.toString())
+        assertEquals("Consent", root.findViewById<TextView>(R.id.tv_v_consent_label)!!.text.toString())
+        val card = root.findViewById<View>(R.id.vendor_consent_layout)!!
+        assertTrue(card.requestFocus())
+        card.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(root.findViewById<CheckBox>(R.id.vendor_checkbox)!!.isChecked)
+        assertEquals(1, sdk.getVendorDetails("google", "g1").getInt("consentStatus"))
+
+        val policy = root.findViewById<TextView>(R.id.tv_sub_header)!!
+        assertEquals("Privacy notice", policy.text.toString())
+        policy.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        val qrCode = activity.supportFragmentManager.findFragmentByTag("QRCode") as TvQrCodeFragment
+        assertEquals("Privacy notice", qrCode.requireView().findViewById<TextView>(R.id.qr_code_title)!!.text.toString())
+        assertNotNull(qrCode.requireView().findViewById<ImageView>(R.id.qr_code_image)!!.drawable)
     }
 }

@@ -2,6 +2,10 @@ package com.lansano.otpublishers.headless.Internal.Helper;
 
 import com.lansano.otpublishers.headless.UI.UIProperty.GlobalTheme;
 
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,5 +43,11 @@ public final class JsonHelper {
     /** True for a missing or empty array. */
     public static boolean isEmptyJson(JSONArray json) {
         return json == null || json.length() == 0;
+    }
+
+    /** True when the device runs in television mode. */
+    public static boolean isTvDevice(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 }

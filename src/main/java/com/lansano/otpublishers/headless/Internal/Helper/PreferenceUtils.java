@@ -33,6 +33,11 @@ public final class PreferenceUtils {
         view.setNextFocusLeftId(id);
     }
 
+    /** D-pad right from the view moves to the view of the given id. */
+    public static void setNextFocusRight(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
+
     /** True when the app is laid out right to left. */
     public static boolean isRtlLayout(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;

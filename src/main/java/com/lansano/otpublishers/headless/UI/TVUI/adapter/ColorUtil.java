@@ -2,9 +2,12 @@ package com.lansano.otpublishers.headless.UI.TVUI.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.lifecycle.LiveData;
 
 import com.lansano.otpublishers.headless.UI.Helper.TextHelper;
@@ -28,6 +31,11 @@ public final class ColorUtil {
     public static boolean isCmpEnabled = true;
 
     private ColorUtil() {
+    }
+
+    /** Tints the box of a check box or switch with one colour per state set (the first matching set wins). */
+    public static void applyTint(int[][] states, int[] colors, CompoundButton button) {
+        CompoundButtonCompat.setButtonTintList(button, new ColorStateList(states, colors));
     }
 
     /** The colour the string names, or fallback where it is null, empty or no colour. */

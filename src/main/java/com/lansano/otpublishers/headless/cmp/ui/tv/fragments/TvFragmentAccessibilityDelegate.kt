@@ -44,7 +44,7 @@ class TvFragmentAccessibilityDelegate(val fragment: TvVendorDetailsFragment, val
         if (type.toInt() == 0) {
             if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                 val policyUrl = fragment.vendorDetails?.optString("policyUrl")
-                val title = fragment.vendorListUiData?.policyUrl
+                val title = fragment.vendorListUiData?.vendorPP
                 val vendorPolicyDialog = TvQrCodeFragment()
                 val args = Bundle().apply {
                     putString("OTTVQrCode", "QRCode")

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.lansano.otpublishers.headless.Internal.Event.OTEventHandler
+import com.lansano.otpublishers.headless.Internal.Event.EventLogger
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -27,7 +27,7 @@ import com.lansano.otpublishers.headless.UI.TVUI.adapter.ColorUtil
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.ConsentCheckedListener
 import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
 import com.lansano.otpublishers.headless.cmp.CmpUiDataMapper
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorListUiData
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorListModel
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvFocusUtils
 import org.json.JSONObject
 import unnamed.StyleBundle
@@ -46,7 +46,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
     var fragmentContext: Context? = null
     var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
     var userToggledConsent = true
-    var vendorListUiData: VendorListUiData? = null
+    var vendorListUiData: VendorListModel? = null
     var vendorDetails: JSONObject? = null
     lateinit var consentCheckbox: CheckBox
     val viewList = ArrayList<View?>()
@@ -56,7 +56,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
     lateinit var tvVendorName: TextView
     lateinit var vendorDetailLyt: RelativeLayout
     lateinit var nestedScrollView: ScrollView
-    var eventListener: OTEventHandler? = null
+    var eventListener: EventLogger? = null
 
     var vendorsFragment: TvVendorsFragment? = null
 
@@ -81,7 +81,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
         container: ViewGroup?,
     ): View? {
         fragmentContext?.let {
-            val view = if (OtUtils.isTv(it)) {
+            val view = if (OtUtils.useThemedInflater(it)) {
                 inflater.cloneInContext(ContextThemeWrapper(it, R.style.PCTVTheme))
                     .inflate(R.layout.fragment_tv_vendor_details, container, false)
             } else {
@@ -91,27 +91,27 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             // background color are skipped.
             CmpUiDataMapper(22, it, 1).parseVendorListData().also {
                 vendorListUiData = it
-                styleBundle = it?.let { parseData -> parseData.styleBundle }
+                styleBundle = it?.let { parseData -> parseData.bundle }
             }
 
             // Initialize vendor detail views
-            tvVendorName = view.findViewById(R.id.tv_header)
+            tvVendorName = view.requireViewById(R.id.tv_header)
             viewList.add(tvVendorName)
-            tvPolicyUrl = view.findViewById(R.id.tv_sub_header)
+            tvPolicyUrl = view.requireViewById(R.id.tv_sub_header)
             viewList.add(tvPolicyUrl)
 
             // Initialize layouts
-            vendorDetailLyt = view.findViewById(R.id.vendor_detail_layout)
+            vendorDetailLyt = view.requireViewById(R.id.vendor_detail_layout)
             viewList.add(vendorDetailLyt)
-            consentCard = view.findViewById(R.id.vendor_consent_layout)
+            consentCard = view.requireViewById(R.id.vendor_consent_layout)
             viewList.add(consentCard)
-            consentToggleLabel = view.findViewById(R.id.tv_v_consent_label)
+            consentToggleLabel = view.requireViewById(R.id.tv_v_consent_label)
             viewList.add(consentToggleLabel)
-            consentCheckbox = view.findViewById(R.id.vendor_checkbox)
+            consentCheckbox = view.requireViewById(R.id.vendor_checkbox)
             viewList.add(consentCheckbox)
 
             // Initialize scroll view
-            nestedScrollView = view.findViewById(R.id.scrollView)
+            nestedScrollView = view.requireViewById(R.id.scrollView)
             viewList.add(nestedScrollView)
 
             // Set focus targets of all views on TV devices
@@ -125,12 +125,12 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
                         if (focusId == -1) {
                             focusId = 2131363789
                         }
-                        PreferenceUtils.setFocusTarget(listView, focusId)
+                        PreferenceUtils.setNextFocusLeft(listView, focusId)
                     }
                 }
                 for (listView in viewList) {
                     if (listView != null) {
-                        PreferenceUtils.setSecondaryFocusTarget(listView, 2131363925)
+                        PreferenceUtils.setNextFocusRight(listView, 2131363925)
                     }
                 }
             }
@@ -146,10 +146,10 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             tvPolicyUrl.onFocusChangeListener = this
 
             // Hide views not needed for the vendor details
-            view.findViewById<View>(R.id.category_list_layout).visibility = View.GONE
-            view.findViewById<View>(R.id.vendor_consent_label).visibility = View.GONE
-            view.findViewById<View>(R.id.vendor_section_header).visibility = View.GONE
-            view.findViewById<View>(R.id.vendor_description).visibility = View.GONE
+            view.requireViewById<View>(R.id.category_list_layout).visibility = View.GONE
+            view.requireViewById<View>(R.id.vendor_consent_label).visibility = View.GONE
+            view.requireViewById<View>(R.id.vendor_section_header).visibility = View.GONE
+            view.requireViewById<View>(R.id.vendor_description).visibility = View.GONE
 
             // Set focus using ID
             tvPolicyUrl.nextFocusDownId = R.id.tv_sub_header
@@ -163,8 +163,8 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             if (PreferenceUtils.isRtlLayout(requireContext())) {
                 tvVendorName.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
-            tvPolicyUrl.text = vendorListUiData?.policyUrl
-            consentToggleLabel.text = styleBundle?.let { style -> (style.textProperty as TextProperty).text as String? }
+            tvPolicyUrl.text = vendorListUiData?.vendorPP
+            consentToggleLabel.text = styleBundle?.let { style -> (style.consentToggleLabel as TextProperty).text as String? }
             consentCard.visibility = View.VISIBLE
             // Cleared before the initial checked state is set; the checked-change listener is
             // already attached, so the flag is false if that listener fires here.
@@ -185,14 +185,14 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
 
             // Set text color and consent layout background color
             uiProperty?.let { property ->
-                (property.headerProperty.textColor as String?)?.let {
+                (property.titleProperty.textColor as String?)?.let {
                     // An empty header color skips all header styling, including the policy button
                     // style and the consent card colors.
                     if (it.isNotEmpty()) {
                         tvVendorName.setTextColor(Color.parseColor(it))
                         tvPolicyUrl.setTextColor(Color.parseColor(it))
                         applyColors(it, cardBackgroundColor)
-                        UiHelper.applyButtonStyle(false, tvPolicyUrl, property.policyButton)
+                        UiHelper.applyButtonStyle(false, tvPolicyUrl, property.buttonProperty)
                     }
                 }
             }
@@ -201,7 +201,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             // as empty, and the whole detail layout is hidden.
             if (vendorDetails == null || vendorDetails?.has("IS_EMPTY_OBJECT") == true || vendorDetails?.length() == 0) {
                 OTLogger.log(3, "TV", "vendorDetails is empty")
-                view.findViewById<View>(R.id.vendor_detail_layout).visibility = View.GONE
+                view.requireViewById<View>(R.id.vendor_detail_layout).visibility = View.GONE
             }
             return view
         } ?: kotlin.run {
@@ -213,7 +213,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        UiHelper.setupView(fragmentContext, view)
+        UiHelper.prepareRootView(fragmentContext, view)
 
         fragmentContext?.let {
             val accessibilityManager = it.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -274,7 +274,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
     fun requestInitialFocus() {
         if (consentCard.visibility == View.VISIBLE) {
             consentCard.requestFocus()
-        } else if (!OtUtils.isEmptyString(tvPolicyUrl.text.toString())) {
+        } else if (!OtUtils.isNullOrEmpty(tvPolicyUrl.text.toString())) {
             tvPolicyUrl.requestFocus()
         }
     }
@@ -283,15 +283,15 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
         v: View,
         hasFocus: Boolean,
     ) {
-        val policyButtonProperty = uiProperty?.policyButton
+        val policyButtonProperty = uiProperty?.buttonProperty
 
         // Focus swaps the consent card to the policy button focus colors; losing focus restores
         // the header text color and the derived card color.
         if (v.id == R.id.vendor_consent_layout) {
             if (hasFocus) {
-                applyColors(policyButtonProperty?.focusColor, policyButtonProperty?.focusBackgroundColor)
+                applyColors(policyButtonProperty?.focusTextColor, policyButtonProperty?.focusColor)
             } else {
-                applyColors(uiProperty?.headerProperty?.textColor as String?, cardBackgroundColor)
+                applyColors(uiProperty?.titleProperty?.textColor as String?, cardBackgroundColor)
             }
         }
 
@@ -313,7 +313,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
         if (v.id == R.id.tv_sub_header) {
             if (UiHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
                 val policyUrl = vendorDetails?.optString("policyUrl")
-                val title = vendorListUiData?.policyUrl
+                val title = vendorListUiData?.vendorPP
 
                 val vendorPolicyDialog = TvQrCodeFragment().apply {
                     val args = Bundle().apply {
