@@ -22,6 +22,6 @@ public final class IsoCode {
 
   @Override
   public final String toString() {
-    return BundleUtils.o(new StringBuilder("IsoCode(country="), this.country, ')');
+    return "IsoCode(country=" + this.country + ')';
   }
 }

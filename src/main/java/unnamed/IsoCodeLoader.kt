@@ -5,9 +5,9 @@ class IsoCodeLoader(
     private val storage: PreferenceStore
 ) {
 
-    suspend fun loadIsoCode(): OptionalValue = try {
+    suspend fun loadIsoCode(): Outcome = try {
         val dto = remoteSource.fetchIsoCode()
-        val country = dto.country
+        val country = dto!!.country
             .let {
                 // A literal "null" string from the server is treated as missing and falls back to
                 // "en".
@@ -16,14 +16,14 @@ class IsoCodeLoader(
         val isoCode = IsoCode(country)
         // Saved only after a successful fetch, so a failure leaves the stored code unchanged.
         storage.setString("ISO_CODE", country)
-        OptionalValue.Success(isoCode)
+        Success(isoCode)
     } catch (t: Throwable) {
         Log2.e(t)
-        OptionalValue.Failure(AppUtils.toErrorState(t))
+        Failure(t.toDataError())
     }.also {
         // A failure logs both the throwable and its error state name.
-        if (it is OptionalValue.Failure) {
-            Log2.e(it.errorState.name)
+        if (it is Failure) {
+            Log2.e(it.error.name)
         }
     }
 }

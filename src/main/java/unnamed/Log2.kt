@@ -12,4 +12,12 @@ object Log2 {
     fun d(message: String) {
         Log.d(TAG, message)
     }
+
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
+
+    fun e(t: Throwable) {
+        Log.e(TAG, t.toString(), t)
+    }
 }

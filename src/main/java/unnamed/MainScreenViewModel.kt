@@ -2,6 +2,14 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import es.zenvivex.app.LaLigaOficialApp
+import es.zenvivex.data.api.ApiClient
+import es.zenvivex.data.api.dto.home.HomeSharedDataDto
+import es.zenvivex.data.api.retrofit.HomeApi
+import es.zenvivex.data.api.retrofit.IsoCodeApi
+import es.zenvivex.gi.main.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,9 +17,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
- * The main screen's state and the one-off events that MainActivity reacts to.
+ * The main screen's state and the one-off events that MainActivity reacts to. The home's content
+ * and the device's country come from the content API (the widgets_api_base_url setting), in the
+ * app's session language.
  */
 class MainScreenViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -31,9 +43,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         data class SendMatchType(val kind: String) : UiEvent()
     }
 
-    /** When each check last ran and how many content loads were asked for. */
+    /**
+     * How many content loads were asked for and the home content that the last one brought; the
+     * country the device is in (null until the first geo check answers) and when each check ran.
+     */
     data class State(
         val contentLoads: Int = 0,
+        val content: HomeSharedDataDto? = null,
+        val country: String? = null,
         val geoBlockingCheckedAt: Long? = null,
         val streamLimitsCheckedAt: Long? = null,
     )
@@ -46,16 +63,44 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private val preferences = AppPreferences(application)
 
+    private val session = (application as? LaLigaOficialApp)?.singletons?.get(AppSession::class.java) as? AppSession ?: AppSession()
+    private val store = PreferenceStoreImpl(application)
+    private val baseUrl = application.getString(R.string.widgets_api_base_url)
+    private val home = HomeRepository(ApiClient.create<HomeApi>(baseUrl), store, session)
+    private val isoCodes = IsoCodeLoader(IsoCodeRepository(ApiClient.create<IsoCodeApi>(baseUrl)), store)
+    private var geoCheck: Job? = null
+
+    /**
+     * Looks up the country the device is in (the API's iso-code) and stores it as ISO_CODE, which
+     * the content requests carry; a failed lookup keeps the stored one.
+     */
     fun checkGeoBlocking() {
         _state.update { it.copy(geoBlockingCheckedAt = System.currentTimeMillis()) }
+        geoCheck = viewModelScope.launch {
+            val result = isoCodes.loadIsoCode()
+            if (result is Success) _state.update { it.copy(country = (result.data as IsoCode).country) }
+        }
     }
 
     fun checkStreamLimits() {
         _state.update { it.copy(streamLimitsCheckedAt = System.currentTimeMillis()) }
     }
 
+    /** Loads the home's shared content (latest news and videos) for the country the geo check found. */
     fun loadContent() {
         _state.update { it.copy(contentLoads = it.contentLoads + 1) }
+        viewModelScope.launch {
+            // The activity checks the country when it resumes, right after it asks for content.
+            yield()
+            geoCheck?.join()
+            val content = try {
+                home.getHomeSharedData() as HomeSharedDataDto?
+            } catch (t: Throwable) {
+                Log2.e(t)
+                null
+            }
+            if (content != null) _state.update { it.copy(content = content) }
+        }
     }
 
     /** The first-launch content has been shown: later launches show the normal content. */

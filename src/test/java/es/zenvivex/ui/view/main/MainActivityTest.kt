@@ -6,13 +6,16 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
 import es.zenvivex.app.LaLigaOficialApp
 import es.zenvivex.start.StartRun
+import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,16 @@ import unnamed.MainScreenViewModel
 class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<LaLigaOficialApp>()
 
+    /**
+     * A device has one Application a process; Robolectric makes one a test, while androidx keeps
+     * the first in AndroidViewModelFactory's static instance, which hands it to the next tests'
+     * AndroidViewModels.
+     */
+    @Before
+    fun forgetTheEarlierTestsApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     private fun launch(intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -37,16 +50,27 @@ class MainActivityTest {
 
     private fun viewModel(activity: MainActivity) = ViewModelProvider(activity)[MainScreenViewModel::class.java]
 
+    /** Runs the main looper until done holds (the backend stand-in answers on threads of its own). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
     @Test
-    fun firstLaunchShowsTheWelcomeAndALaterLaunchTheMainContent() {
+    fun firstLaunchShowsTheWelcomeAndALaterLaunchTheHomeWithItsContent() = BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
         val first = launch()
-        assertTrue(texts(first.get()).contains("Welcome"))
+        val welcome = texts(first.get())
+        assertTrue(welcome.toString(), welcome.containsAll(listOf("WELCOME", "START")))
         first.pause().stop().destroy()
 
         val later = launch()
+        idleUntil { "Derby ends level at the top" in texts(later.get()) }
         val shown = texts(later.get())
-        assertTrue(shown.contains("Home"))
-        assertFalse(shown.contains("Welcome"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Latest news", "Derby ends level at the top", "All the goals of the matchday")))
+        assertFalse(shown.contains("WELCOME"))
     }
 
     @Test
@@ -67,11 +91,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun eachResumeChecksGeoBlockingAndStreamLimitsAgain() {
+    fun eachResumeChecksGeoBlockingAndStreamLimitsAgain() = BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
         val controller = launch()
         val state = viewModel(controller.get()).state
+        idleUntil { state.value.country != null }
         val first = state.value
-        assertNotNull(first.geoBlockingCheckedAt)
+        assertEquals("es", first.country)
+        assertEquals("es", app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("ISO_CODE", null))
         assertNotNull(first.streamLimitsCheckedAt)
 
         controller.pause()

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import es.zenvivex.gi.main.R
+
+/**
+ * The main graph's home: the shared home content that MainScreenViewModel loads (the latest news
+ * and videos of the content API). It asks for the content unless a deep link already did.
+ */
+@Composable
+fun HomeScreen(viewModel: MainScreenViewModel) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(Unit) {
+        if (viewModel.state.value.contentLoads == 0) viewModel.loadContent()
+    }
+    LazyColumn(Modifier.fillMaxSize().safeDrawingPadding().padding(16.dp)) {
+        item { Text(stringResource(R.string.home_latest_news), style = MaterialTheme.typography.titleLarge) }
+        items(state.content?.latestNews.orEmpty()) { news ->
+            Text(news.title.orEmpty(), Modifier.padding(vertical = 8.dp))
+        }
+        item { Text(stringResource(R.string.home_latest_videos), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleLarge) }
+        items(state.content?.latestVideos.orEmpty()) { video ->
+            Text(video.name.orEmpty(), Modifier.padding(vertical = 8.dp))
+        }
+    }
+}
