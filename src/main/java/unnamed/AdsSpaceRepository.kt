@@ -1,8 +1,11 @@
 package unnamed
 
+import es.zenvivex.domain.model.common.LaLigaImage
+import timber.log.Timber
+
 class AdsSpaceRepository(
     private val api: AdsSpacesLoader,
-    private val config: AdsSpacesConfig,
+    private val config: AdsSpacesDao,
 ) {
     /**
      * Any exception from the fetch or the saves becomes a Failure, which is logged as both
@@ -10,20 +13,20 @@ class AdsSpaceRepository(
      */
     suspend fun loadAdsSpaces() =
         runCatching {
-            val dto = api.fetchAdsSpaces()
+            val dto = checkNotNull(api.fetchAdsSpaces())
             // An absent section gives null and leaves its stored card unchanged.
-            val calendarAdsSpace = dto.calendar?.let { toAdsSpace(it) }
-            val matchDetailAdsSpace = dto.matchDetail?.let { toAdsSpace(it) }
+            val calendarAdsSpace = dto.calendar?.toAdsSpace()
+            val matchDetailAdsSpace = dto.matchDetail?.toAdsSpace()
             val adsSpaces = AdsSpaces(calendarAdsSpace, matchDetailAdsSpace)
 
             // Actualizo el calendario
             calendarAdsSpace?.let {
-                config.store.save(toAdsCard(it, "calendar"))
+                config.insertAdsSpace(it.toAdsCard("calendar"))
             }
 
             // Actualizo el detalle de evento
             matchDetailAdsSpace?.let {
-                config.store.save(toAdsCard(it, "matchDetail"))
+                config.insertAdsSpace(it.toAdsCard("matchDetail"))
             }
 
             adsSpaces
@@ -31,23 +34,23 @@ class AdsSpaceRepository(
             // Devuelvo los espacios
             Success(it)
         }, {
-            Log.e(it)
-            Failure(it.toErrorState())
+            Timber.e(it)
+            Failure(it.toDataError())
         }).also { result ->
             when (result) {
-                is Failure -> Log.e(result.error.message)
+                is Failure -> Timber.e(result.error.message)
                 is Success -> Unit
             }
         }
 
     suspend fun loadAdsSpace(key: String): AdsSpace? {
-        // Returns null when nothing is stored under the key. Otherwise the stored image URL goes
-        // into a copy of the placeholder image.
-        return config.store.load(key)?.let {
+        // Returns null when nothing is stored under the key. Otherwise the stored image URL is the
+        // image's original and watermarked URL.
+        return config.getAdsSpace(key)?.let {
             AdsSpace(
-                it.spaceId,
-                LaLigaImageDefaults.placeholder.copy(url = it.image),
+                it.id,
                 it.name,
+                LaLigaImage("", null, it.image, it.image, null),
                 it.url,
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import es.zenvivex.data.api.dto.ads_spaces.AdsSpacesDto
 import es.zenvivex.data.api.retrofit.AdsSpacesApi
 
 /**
@@ -10,7 +11,7 @@ class AdsSpacesLoader(
     val localeProvider: PreferenceStore,
     val config: AppSession,
 ) {
-    suspend fun fetchAdsSpaces(): Any? {
+    suspend fun fetchAdsSpaces(): AdsSpacesDto? {
         val language = config.languageLocale
         val api = api
         // Falls back to "en" when no ISO code has been stored yet.

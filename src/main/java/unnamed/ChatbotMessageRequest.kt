@@ -5,6 +5,6 @@ package unnamed
  */
 public data class ChatbotMessageRequest(
     val text: String,
-    val history: MomentsFilter?,
+    val history: Triple<List<String>?, List<String>?, List<String>?>?,
     val historyToken: String?
 )

@@ -3,35 +3,36 @@ package unnamed
 import es.zenvivex.data.api.dto.chatbot_ia.ChatbotHistoryDto
 import es.zenvivex.data.api.dto.chatbot_ia.ChatbotMessageRequestDto
 
+import retrofit2.HttpException
+import timber.log.Timber
 import java.io.IOException
 import java.net.UnknownHostException
 
-class ChatbotRepository(private val api: SuspendFunctionOwner,private val source: DataSource ) {
+class ChatbotRepository(private val api: SuspendFunctionOwner,private val source: AuthInfoDao ) {
 
     suspend fun fetchChatbotInfo(): AuthInfo? {
-        val info = source.runSilently()
-        return info?.copyConfig()
+        return source.getAuthInfo()
     }
 
-    suspend fun getHistory(): Outcome<List<AssistantResponse>> {
+    suspend fun getHistory(): DataResult<List<AssistantResponse>> {
         val result = try {
             val list = api.getHistory().map { it.toChatbotMessage() }
             Success(list)
         } catch (e: Throwable) {
-            Logger2.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
 
         return when (result) {
             is Success -> result
             is Failure -> {
-                Logger2.e(result.error.name)
+                Timber.e(result.error.name)
                 result
             }
         }
     }
 
-    suspend fun sendMessage(request: ChatbotMessageRequest): Outcome<AssistantResponse> {
+    suspend fun sendMessage(request: ChatbotMessageRequest): DataResult<AssistantResponse> {
         val result = try {
             val auth = fetchChatbotInfo()
             // Built as the token type and auth token joined by one space.
@@ -48,20 +49,20 @@ class ChatbotRepository(private val api: SuspendFunctionOwner,private val source
                 .toChatbotMessage()
             Success(response)
         } catch (e: Throwable) {
-            Logger2.e(e)
+            Timber.e(e)
             // Session expiry and network errors keep their own types. Network errors carry the
             // exception's message, or an empty one when it is absent.
             val error: ErrorInfo = when (e) {
                 is SessionExpiredException -> SessionExpiredError("Session expired")
                 is UnknownHostException, is IOException -> GenericMessageError(e.message ?: "")
-                is HttpException -> when (e.statusCode) {
+                is HttpException -> when (e.code()) {
                     409 -> ConflictError("")
                     422 -> UnprocessableError("")
                     429 -> TooManyRequestsError("")
                     502 -> BadGatewayError("")
-                    else -> MessageException("")
+                    else -> DataError("UnknownError", "")
                 }
-                else -> MessageException("")
+                else -> DataError("UnknownError", "")
             }
             Failure(error)
         }
@@ -70,27 +71,27 @@ class ChatbotRepository(private val api: SuspendFunctionOwner,private val source
             is Success -> result
             is Failure -> {
                 // Failures are logged twice: once as the exception and once as the error name.
-                Logger2.e(result.error.name)
+                Timber.e(result.error.name)
                 result
             }
         }
     }
 
-    suspend fun getStatus(): Outcome<ChatbotStatus> {
+    suspend fun getStatus(): DataResult<ChatbotStatus> {
         val result = try {
             val status = api.getStatus().toChatbotStatus()
             Success(status)
         } catch (e: Throwable) {
-            Logger2.e(e)
+            Timber.e(e)
             // Unlike sendMessage, errors here go through toErrorState with no status-specific
             // mapping.
-            Failure(e.toErrorState())
+            Failure(e.toDataError())
         }
 
         return when (result) {
             is Success -> result
             is Failure -> {
-                Logger2.e(result.error.name)
+                Timber.e(result.error.name)
                 result
             }
         }

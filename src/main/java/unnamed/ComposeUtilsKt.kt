@@ -159,29 +159,6 @@ fun shareInScope(flow: un1, scope: e61, replay: Int): gc8 {
     return gc8(shared, job)
 }
 
-fun AdsSpaceDto.toAdsSpace(): AdsSpace {
-    // Missing id and text fields default to 0 and "", but a missing image stays null.
-    return AdsSpace(
-        id = this.id ?: 0,
-        name = this.name ?: "",
-        image = this.image?.toImage(),
-        url = this.url ?: ""
-    )
-}
-
-/**
- * image falls back to "" when image, resizes or c is null. The result string is stored as type.
- */
-fun AdsSpace.toAdsCard(result: String): AdsSpacesTable {
-    return AdsSpacesTable(
-        id = this.id,
-        type = result,
-        name = this.name,
-        image = this.image?.resizes?.c ?: "",
-        url = this.url
-    )
-}
-
 /**
  * Only options whose group is exactly "general" are kept (case-sensitive). A null list gives null
  * notifications, not an empty list.

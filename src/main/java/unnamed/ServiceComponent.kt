@@ -42,4 +42,5 @@ fun GamesBroadcastersDto.toGamesBroadcasters() = GamesBroadcasters(
 )
 
 fun LaLigaImageDto.toLaLigaImage() =
-    LaLigaImage(name.orEmpty(), id, original.orEmpty(), watermarked.orEmpty(), card)
+    LaLigaImage(name.orEmpty(), id, original.orEmpty(), watermarked.orEmpty(), card,
+        resizes?.let { ImageResize(it.xxLarge, it.xLarge, it.large, it.medium, it.small, it.xSmall) })

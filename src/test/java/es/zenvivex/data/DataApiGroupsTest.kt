@@ -1,0 +1,155 @@
+package es.zenvivex.data
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import es.zenvivex.data.api.ApiClient
+import es.zenvivex.data.api.retrofit.AdsSpacesApi
+import es.zenvivex.data.api.retrofit.ChatbotIAApi
+import es.zenvivex.data.api.retrofit.GameApi
+import es.zenvivex.data.api.retrofit.VersionApi
+import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
+import es.zenvivex.data.local.database.AppDatabase
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AdsSpaceRepository
+import unnamed.AdsSpacesLoader
+import unnamed.AppSession
+import unnamed.AssistantResponse
+import unnamed.AuthInfo
+import unnamed.ChatbotLimits
+import unnamed.ChatbotMessageRequest
+import unnamed.ChatbotRepository
+import unnamed.ChatbotStatus
+import unnamed.DataFailure
+import unnamed.DataSuccess
+import unnamed.GamesRepository
+import unnamed.MinVersion
+import unnamed.MinVersionFetcher
+import unnamed.MinVersionService
+import unnamed.PreferenceStoreImpl
+import unnamed.SuspendFunctionOwner
+import unnamed.TooManyRequestsError
+import unnamed.ConflictError
+import unnamed.NetworkError
+import unnamed.WidgetBroadcastersSource
+
+/** The API groups against the backend stand-in, with the data under src/test/resources/backend/app.example. */
+@RunWith(RobolectricTestRunner::class)
+class DataApiGroupsTest {
+    private val session = AppSession()
+    private val preferences = PreferenceStoreImpl(ApplicationProvider.getApplicationContext())
+    private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
+
+    @After
+    fun close() = database.close()
+
+    private fun <T> withBackend(block: suspend () -> T): T =
+        BackendStandIn.start(Paths.get("src/test/resources/backend")).use { runBlocking { block() } }
+
+    private fun chatbot(baseUrl: String) =
+        ChatbotRepository(SuspendFunctionOwner(ApiClient.create<ChatbotIAApi>(baseUrl), session), database.authInfoDao())
+
+    @Test
+    fun chatbotReadsItsStatusAndQuestionsAndAnswers() = withBackend {
+        val chatbot = chatbot("https://app.example/chatbot/")
+        assertEquals(DataSuccess(ChatbotStatus("open", null, ChatbotLimits(20, 5, 1))), chatbot.getStatus())
+        val questions = (chatbot.getHistory() as DataSuccess).data
+        assertEquals(listOf("Who leads the league?", "When is the next derby?"), questions.map { it.question })
+        assertEquals(listOf("3"), questions[0].teamsIds)
+        assertEquals("", questions[1].answer)
+
+        val answer = (chatbot.sendMessage(ChatbotMessageRequest("Top scorer?", null, null)) as DataSuccess<AssistantResponse>).data
+        assertEquals(listOf("Player P, 14 goals.", "restricted", "global_rate_limit", "h-1", "https://media.example/v/77.m3u8"),
+            listOf(answer.answer, answer.status, answer.restrictionReason, answer.answerContext, answer.videos.single().url))
+    }
+
+    @Test
+    fun chatbotSendsTheStoredTokenAndTellsTheErrorsApart() {
+        val server = MockWebServer().apply { start() }
+        val chatbot = chatbot(server.url("/").toString())
+        runBlocking {
+            database.authInfoDao().insertAuthInfo(AuthInfo("Bearer", "abc", "r", 3600, 7200, 1L, 2L, 3L))
+            server.enqueue(MockResponse().setBody("""{"answer":"Hi"}"""))
+            val history = Triple(listOf("q0"), listOf("h0"), listOf("a0"))
+            assertEquals("Hi", (chatbot.sendMessage(ChatbotMessageRequest("Hello", history, "t-0")) as DataSuccess).data.answer)
+            val request = server.takeRequest()
+            assertEquals("Bearer abc", request.getHeader("Authorization"))
+            assertEquals("""{"text":"Hello","history":{"rawquestion":["q0"],"humanmessage":["h0"],"aimessage":["a0"]},"historyToken":"t-0"}""",
+                request.body.readUtf8())
+
+            server.enqueue(MockResponse().setResponseCode(429))
+            assertTrue((chatbot.sendMessage(ChatbotMessageRequest("Again", null, null)) as DataFailure).error is TooManyRequestsError)
+            server.enqueue(MockResponse().setResponseCode(409))
+            assertTrue((chatbot.sendMessage(ChatbotMessageRequest("Again", null, null)) as DataFailure).error is ConflictError)
+            server.enqueue(MockResponse().setResponseCode(500))
+            assertEquals("UnknownError", (chatbot.sendMessage(ChatbotMessageRequest("Again", null, null)) as DataFailure).error.name)
+            // The status call keeps the plain error kinds: an HTTP error, then a network error.
+            server.enqueue(MockResponse().setResponseCode(429))
+            assertEquals("HttpError", (chatbot.getStatus() as DataFailure).error.name)
+            server.shutdown()
+            assertTrue((chatbot.getStatus() as DataFailure).error is NetworkError)
+        }
+    }
+
+    @Test
+    fun adsSpacesAreFetchedStoredAndReadBack() = withBackend {
+        session.languageLocale = "es"
+        preferences.setString("ISO_CODE", "es")
+        val ads = AdsSpaceRepository(AdsSpacesLoader(ApiClient.create<AdsSpacesApi>("https://app.example/api/"), preferences, session),
+            database.adsSpacesDao())
+        val spaces = (ads.loadAdsSpaces() as DataSuccess).data
+        assertEquals(listOf(9, "Calendar banner", "https://ads.example/9", "https://assets.example/ads/b-large.png"),
+            spaces.calendar!!.let { listOf(it.id, it.name, it.url, it.image?.resizes?.large) })
+        assertNull(spaces.matchDetail)
+
+        val stored = ads.loadAdsSpace("calendar")!!
+        assertEquals(listOf(9, "Calendar banner", "https://ads.example/9", "https://assets.example/ads/b-large.png"),
+            listOf(stored.id, stored.name, stored.url, stored.image?.original))
+        assertNull(ads.loadAdsSpace("matchDetail"))
+
+        // No ads spaces for this country: a failure, and the stored card stays.
+        preferences.setString("ISO_CODE", "ar")
+        assertTrue(ads.loadAdsSpaces() is DataFailure)
+        assertEquals(9, ads.loadAdsSpace("calendar")?.id)
+    }
+
+    @Test
+    fun minVersionIsReadAndAMissingFeedIsAFailure() = withBackend {
+        val version = MinVersionFetcher(MinVersionService(ApiClient.create<VersionApi>("https://app.example/api/")))
+        assertEquals(DataSuccess(MinVersion("9.2.0", "9.1.4")), version.fetchMinVersion())
+        val missing = MinVersionFetcher(MinVersionService(ApiClient.create<VersionApi>("https://app.example/none/")))
+        assertEquals("HttpError", (missing.fetchMinVersion() as DataFailure).error.name)
+    }
+
+    @Test
+    fun broadcastersAndChannelsOfAGame() = withBackend {
+        val games = GamesRepository(ApiClient.create<GameApi>("https://app.example/api/"), preferences, session)
+        val channels = (WidgetBroadcastersSource(games).getBroadcastersMatch(listOf(101)) as DataSuccess).data.single()
+        assertEquals(listOf(101, "Channel One", "https://tv.example", "ES"), listOf(channels.gameId,
+            channels.channels!!.single().name, channels.channels!!.single().url, channels.localBroadcaster.countryId))
+        assertTrue(WidgetBroadcastersSource(games).getBroadcastersMatch(listOf(999)) is DataFailure)
+    }
+
+    @Test
+    fun fanZoneGamesPollsVotingTournamentsAndInbox() = withBackend {
+        val fanZone = unnamed.ApiService(ApiClient.create<FanLaLigaApi>("https://app.example/fanzone/"))
+        assertEquals(5, fanZone.getDailyQuizInfo("es-ES")?.maxSteps)
+        assertEquals(60, fanZone.getGuessWhoInfo("es-ES")?.time)
+        assertEquals(90, fanZone.getTheListInfo("es-ES")?.timeout)
+        assertEquals(listOf(31), fanZone.getPollList("es-ES")?.map { it.id })
+        assertEquals("Gameweek 10", fanZone.getVotingListMVP("es-ES")?.single()?.group?.name)
+        assertEquals("Winter tournament", fanZone.getTournaments("es-ES")?.tournaments?.single()?.title)
+        assertEquals("Welcome", fanZone.getMessageList("es-ES")?.unread?.single()?.title)
+        assertNull(fanZone.getPollPlay(31, "es-ES"))
+    }
+}
