@@ -180,22 +180,6 @@ fun filterEmailNotifications(id: Int?, notifications: List<NotificationOption>?)
     )
 }
 
-fun LatestNewsDto.toLatestNewsModel() = LatestNews(
-    latestNews = latestNews?.map { it.toNewsModel() } ?: emptyList(),
-    otherNews = otherNews?.map { it.toNewsModel() } ?: emptyList()
-)
-
-fun MediaHomeDto.toMediaHomeModel() =
-    MediaHome(
-        latestImages = latestImages?.map { it.toImage() } ?: emptyList(),
-        latestVideos = latestVideos?.map { it.toVideoModel() } ?: emptyList(),
-        highlight = highlight?.toHighlight(),
-        latestNews = latestNews?.map { it.toNewsModel() } ?: emptyList(),
-        otherNews = othersNews?.map { it.toNewsModel() } ?: emptyList(),
-        wscStoryHighlight = wscStoryHighlight.toWscContent(),
-        wscBestPlays = wscBestPlays.toWscContent()
-    )
-
 /**
  * Missing ids and names become "", and a null notifications list becomes empty.
  */
@@ -220,91 +204,6 @@ fun UserNotificationsDto.toUserNotificationsModel() =
         id = id ?: 0,
         teamId = teamId ?: 0,
         notifications = notifications?.map { it } ?: emptyList()
-    )
-
-fun FilterDto.toFilterModel() = MediaFilter(
-    id = id.orEmpty(),
-    name = name.orEmpty(),
-    key = key.orEmpty()
-)
-
-fun MediaFiltersDto.toFilterModelList() =
-    MediaFilters(
-        images = images?.map { it.toFilterModel() } ?: emptyList(),
-        videos = videos?.map { it.toFilterModel() } ?: emptyList(),
-        news = news?.map { it.toFilterModel() } ?: emptyList()
-    )
-
-/**
- * nextKey is built from previousToken, so the following page is keyed by the earlier year and
- * month. With no previous token, nextKey is null.
- */
-fun ImagesResponseDto.toImagesPage() =
-    ImagesPage(
-        results = results?.map { it.toImage() } ?: emptyList(),
-        nextKey = previousToken?.let {
-            PageToken(
-                year = it.year,
-                month = it.month
-            )
-        }
-    )
-
-fun NewsResponseDto.toNewsPage() =
-    NewsPage(
-        results = results?.map { it.toNewsModel() } ?: emptyList(),
-        nextKey = previousToken?.let {
-            PageToken(
-                year = it.year,
-                month = it.month
-            )
-        }
-    )
-
-/**
- * content stays null when the DTO has none, unlike the list fields elsewhere that become empty.
- * category is built only when present.
- */
-fun NewsDto.toNewsModel() =
-    News(
-        id = id ?: 0,
-        title = title ?: "",
-        description = description ?: "",
-        assetType = assetType ?: "",
-        video = video?.toVideoModel(),
-        url = url ?: "",
-        publishedAt = publishedAt ?: "",
-        image = image?.toImage(),
-        category = category?.let { Category(id = it.id, name = it.name) },
-        content = content?.map { NewsContent(type = it.type, content = it.content) }
-    )
-
-/**
- * A missing isPremium reads as false and a missing duration as 0.
- */
-fun VideoDto.toVideoModel() =
-    Video(
-        id = id ?: 0,
-        name = name ?: "",
-        description = description ?: "",
-        source = source ?: "",
-        manifest = manifest ?: "",
-        publishedAt = publishedAt ?: "",
-        isPremium = isPremium ?: false,
-        duration = duration ?: 0,
-        image = image?.toImage(),
-        category = category?.let { Category(id = it.id, name = it.name) }
-    )
-
-fun VideosResponseDto.toVideosPage() =
-    VideosPage(
-        results = results?.map { it.toVideoModel() } ?: emptyList(),
-        nextKey = previousToken?.let {
-            PageToken(
-                year = it.year,
-                month = it.month
-            )
-        }
     )
 
 fun HandleBackPress(enabled: Boolean, onBack: Function0<*>?, composer: wg1, changed: Int) {

@@ -1,31 +1,33 @@
 package unnamed
 
+import timber.log.Timber
+
 /**
  * This class wraps MediaRepository2 and turns each loader into a suspend call that returns
- * OptionalValue. The paged variants take page and pageSize together.
+ * DataResult. The paged variants take page and pageSize together.
  */
 class MediaRepository constructor(private val api: MediaRepository2) {
 
-    // Every call catches any failure, logs it and returns it as a FailureValue instead of throwing.
-    suspend fun getImages(): OptionalValue<ImagesResponse> {
-        val result: OptionalValue<ImagesResponse> = try {
+    // Every call catches any failure, logs it and returns it as a DataFailure instead of throwing.
+    suspend fun getImages(): DataResult<ImagesResponse> {
+        val result: DataResult<ImagesResponse> = try {
             // The conversion by aggregateImages runs inside the try, so a bad response that fails
-            // while mapping comes back as a FailureValue just like a network failure.
-            SuccessValue(api.loadAllImages().aggregateImages())
+            // while mapping comes back as a DataFailure just like a network failure.
+            DataSuccess(api.loadAllImages().aggregateImages())
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
-        // This when can only see a FailureValue built by the catch above. The throwable is
+        // This when can only see a DataFailure built by the catch above. The throwable is
         // therefore logged there and the mapped error's message is logged again here, so every
         // failure produces two log entries. As an expression the when must be exhaustive, so a new
-        // OptionalValue subtype needs a branch here and in every method below.
+        // DataResult subtype needs a branch here and in every method below.
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -33,29 +35,29 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         filterId: String,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<ImagesResponse> {
-        val result: OptionalValue<ImagesResponse> = try {
+    ): DataResult<ImagesResponse> {
+        val result: DataResult<ImagesResponse> = try {
             // The paged endpoint is used only when both page and pageSize are non-null. If just
             // one of them is given, it is ignored and the unpaged endpoint loads the whole set.
             if (page != null && pageSize != null) {
-                SuccessValue(
+                DataSuccess(
                     api.loadImagesByFilterIdWithPaging(filterId, page, pageSize).aggregateImages()
                 )
             } else {
-                SuccessValue(
+                DataSuccess(
                     api.loadImagesByFilterId(filterId).aggregateImages()
                 )
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -63,75 +65,75 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         teamId: String,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<ImagesResponse> {
-        val result: OptionalValue<ImagesResponse> = try {
+    ): DataResult<ImagesResponse> {
+        val result: DataResult<ImagesResponse> = try {
             // Paging needs both page and pageSize. A single non-null value is dropped and
             // loadFavouriteTeamImages is called instead.
             if (page != null && pageSize != null) {
-                SuccessValue(
+                DataSuccess(
                     api.loadFavouriteTeamImagesWithPaging(teamId, page, pageSize).aggregateImages()
                 )
             } else {
-                SuccessValue(api.loadFavouriteTeamImages(teamId).aggregateImages())
+                DataSuccess(api.loadFavouriteTeamImages(teamId).aggregateImages())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getMediaFilters(): OptionalValue<FilterState> {
-        val result: OptionalValue<FilterState> = try {
-            SuccessValue(api.loadMediaFilters().toFilterModel())
+    suspend fun getMediaFilters(): DataResult<FilterState> {
+        val result: DataResult<FilterState> = try {
+            DataSuccess(api.loadMediaFilters().toFilterModel())
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getMediaHome(): OptionalValue<MediaHome> {
-        val result: OptionalValue<MediaHome> = try {
-            SuccessValue(api.loadMediaHome().aggregateModel())
+    suspend fun getMediaHome(): DataResult<MediaHome> {
+        val result: DataResult<MediaHome> = try {
+            DataSuccess(api.loadMediaHome().aggregateModel())
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getNews(newsId: String): OptionalValue<News> {
-        val result: OptionalValue<News> = try {
-            SuccessValue(api.loadNewsDetail(newsId).aggregateModel())
+    suspend fun getNews(newsId: String): DataResult<News> {
+        val result: DataResult<News> = try {
+            DataSuccess(api.loadNewsDetail(newsId).aggregateModel())
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -139,40 +141,40 @@ class MediaRepository constructor(private val api: MediaRepository2) {
      * teamId may be null and is passed to the loader as it is; this layer does not check or
      * default it.
      */
-    suspend fun getLatestNews(teamId: String?): OptionalValue<NewsSection> {
-        val result: OptionalValue<NewsSection> = try {
-            SuccessValue(
+    suspend fun getLatestNews(teamId: String?): DataResult<NewsSection> {
+        val result: DataResult<NewsSection> = try {
+            DataSuccess(
                 api.loadLatestTeamNews(teamId)
                     .aggregateModel()
             )
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getNewsItems(newsId: String?): OptionalValue<List<News>> {
-        val result: OptionalValue<List<News>> = try {
+    suspend fun getNewsItems(newsId: String?): DataResult<List<News>> {
+        val result: DataResult<List<News>> = try {
             // Each related item is mapped separately. An exception from any single item fails the
             // whole call, so callers never receive a partial list.
-            SuccessValue(api.loadRelatedNews(newsId).map { it.aggregateModel() })
+            DataSuccess(api.loadRelatedNews(newsId).map { it.aggregateModel() })
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -180,27 +182,27 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         filterId: String?,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<NewsPage> {
-        val result: OptionalValue<NewsPage> = try {
+    ): DataResult<NewsPage> {
+        val result: DataResult<NewsPage> = try {
             // As elsewhere, both values are needed for paging. A null in either falls back to
             // loadNewsByFilterId with no page limits.
             if (page != null && pageSize != null) {
-                SuccessValue(
+                DataSuccess(
                     api.loadNewsByFilterIdWithPaging(filterId, page, pageSize).aggregateModel()
                 )
             } else {
-                SuccessValue(api.loadNewsByFilterId(filterId).aggregateModel())
+                DataSuccess(api.loadNewsByFilterId(filterId).aggregateModel())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -208,83 +210,83 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         teamId: String?,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<NewsPage> {
-        val result: OptionalValue<NewsPage> = try {
+    ): DataResult<NewsPage> {
+        val result: DataResult<NewsPage> = try {
             // A null teamId still reaches the favourite-team loaders unchanged; only page and
             // pageSize decide which loader runs.
             if (page != null && pageSize != null) {
-                SuccessValue(
+                DataSuccess(
                     api.loadFavouriteTeamNewsWithPaging(teamId, page, pageSize).aggregateModel()
                 )
             } else {
-                SuccessValue(api.loadFavouriteTeamNews(teamId).aggregateModel())
+                DataSuccess(api.loadFavouriteTeamNews(teamId).aggregateModel())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getNewsPage(page: Int?, pageSize: Int?): OptionalValue<NewsPage> {
-        val result: OptionalValue<NewsPage> = try {
+    suspend fun getNewsPage(page: Int?, pageSize: Int?): DataResult<NewsPage> {
+        val result: DataResult<NewsPage> = try {
             // Paging needs both page and pageSize. Otherwise loadAllNews returns everything in one
             // NewsPage.
             if (page != null && pageSize != null) {
-                SuccessValue(api.loadAllNewsWithPaging(page, pageSize).aggregateModel())
+                DataSuccess(api.loadAllNewsWithPaging(page, pageSize).aggregateModel())
             } else {
-                SuccessValue(api.loadAllNews().aggregateModel())
+                DataSuccess(api.loadAllNews().aggregateModel())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getVideoItems(videoId: String?): OptionalValue<List<SectionItems>> {
-        val result: OptionalValue<List<SectionItems>> = try {
+    suspend fun getVideoItems(videoId: String?): DataResult<List<SectionItems>> {
+        val result: DataResult<List<SectionItems>> = try {
             // A mapping failure on any one related video turns the whole result into a
-            // FailureValue, with no partial list.
-            SuccessValue(api.loadRelatedVideos(videoId).map { it.aggregateVideo() })
+            // DataFailure, with no partial list.
+            DataSuccess(api.loadRelatedVideos(videoId).map { it.aggregateVideo() })
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getVideoList(teamId: String?): OptionalValue<List<SectionItems>> {
-        val result: OptionalValue<List<SectionItems>> = try {
-            SuccessValue(api.loadLatestTeamVideos(teamId).map { it.aggregateVideo() })
+    suspend fun getVideoList(teamId: String?): DataResult<List<SectionItems>> {
+        val result: DataResult<List<SectionItems>> = try {
+            DataSuccess(api.loadLatestTeamVideos(teamId).map { it.aggregateVideo() })
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -292,24 +294,24 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         filterId: String,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<VideosResponse2> {
-        val result: OptionalValue<VideosResponse2> = try {
+    ): DataResult<VideosResponse2> {
+        val result: DataResult<VideosResponse2> = try {
             // Paging is chosen only when page and pageSize are both present.
             if (page != null && pageSize != null) {
-                SuccessValue(api.loadVideosByFilterIdWithPaging(filterId, page, pageSize).aggregateVideos())
+                DataSuccess(api.loadVideosByFilterIdWithPaging(filterId, page, pageSize).aggregateVideos())
             } else {
-                SuccessValue(api.loadVideosByFilterId(filterId).aggregateVideos())
+                DataSuccess(api.loadVideosByFilterId(filterId).aggregateVideos())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
@@ -317,65 +319,65 @@ class MediaRepository constructor(private val api: MediaRepository2) {
         teamId: String?,
         page: Int?,
         pageSize: Int?,
-    ): OptionalValue<VideosResponse2> {
-        val result: OptionalValue<VideosResponse2> = try {
+    ): DataResult<VideosResponse2> {
+        val result: DataResult<VideosResponse2> = try {
             // loadFavouriteTeamVideosWithPaging is chosen only when both paging values are set.
             if (page != null && pageSize != null) {
-                SuccessValue(
+                DataSuccess(
                     api.loadFavouriteTeamVideosWithPaging(teamId, page, pageSize).aggregateVideos()
                 )
             } else {
-                SuccessValue(api.loadFavouriteTeamVideos(teamId).aggregateVideos())
+                DataSuccess(api.loadFavouriteTeamVideos(teamId).aggregateVideos())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getVideosPage(page: Int?, pageSize: Int?): OptionalValue<VideosResponse2> {
-        val result: OptionalValue<VideosResponse2> = try {
+    suspend fun getVideosPage(page: Int?, pageSize: Int?): DataResult<VideosResponse2> {
+        val result: DataResult<VideosResponse2> = try {
             // When page or pageSize is null, loadAllVideos fetches everything without paging.
             if (page != null && pageSize != null) {
-                SuccessValue(api.loadAllVideosWithPaging(page, pageSize).aggregateVideos())
+                DataSuccess(api.loadAllVideosWithPaging(page, pageSize).aggregateVideos())
             } else {
-                SuccessValue(api.loadAllVideos().aggregateVideos())
+                DataSuccess(api.loadAllVideos().aggregateVideos())
             }
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 
-    suspend fun getVideo(videoId: String): OptionalValue<SectionItems> {
-        val result: OptionalValue<SectionItems> = try {
+    suspend fun getVideo(videoId: String): DataResult<SectionItems> {
+        val result: DataResult<SectionItems> = try {
             // Unlike the related and latest lists, videoId is non-null here, so the detail loader
             // always gets an id.
-            SuccessValue(api.loadVideoDetail(videoId).aggregateVideo())
+            DataSuccess(api.loadVideoDetail(videoId).aggregateVideo())
         } catch (e: Throwable) {
-            Logger.e(e)
-            FailureValue(e.toDomainError())
+            Timber.e(e)
+            DataFailure(e.toDataError())
         }
         return when (result) {
-            is FailureValue -> {
-                Logger.e(result.error.message)
+            is DataFailure -> {
+                Timber.e(result.error.message)
                 result
             }
-            is SuccessValue -> result
+            is DataSuccess -> result
         }
     }
 

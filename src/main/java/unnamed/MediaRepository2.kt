@@ -122,7 +122,7 @@ class MediaRepository2(
     }
 
     suspend fun loadFavouriteTeamNews(
-        favouriteTeamId: String
+        favouriteTeamId: String?
     ) = mediaApi.getFavouriteTeamNews(
         config.languageLocale,
         favouriteTeamId,
@@ -132,7 +132,7 @@ class MediaRepository2(
     }
 
     suspend fun loadFavouriteTeamNewsWithPaging(
-        favouriteTeamId: String,
+        favouriteTeamId: String?,
         last: Int,
         limit: Int
     ) = mediaApi.getFavouriteTeamNewsWithPaging(
@@ -146,7 +146,7 @@ class MediaRepository2(
     }
 
     suspend fun loadFavouriteTeamVideos(
-        favouriteTeamId: String
+        favouriteTeamId: String?
     ) = mediaApi.getFavouriteTeamVideos(
         config.languageLocale,
         favouriteTeamId,
@@ -156,7 +156,7 @@ class MediaRepository2(
     }
 
     suspend fun loadFavouriteTeamVideosWithPaging(
-        favouriteTeamId: String,
+        favouriteTeamId: String?,
         last: Int,
         limit: Int
     ) = mediaApi.getFavouriteTeamVideosWithPaging(
@@ -170,7 +170,7 @@ class MediaRepository2(
     }
 
     suspend fun loadLatestTeamNews(
-        favouriteTeamId: String
+        favouriteTeamId: String?
     ) = mediaApi.getLatestTeamNews(
         config.languageLocale,
         favouriteTeamId,
@@ -180,7 +180,7 @@ class MediaRepository2(
     }
 
     suspend fun loadLatestTeamVideos(
-        favouriteTeamId: String
+        favouriteTeamId: String?
     ) = mediaApi.getLatestTeamVideos(
         config.languageLocale,
         favouriteTeamId,
@@ -197,7 +197,7 @@ class MediaRepository2(
     }
 
     suspend fun loadNewsByFilterId(
-        id: String
+        id: String?
     ) = mediaApi.getNewsByFilterId(
         config.languageLocale,
         id,
@@ -207,7 +207,7 @@ class MediaRepository2(
     }
 
     suspend fun loadNewsByFilterIdWithPaging(
-        id: String,
+        id: String?,
         last: Int,
         limit: Int
     ) = mediaApi.getNewsByFilterIdWithPaging(
@@ -238,7 +238,7 @@ class MediaRepository2(
     }
 
     suspend fun loadRelatedNews(
-        id: String
+        id: String?
     ) = mediaApi.getRelatedNews(
         config.languageLocale,
         id,
@@ -257,7 +257,7 @@ class MediaRepository2(
     }
 
     suspend fun loadRelatedVideos(
-        id: String
+        id: String?
     ) = mediaApi.getRelatedVideos(
         config.languageLocale,
         id,

@@ -12,7 +12,7 @@ data class News(
 	val publishedAt: String,
 	val image: LaLigaImage?,
 	val category: NewsCategory?,
-	val content: List<String>?
+	val content: List<NewsContent>?
 ) {
     companion object {
         /**

@@ -7,6 +7,7 @@ import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.retrofit.AdsSpacesApi
 import es.zenvivex.data.api.retrofit.ChatbotIAApi
 import es.zenvivex.data.api.retrofit.GameApi
+import es.zenvivex.data.api.retrofit.MediaApi
 import es.zenvivex.data.api.retrofit.VersionApi
 import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
 import es.zenvivex.data.local.database.AppDatabase
@@ -33,6 +34,8 @@ import unnamed.ChatbotStatus
 import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.GamesRepository
+import unnamed.MediaRepository
+import unnamed.MediaRepository2
 import unnamed.MinVersion
 import unnamed.MinVersionFetcher
 import unnamed.MinVersionService
@@ -41,6 +44,8 @@ import unnamed.SuspendFunctionOwner
 import unnamed.TooManyRequestsError
 import unnamed.ConflictError
 import unnamed.NetworkError
+import unnamed.NewsContent
+import unnamed.PaginationToken
 import unnamed.WidgetBroadcastersSource
 
 /** The API groups against the backend stand-in, with the data under src/test/resources/backend/app.example. */
@@ -151,5 +156,28 @@ class DataApiGroupsTest {
         assertEquals("Winter tournament", fanZone.getTournaments("es-ES")?.tournaments?.single()?.title)
         assertEquals("Welcome", fanZone.getMessageList("es-ES")?.unread?.single()?.title)
         assertNull(fanZone.getPollPlay(31, "es-ES"))
+    }
+
+    @Test
+    fun mediaHomeNewsAndFiltersMapToTheirModels() = withBackend {
+        val media = MediaRepository(MediaRepository2(ApiClient.create<MediaApi>("https://app.example/api/"), preferences, session))
+        val home = (media.getMediaHome() as DataSuccess).data
+        val gallery = home.highlight!!.gallery!!
+        assertEquals(listOf("gallery", "Derby day", 2, "https://assets.example/g/2.jpg"),
+            listOf(home.highlight!!.type, gallery.name, gallery.numImages, gallery.images[1].original))
+        assertEquals(listOf(NewsContent("paragraph", "Two goals late on.")), (home.latestNews.single() as unnamed.News).content)
+        val video = home.latestVideos.single() as unnamed.SectionItems
+        assertEquals(listOf("Highlights", 95, true, "Matches", ""), listOf(video.name, video.duration, video.isPremium, video.category?.name, video.source))
+        assertEquals(listOf(listOf("home", "es")), home.wscGameMedia.labels)
+        assertEquals("All stories", home.wscGameMedia.seeAll?.title)
+        assertEquals(listOf(8, true, null), listOf(home.wscBestPlays.displayLimit, home.wscBestPlays.titleIsVisible, home.wscBestPlays.seeAll))
+
+        val news = (media.getNewsPage(null, null) as DataSuccess).data
+        assertEquals(listOf("Gameweek preview"), news.result.map { it.title })
+        assertEquals(PaginationToken(2026, 11), news.previousToken)
+        val filters = (media.getMediaFilters() as DataSuccess).data
+        assertEquals(listOf(listOf(), listOf("goals"), listOf()), listOf(filters.images, filters.videos, filters.news).map { list -> list.map { it.key } })
+        // A team's news without a team id never reaches the server: a failure, not a crash.
+        assertTrue(media.getLatestNews(null) is DataFailure)
     }
 }

@@ -57,14 +57,14 @@ interface MediaApi {
     @GET("{locale}/{country}/news/categories/{id}")
     suspend fun getNewsByFilterId(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<NewsResponseDto>
 
     @GET("{locale}/{country}/news/categories/{id}/year/{year}/month/{month}")
     suspend fun getNewsByFilterIdWithPaging(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("year") year: Int,
         @Path("month") month: Int,
         @Path("country") country: String,
@@ -73,14 +73,14 @@ interface MediaApi {
     @GET("{locale}/{country}/teams/{id}/news")
     suspend fun getFavouriteTeamNews(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<NewsResponseDto>
 
     @GET("{locale}/{country}/teams/{id}/news/year/{year}/month/{month}")
     suspend fun getFavouriteTeamNewsWithPaging(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("year") year: Int,
         @Path("month") month: Int,
         @Path("country") country: String,
@@ -92,7 +92,7 @@ interface MediaApi {
     @GET("{locale}/{country}/teams/{id}/latest-news")
     suspend fun getLatestTeamNews(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<LatestNewsDto>
 
@@ -102,7 +102,7 @@ interface MediaApi {
     @GET("{locale}/{country}/news/{id}/related")
     suspend fun getRelatedNews(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<List<NewsDto>>
 
@@ -148,14 +148,14 @@ interface MediaApi {
     @GET("{locale}/{country}/teams/{id}/videos")
     suspend fun getFavouriteTeamVideos(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<VideosResponseDto>
 
     @GET("{locale}/{country}/teams/{id}/videos/year/{year}/month/{month}")
     suspend fun getFavouriteTeamVideosWithPaging(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("year") year: Int,
         @Path("month") month: Int,
         @Path("country") country: String
@@ -167,14 +167,14 @@ interface MediaApi {
     @GET("{locale}/{country}/teams/{id}/latest-videos")
     suspend fun getLatestTeamVideos(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<List<VideoDto>>
 
     @GET("{locale}/{country}/videos/{id}/related")
     suspend fun getRelatedVideos(
         @Path("locale") locale: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Path("country") country: String
     ): ApiResponse<List<VideoDto>>
 
