@@ -6,7 +6,7 @@ package unnamed
 data class ForYou(
 
     val layout: String,
-    val labels: List<Label>?,
+    val labels: List<List<String>>?,
     val style: String,
     val title: String?,
     val subtitle: String?,

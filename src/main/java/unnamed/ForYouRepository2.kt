@@ -1,14 +1,16 @@
 package unnamed
 
+import timber.log.Timber
+
 internal class ForYouRepository2(
-    private val api: ForYouApi2,
+    private val api: ForYouRepository,
 ) {
 
     /**
      * Any Throwable becomes a Failure, so a failure is logged twice: the exception, then its error
      * name.
      */
-    suspend fun getForYou(): CResult<ForYou> = try {
+    suspend fun getForYou(): DataResult<ForYou> = try {
         val dto = api.fetchForYou()
 
         Success(
@@ -19,28 +21,28 @@ internal class ForYouRepository2(
                 dto.title,
                 dto.subtitle,
                 dto.displayLimit,
-                dto.seeAll?.toWscMedia(),
+                dto.seeAll?.toWscContent(),
             ),
         )
     } catch (e: Throwable) {
-        Log2.e(e)
-        Failure(e.wrap())
+        Timber.e(e)
+        Failure(e.toDataError())
     }.also { result ->
         when (result) {
-            is Failure -> Log2.e(result.error.name)
+            is Failure -> Timber.e(result.error.name)
             is Success -> Unit
         }
     }
 
-    suspend fun getForYouBlocks(): CResult<BlockList> = try {
+    suspend fun getForYouBlocks(): DataResult<BlockList> = try {
         val response = api.fetchForYouBlocks()
         Success(response.toBlockList())
     } catch (e: Throwable) {
-        Log2.e(e)
-        Failure(e.wrap())
+        Timber.e(e)
+        Failure(e.toDataError())
     }.also { result ->
         when (result) {
-            is Failure -> Log2.e(result.error.name)
+            is Failure -> Timber.e(result.error.name)
             is Success -> Unit
         }
     }

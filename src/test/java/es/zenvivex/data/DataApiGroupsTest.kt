@@ -6,6 +6,7 @@ import backend.BackendStandIn
 import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.retrofit.AdsSpacesApi
 import es.zenvivex.data.api.retrofit.ChatbotIAApi
+import es.zenvivex.data.api.retrofit.ForYouApi
 import es.zenvivex.data.api.retrofit.GameApi
 import es.zenvivex.data.api.retrofit.MediaApi
 import es.zenvivex.data.api.retrofit.VersionApi
@@ -33,6 +34,8 @@ import unnamed.ChatbotRepository
 import unnamed.ChatbotStatus
 import unnamed.DataFailure
 import unnamed.DataSuccess
+import unnamed.ForYouRepository
+import unnamed.ForYouRepository2
 import unnamed.GamesRepository
 import unnamed.MediaRepository
 import unnamed.MediaRepository2
@@ -179,5 +182,18 @@ class DataApiGroupsTest {
         assertEquals(listOf(listOf(), listOf("goals"), listOf()), listOf(filters.images, filters.videos, filters.news).map { list -> list.map { it.key } })
         // A team's news without a team id never reaches the server: a failure, not a crash.
         assertTrue(media.getLatestNews(null) is DataFailure)
+    }
+
+    @Test
+    fun forYouRowAndBlocks() = withBackend {
+        val forYou = ForYouRepository2(ForYouRepository(ApiClient.create<ForYouApi>("https://app.example/api/"), session))
+        val row = (forYou.getForYou() as DataSuccess).data
+        assertEquals(listOf("carousel", listOf(listOf("player-77")), 10, "More for you"),
+            listOf(row.layout, row.labels, row.displayLimit, row.seeAll?.title))
+        val blocks = (forYou.getForYouBlocks() as DataSuccess).data
+        assertEquals(listOf(true, listOf("grid", "row"), listOf(true, false), listOf(null, 4)), listOf(blocks.trending,
+            blocks.blocks.map { it.style }, blocks.blocks.map { it.forYou }, blocks.blocks.map { it.displayLimit }))
+        session.languageLocale = "fr"
+        assertEquals("HttpError", (forYou.getForYouBlocks() as DataFailure).error.name)
     }
 }
