@@ -7,12 +7,12 @@ import androidx.annotation.Keep
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import bj.ClipsControllerArgs
-import bj.DatasourceManager
-import bj.GetSingleStoryDataSource
-import bj.ScopeHandle
-import bj.SearchScope
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.data.clips.ClipsControllerArgs
+import com.torsano.data.datasource.DatasourceManager
+import com.torsano.data.datasource.GetSingleStoryDataSource
+import com.torsano.di.ScopeHandle
+import com.torsano.data.datasource.SearchScope
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.domain.entities.Environment
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.InteractionSession
@@ -29,24 +29,25 @@ import com.torsano.ui.list.StorytellerDelegate
 import com.torsano.ui.list.StorytellerStoriesView
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.search.SearchActivity
-import en.ClipOpenFailed
-import en.ClipSideEffect
-import en.ControllerManager
-import en.OpenClipPlayer
-import en.clipSideEffects
+import com.torsano.ui.search.start
+import com.torsano.data.clips.ClipOpenFailed
+import com.torsano.data.clips.ClipSideEffect
+import com.torsano.data.clips.ControllerManager
+import com.torsano.data.clips.OpenClipPlayer
+import com.torsano.data.clips.clipSideEffects
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import com.torsano.domain.entities.theme.builders.ThemeType
-import fm.SettingsService
-import fm.SettingsServiceImpl
+import com.torsano.data.services.SettingsService
+import com.torsano.data.services.SettingsServiceImpl
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import kl.categoryDeepLinkRegex
-import kl.collectViews
-import kl.collectionDeepLinkRegex
-import kl.parseDeepLinkUri
-import kl.storyDeepLinkRegex
-import km.PrefsService
-import km.PrefsServiceImpl
+import com.torsano.data.categoryDeepLinkRegex
+import com.torsano.data.collectViews
+import com.torsano.data.collectionDeepLinkRegex
+import com.torsano.data.parseDeepLinkUri
+import com.torsano.data.storyDeepLinkRegex
+import com.torsano.data.services.PrefsService
+import com.torsano.data.services.StorytellerPrefs as PrefsServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -58,15 +59,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import com.torsano.domain.entities.Error.InvalidOperationError
-import mn.StorytellerInitializer
-import nm.StoryStatusStoreImpl
-import pl.InteractionService
-import pl.InteractionServiceImpl
-import pn.ApiKeyInterceptor
-import rm.ClearStatusStoresUseCase
-import rm.SaveUserActivityStatusUseCase
-import rn.UserAttributesSharedPrefs
-import vl.LoggingService
+import com.torsano.data.services.StorytellerInitializer
+import com.torsano.data.services.StoryStatusStoreImpl
+import com.torsano.data.services.InteractionService
+import com.torsano.data.services.InteractionServiceImpl
+import com.torsano.data.services.ApiKeyInterceptor
+import com.torsano.data.services.ClearStatusStoresUseCase
+import com.torsano.data.services.SaveUserActivityStatusUseCase
+import com.torsano.data.services.UserAttributesSharedPrefs
+import com.torsano.data.services.LoggingService
 
 /** Our API for interacting with Storyteller */
 @Keep
@@ -96,7 +97,7 @@ class Storyteller {
         /**
          * The current user attributes
          */
-        val user: UserAttributes by lazy { UserAttributes() }
+        val user: UserAttributes by lazy { getUserAttributesSharedPrefs() }
 
         private var eventTrackingOptions: StorytellerEventTrackingOptions = StorytellerEventTrackingOptions()
 

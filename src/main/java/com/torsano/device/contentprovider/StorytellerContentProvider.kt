@@ -7,19 +7,19 @@ import android.database.Cursor
 import android.net.Uri
 import androidx.annotation.Keep
 import androidx.core.content.edit
-import cache.MemoryCache
-import cache.MemoryCaches
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.data.services.MemoryCache
+import com.torsano.data.services.MemoryCaches
+import com.torsano.di.ServiceLocator as f_2
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.Storyteller
 import com.torsano.domain.entities.Environment
-import di.AppComponent
-import factory.AppFactory
-import logging.LoggingService
-import prefs.PrefsService
-import prefs.StorytellerPrefs
-import scope.ScopeName
-import util.ViewModelScopeProvider
+import com.torsano.di.AppComponent
+import com.torsano.di.AppFactory
+import com.torsano.data.services.LoggingService
+import com.torsano.data.services.PrefsService
+import com.torsano.data.services.StorytellerPrefs
+import com.torsano.di.ScopeName
+import com.torsano.di.ViewModelScopeProvider
 
 /**
  * Android creates content providers before Application.onCreate, so the SDK is set up in onCreate

@@ -7,4 +7,10 @@ sealed class Error(message: String) : Exception(message) {
 
     /** An operation the SDK does not support in its current setup. */
     class InvalidOperationError : Error("Invalid operation")
+
+    /** The backend could not be reached or answered with something other than the content. */
+    class NetworkError(cause: Throwable) : Error("Network error: ${cause.message}")
+
+    /** The story, page or clip asked for is not in the content the backend returned. */
+    class ContentNotFoundError(val id: String?) : Error("Content not found: $id")
 }

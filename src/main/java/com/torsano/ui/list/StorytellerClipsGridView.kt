@@ -7,9 +7,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import dn.GridSpacingDecoration
 
-import kl.dpToPx
 
 /**
  * Clips view that presents its clips in a grid.
@@ -26,18 +24,18 @@ open class StorytellerClipsGridView @JvmOverloads constructor (
      */
     private val columnCount: Int
         get() {
-            return activeTheme.listLayout.grid.columnCount
+            return activeTheme.lists.grid.columns
         }
 
 
     override fun initDecorations() {
-        val spec = activeTheme.listLayout
+        val spec = activeTheme.lists
         // Theme spacings are in dp and are converted to pixels here.
         addItemDecoration(GridSpacingDecoration(
-            spacing = context.dpToPx(spec.grid.spacing),
-            gridSpacingVertical = context.dpToPx(spec.grid.verticalSpacing),
-            gridSpacingHorizontal = context.dpToPx(spec.grid.horizontalSpacing),
-            gridColumnCount = spec.grid.columnCount
+            horizontalSpacing = context.dpToPx(spec.grid.horizontalSpacing),
+            verticalFirstSpacing = context.dpToPx(spec.grid.topSpacing),
+            verticalBottomSpacing = context.dpToPx(spec.grid.bottomSpacing),
+            spanCount = spec.grid.columns
         ))
     }
     override fun provideLayoutManager(): LinearLayoutManager? {

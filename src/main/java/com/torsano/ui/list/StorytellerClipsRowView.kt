@@ -7,9 +7,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import dn.RowSpacingDecoration
 
-import kl.dpToPx
 
 /**
  * Clips view that presents its clips in a row.
@@ -22,15 +20,15 @@ open class StorytellerClipsRowView @JvmOverloads constructor (
 ) : StorytellerClipsView(context, attrs, defStyle) {
 
     override fun initDecorations() {
-        val layout = activeTheme.listLayout
+        val layout = activeTheme.lists
         // Start, between-item and end spacing come from the theme's row layout in dp and are
         // converted to pixels.
         addItemDecoration(
                 RowSpacingDecoration(
                         context = context,
-                        spacingStart = context.dpToPx(layout.row.startSpacing),
-                        spacingItems = context.dpToPx(layout.row.itemSpacing),
-                        spacingEnd = context.dpToPx(layout.row.endSpacing)
+                        firstItemSpacing = context.dpToPx(layout.row.leadingSpacing),
+                        itemSpacing = context.dpToPx(layout.row.spacing),
+                        lastItemSpacing = context.dpToPx(layout.row.trailingSpacing)
                 )
         )
     }

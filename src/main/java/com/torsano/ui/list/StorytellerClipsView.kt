@@ -6,13 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import bj.ClipScope
-import bj.CollectionScope
-import bj.SearchScope
-import bn.InitializerKey
-import callbacks.LoadingCallback
-import com.google.android.gms.internal.ads.cf1
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.data.datasource.ClipScope
+import com.torsano.data.datasource.CollectionScope
+import com.torsano.data.datasource.SearchScope
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.R
 import com.torsano.Storyteller
 import com.torsano.domain.entities.OpenedReason
@@ -20,41 +17,28 @@ import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.stories.Story
 import com.torsano.ui.pager.ClipPagerActivity
-import dn.ActivityLifecycleObserver
-import dn.ClipsScrollListener
-import dn.Configuration
-import dn.DefaultListViewConfiguration
-import dn.LoadingObserverAdapter
-import dn.StoryListAdapter
-import dn.StorytellerClipsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import en.ClipsController
-import en.ClipsSideEffect
-import en.ClipsUiState
-import en.ControllerManager
-import en.OpenClipPagerEffect
-import en.TileClickHandler
-import en.UiStateLoaded
-import en.UiStateReady
-import fj.ActiveTheme
+import com.torsano.data.clips.ClipsController
+import com.torsano.data.clips.ClipSideEffect as ClipsSideEffect
+import com.torsano.data.clips.ClipsUiState
+import com.torsano.data.clips.ControllerManager
+import com.torsano.data.clips.OpenClipPagerEffect
+import com.torsano.data.clips.TileClickHandler
+import com.torsano.data.clips.UiStateLoaded
+import com.torsano.data.clips.UiStateReady
+import com.torsano.domain.entities.theme.builders.UiTheme.Theme as ActiveTheme
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
-import fn.ClipsDelegateController
-import gn.SnapshotViewHolder
-import gz.ClipTileFlow
-import kl.ActivityFinder
-import kl.LoadingManager
+import com.torsano.data.clips.ClipsDelegateController
+import com.torsano.data.clips.ClipTileFlow
 import kotlinx.coroutines.launch
 import androidx.core.view.children
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ul.ScopeHolder
-import un.TileSize
-import vl.LoggingService
-import wn.ReturnViewSync
-import yv.ListUtils
-import zl.ScopeContainer
-import zn.SearchInput
+import com.torsano.di.ScopeHolder
+import com.torsano.domain.entities.TileSize
+import com.torsano.data.services.LoggingService
+import com.torsano.di.ScopeContainer
 
 @Keep
 abstract class StorytellerClipsView @JvmOverloads constructor(
@@ -211,25 +195,25 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
     override val returnViewSync: ReturnViewSync
         get() = (scopeContainer as ScopeHolder).returnViewSyncProvider.get() as ReturnViewSync
 
-    private val activityObserver = ActivityLifecycleObserver(this)
+    private val activityObserver = ActivityObserver(this)
 
     override val storyListAdapter: StoryListAdapter by lazy {
         provideAdapter()
     }
 
     internal val activeTheme: ActiveTheme
-        get() = _theme.themeForContext(context, _uiStyle)
+        get() = _theme.getActiveThemeFrom(context, _uiStyle)
 
     private val clipsDelegateController: ClipsDelegateController
         get() = (scopeContainer as ScopeHolder).clipsDelegateControllerProvider.get() as ClipsDelegateController
 
-    internal abstract fun provideLayoutManager(): LinearLayoutManager
+    internal abstract fun provideLayoutManager(): LinearLayoutManager?
     internal abstract fun initDecorations()
 
     private val onScrollListener = ClipsScrollListener(this)
 
     fun provideAdapter(): StoryListAdapter {
-        return StorytellerClipsAdapter(_cellType, _uiStyle, _theme)
+        return StorytellerListAdapter(_cellType, _uiStyle, _theme)
     }
 
     fun subscribeUiEvents() {
@@ -250,15 +234,10 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
     fun handleState(uiState: ClipsUiState) {
         when (uiState) {
             is UiStateLoaded -> {
-                storyListAdapter.submitList(ListUtils.take(cf1.p(uiState.stories, false), _displayLimit))
+                storyListAdapter.submitList(uiState.stories.take(_displayLimit))
             }
             is UiStateReady -> {
-                storyListAdapter.submitList(
-                    ListUtils.take(
-                        cf1.p(uiState.stories.stories, uiState.stories.inContext),
-                        _displayLimit
-                    )
-                )
+                storyListAdapter.submitList(uiState.stories.stories.take(_displayLimit))
             }
         }
     }
@@ -297,7 +276,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
     }
 
     override fun findReturnId(): String? {
-        return returnViewSync.returnTarget?.id
+        return returnViewSync.returnStory?.id
     }
 
     override fun onAttachedToWindow() {
@@ -307,7 +286,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
             updateItemDecoration()
         }
         val adapter = storyListAdapter
-        adapter.onClipDisplayed = com.google.firebase.messaging.v_2(this)
+        adapter.onClipDisplayed = { position -> loggingService.v("clip displayed at $position", "StorytellerClipsView") }
         adapter.onBindClip = LoadingObserverAdapter(loadingManager)
         adapter.onUnBindClip = LoadingCallback(1, loadingManager)
         addOnScrollListener(onScrollListener)
@@ -319,7 +298,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
         val tileHeight = calculateTileHeight(w, h)
         // The first size whose height range contains the tile height is used. If none matches,
         // MEDIUM is used.
-        val tileSize = TileSize.values().firstOrNull { tileHeight in it.heightRange } ?: TileSize.MEDIUM
+        val tileSize = TileSize.values().firstOrNull { tileHeight in it.tileHeightInDips } ?: TileSize.Medium
         // The adapter is rebound only when the size actually changes, which avoids a full rebind
         // on every resize.
         if (adapter.tileSize != tileSize) {
@@ -368,7 +347,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
                 }
                 cellType = type
 
-                displayLimit = i4_2.M(this, R.styleable.StorytellerClipsView_displayLimit)
+                displayLimit = getInt(R.styleable.StorytellerClipsView_displayLimit, -1)
                 collection = getString(R.styleable.StorytellerClipsView_collection) ?: ""
             } finally {
                 // Recycling in finally returns the typed array even when an exception was rethrown
@@ -389,7 +368,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
         // The opened reason and the registration of this list are set before the pager launches.
         clipsController.openTracker.setOpenedReason(OpenedReason.CLIP_LIST_TAPPED)
         clipsController.listViewRegistry.register(this)
-        ClipPagerActivity.launch(
+        ClipPagerActivity.start(
             activity,
             sideEffect.scope,
             sideEffect.clipId,
@@ -447,7 +426,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
 
     internal fun setChildrenAnchorViewAlpha(alpha: Float = 1f) {
         children.forEach { view ->
-            val anchorView = storyListAdapter.anchorView(view)
+            val anchorView = storyListAdapter.getStoryAwareTransitionAnchor(view)
             // Setting alpha through post applies it on a later pass of the view's message queue,
             // not immediately.
             anchorView.post { anchorView.alpha = alpha }
@@ -476,7 +455,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
             // findViewHolderForAdapterPosition returns null for positions without a laid-out
             // holder, so only visible snapshot holders are cleared.
             if (viewHolder is SnapshotViewHolder) {
-                viewHolder.snapshotView?.setImageBitmap(null)
+                viewHolder.tileImage?.setImageBitmap(null)
             }
         }
     }

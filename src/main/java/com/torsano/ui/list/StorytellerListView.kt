@@ -7,22 +7,15 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
-import datasource.ScopeHandle
-import errors.ContextException
-import extensions.getLifecycleOwner
+import com.torsano.di.ScopeHandle
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import launcher.launchJob
-import lifecyclekit.getLifecycleScope
-import lists.Configuration2
-import lists.ReturnSynchronizer
-import lists.StoryListAdapter
-import returnsync.ReturnViewSync
-import search.SearchInput
-import tasks.runWithTimeout
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.withTimeoutOrNull as runWithTimeout
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 /**
@@ -38,7 +31,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
 
     // We take the name of the actual class that's inheriting
     internal val scopeHandle = ScopeHandle(this.javaClass.simpleName)
-    internal val datasourceManager = i4_2.P().c()
+    internal val datasourceManager = i4_2.P().datasourceManager()
 
     abstract var theme: Theme
     internal abstract var searchInput: SearchInput?
@@ -48,7 +41,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
     abstract var displayLimit: Int
     abstract var categories: List<String>?
     abstract var cellType: StorytellerListViewCellType
-    abstract var configuration: Configuration2
+    abstract var configuration: Configuration
 
     abstract var delegate: StorytellerListViewDelegate?
     abstract fun reloadData()
@@ -68,9 +61,9 @@ abstract class StorytellerListView @JvmOverloads constructor(
         if (this is StorytellerStoriesGridView) {
             // Example: width 1000, 2 columns and spacing 10 give (1000 - 10) / 2 = 495 wide and
             // 495 * 16 / 9 = 880 high.
-            val columns = activeTheme.clips.grid.columns.toFloat()
+            val columns = activeTheme.lists.grid.columns.toFloat()
             // Tiles keep a 16:9 aspect ratio
-            return ((listViewWidth - (columns - 1) * activeTheme.clips.grid.horizontalSpacing) / columns * 1.7777778f).toInt()
+            return ((listViewWidth - (columns - 1) * activeTheme.lists.grid.horizontalSpacing) / columns * 1.7777778f).toInt()
         }
         return listViewHeight
     }
@@ -111,13 +104,13 @@ abstract class StorytellerListView @JvmOverloads constructor(
             returnPositionSync.viewSync?.isTransitionPostponed = true
             // Only one sync runs at a time, and a newer call replaces the pending one.
             returnPositionSync.syncJob?.cancel(null)
-            val job = listView.lifecycleScope.launchJob {
+            val job = listView.lifecycleScope.launch {
                 returnPositionSync.listView.scrollToPosition(position)
                 returnPositionSync.listView.waitForNextLayout()
             }
             // Runs when the job ends, so the postponed transition resumes once scrolling and
             // layout are done.
-            job.onCompletion { returnPositionSync.activity?.startPostponedEnterTransition() }
+            job.invokeOnCompletion { returnPositionSync.activity?.startPostponedEnterTransition() }
             returnPositionSync.syncJob = job
             return
         }
@@ -199,5 +192,5 @@ abstract class StorytellerListView @JvmOverloads constructor(
         get() = context.getLifecycleOwner() ?: throw ContextException(4)
 
     internal val lifecycleScope: LifecycleCoroutineScope
-        get() = lifecycleOwner.getLifecycleScope()
+        get() = lifecycleOwner.lifecycleScope
 }

@@ -6,8 +6,6 @@ import android.util.AttributeSet
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.dpToPx
-import lists.GridSpacingDecoration
 
 @SuppressLint("CustomViewStyleable")
 @Keep
@@ -21,10 +19,10 @@ open class StorytellerStoriesGridView @JvmOverloads constructor(
      * Read from the theme on each access, so it follows theme changes.
      */
     private val columnCount: Int
-        get() = activeTheme.clips.grid.columns
+        get() = activeTheme.lists.grid.columns
 
     override fun initDecorations() {
-        val layout = activeTheme.clips.grid
+        val layout = activeTheme.lists.grid
         // Theme spacings are in dp and are converted to pixels here. The span count matches the
         // layout manager's column count.
         addItemDecoration(
@@ -47,7 +45,7 @@ open class StorytellerStoriesGridView @JvmOverloads constructor(
     companion object {
         internal fun Context.gridLayoutManager(columnCount: Int): GridLayoutManager =
             GridLayoutManager(this, columnCount).apply {
-                h = false
+                reverseLayout = false
             }
     }
 }

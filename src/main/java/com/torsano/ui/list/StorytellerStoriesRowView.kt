@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.dpToPx
-import lists.RowSpacingDecoration
 
 @Keep
 open class StorytellerStoriesRowView @JvmOverloads constructor(
@@ -19,7 +17,7 @@ open class StorytellerStoriesRowView @JvmOverloads constructor(
      * converted from dp to pixels.
      */
     override fun initDecorations() {
-        val layout = activeTheme.clips.row
+        val layout = activeTheme.lists.row
         addItemDecoration(
             RowSpacingDecoration(
                 context = context,
@@ -40,7 +38,7 @@ open class StorytellerStoriesRowView @JvmOverloads constructor(
     companion object {
         internal fun Context.rowLayoutManager(): LinearLayoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false).apply {
-                h = false
+                reverseLayout = false
             }
     }
 }

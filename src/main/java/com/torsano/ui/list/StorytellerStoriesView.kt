@@ -8,40 +8,30 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bj.CategoriesClipScope
-import bj.ClipScope
-import bj.DatasourceManager
-import bj.NoClipScope
-import bj.SearchScope
-import bj.StorytellerStoriesDataSource
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.data.datasource.CategoriesClipScope
+import com.torsano.data.datasource.ClipScope
+import com.torsano.data.datasource.DatasourceManager
+import com.torsano.data.datasource.NoClipScope
+import com.torsano.data.datasource.SearchScope
+import com.torsano.data.datasource.StorytellerStoriesDataSource
+import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.R
 import com.torsano.Storyteller
 import com.torsano.domain.entities.StoryPlaybackMode as PlaybackMode
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.stories.Story
-import dn.ActivityObserver
-import dn.Configuration
-import dn.StoryListAdapter
-import dn.StorytellerListAdapter
-import fj.ActiveTheme
+import com.torsano.domain.entities.theme.builders.UiTheme.Theme as ActiveTheme
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
-import gn.SnapshotViewHolder
-import kl.ActivityFinder
-import kl.LoadingManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ri.StorytellerListViewAttrs
-import sz.mapFlow
-import sz.views
-import ul.ScopeHolder
-import un.TileSize
-import vl.LoggingService
-import wn.ReturnViewPosition
-import wn.ReturnViewSync
-import zn.SearchInput
+import androidx.core.view.children as views
+import com.torsano.di.ScopeHolder
+import com.torsano.domain.entities.TileSize
+import com.torsano.data.services.LoggingService
 
 @Keep
 abstract class StorytellerStoriesView @JvmOverloads constructor(
@@ -130,75 +120,6 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
     const val NO_DISPLAY_LIMIT = Int.MAX_VALUE
   }
 
-  init {
-    val typedArray = context.theme.obtainStyledAttributes(
-      attrs,
-      StorytellerListViewAttrs.storiesViewAttrs,
-      0, 0
-    )
-
-    try {
-      try {
-        val styleIdx = typedArray.getInt(2, _uiStyle.ordinal)
-        _uiStyle = StorytellerListViewStyle.values()[styleIdx]
-      } catch (e : Exception) {
-        // NumberFormatException and IllegalArgumentException keep the default; any other exception
-        // is printed and rethrown.
-        when(e) {
-          is NumberFormatException, is IllegalArgumentException -> {}
-          else -> {
-            e.printStackTrace()
-            throw e
-          }
-        }
-      }
-      // This goes through the setter so the data source and layout are rebuilt for the attribute's
-      // style.
-      uiStyle = _uiStyle
-
-      try {
-        val cellTypeIdx = typedArray.getInt(0, _cellType.ordinal)
-        _cellType = StorytellerListViewCellType.values()[cellTypeIdx]
-      } catch (e : Exception) {
-        when(e) {
-          is NumberFormatException, is IllegalArgumentException -> {}
-          else -> {
-            e.printStackTrace()
-            throw e
-          }
-        }
-      }
-      cellType = _cellType
-
-      categories = null
-
-      // The setter ignores negative values, so an absent or negative attribute keeps
-      // NO_DISPLAY_LIMIT.
-      displayLimit = i4_2.M(typedArray, 1)
-    } finally {
-      // The finally block recycles the TypedArray even when an exception is rethrown.
-      typedArray.recycle()
-    }
-
-    adapter = storyListAdapter
-    itemAnimator = null
-    clipChildren = false
-    clipToPadding = false
-    // onAttachedToWindow installs a layout manager only when this is still null.
-    layoutManager = null
-
-    // The cast picks the categories overload, because a bare null would also match the SearchInput
-    // overload.
-    setupDataSourceWith(null as List<String>?)
-    subscribeEventFlows()
-
-    lifecycleOwner.lifecycle.addObserver(activityObserver)
-
-    // This runs the configuration setter, which falls back to the global theme because the theme
-    // is null.
-    configuration = Configuration.Full(null)
-  }
-
   override var categories: List<String>?
     get() = _categories
     set(value) {
@@ -250,10 +171,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
    * 12 stories, the first 5 are emitted.
    */
   val storyListDataFlow: Flow<List<Story>>
-    get() = mapFlow(
-      { stories: List<Story> -> stories.take(_displayLimit) },
-      storytellerStoriesDataSource.storyListState.stories
-    )
+    get() = storytellerStoriesDataSource.storyListState.stories.map { stories: List<Story> -> stories.take(_displayLimit) }
 
   override var theme: Theme
     get() = _theme
@@ -304,7 +222,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
     restoreScrollState()
   }
 
-  internal abstract fun provideLayoutManager(): LinearLayoutManager
+  internal abstract fun provideLayoutManager(): LinearLayoutManager?
   internal abstract fun initDecorations()
 
   private fun provideDataSource(categories: List<String>?): StorytellerStoriesDataSource {
@@ -453,7 +371,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
     // matches.
     val tileSize = TileSize.values().find { size ->
       tileHeight in size.tileHeightInDips
-    } ?: TileSize.MEDIUM
+    } ?: TileSize.Medium
 
     // The adapter is notified only when the size actually changes.
     if (adapter.tileSize != tileSize) {
@@ -468,7 +386,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   private fun collectStories() {
     collectStoriesJob?.cancel()
     // The previous collector is cancelled first, so only one job writes currentList.
-    collectStoriesJob = lifecycleScope.e {
+    collectStoriesJob = lifecycleScope.launch {
       storyListDataFlow.collect { stories ->
         storyListAdapter.currentList = stories
         reloadDataInProgress = false
@@ -498,9 +416,9 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
 
     // Taps are ignored while a loading job is still active.
     if (!storytellerStoriesDataSource.loadingStoriesScope.isActive) {
-      val playerStyle = storytellerStoriesDataSource.playerStyle
+      val playerStyle = storytellerStoriesDataSource.ui
       playerStyle.theme = _theme
-      playerStyle.uiStyle = _uiStyle
+      playerStyle.type = _uiStyle
       storytellerStoriesDataSource.showStory(
         activity,
         story.id,
@@ -530,10 +448,10 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   }
 
   internal val storytellerDatasourceManager: DatasourceManager
-    get() = i4_2.P().dataSourceManager
+    get() = i4_2.P().datasourceManager()
 
   internal val loggingService: LoggingService
-    get() = i4_2.P().loggingService
+    get() = i4_2.P().loggingService()
 
   override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
     // multi-touch gestures are consumed without being dispatched
@@ -562,6 +480,76 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
         anchorView.alpha = alpha
       }
     }
+  }
+
+  // Runs after every property above is declared, so the setters it calls are in place.
+  init {
+    val typedArray = context.theme.obtainStyledAttributes(
+      attrs,
+      R.styleable.StorytellerStoriesView,
+      0, 0
+    )
+
+    try {
+      try {
+        val styleIdx = typedArray.getInt(2, _uiStyle.ordinal)
+        _uiStyle = StorytellerListViewStyle.values()[styleIdx]
+      } catch (e : Exception) {
+        // NumberFormatException and IllegalArgumentException keep the default; any other exception
+        // is printed and rethrown.
+        when(e) {
+          is NumberFormatException, is IllegalArgumentException -> {}
+          else -> {
+            e.printStackTrace()
+            throw e
+          }
+        }
+      }
+      // This goes through the setter so the data source and layout are rebuilt for the attribute's
+      // style.
+      uiStyle = _uiStyle
+
+      try {
+        val cellTypeIdx = typedArray.getInt(0, _cellType.ordinal)
+        _cellType = StorytellerListViewCellType.values()[cellTypeIdx]
+      } catch (e : Exception) {
+        when(e) {
+          is NumberFormatException, is IllegalArgumentException -> {}
+          else -> {
+            e.printStackTrace()
+            throw e
+          }
+        }
+      }
+      cellType = _cellType
+
+      categories = null
+
+      // The setter ignores negative values, so an absent or negative attribute keeps
+      // NO_DISPLAY_LIMIT.
+      displayLimit = typedArray.getInt(1, -1)
+    } finally {
+      // The finally block recycles the TypedArray even when an exception is rethrown.
+      typedArray.recycle()
+    }
+
+    adapter = storyListAdapter
+    itemAnimator = null
+    clipChildren = false
+    clipToPadding = false
+    // onAttachedToWindow installs a layout manager only when this is still null.
+    layoutManager = null
+
+    // The cast picks the categories overload, because a bare null would also match the SearchInput
+    // overload.
+    setupDataSourceWith(null as List<String>?)
+    subscribeEventFlows()
+
+    lifecycleOwner.lifecycle.addObserver(activityObserver)
+
+    // This runs the configuration setter, which falls back to the global theme because the theme
+    // is null.
+    configuration = Configuration.Full(null)
   }
 
 }

@@ -7,27 +7,22 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.Storyteller
-import databinding.StorytellerActivitySearchBinding
-import e0.n_2
+import com.torsano.databinding.StorytellerActivitySearchBinding
+import androidx.appcompat.app.AppCompatActivity
 import es.zenvivex.gi.main.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import scope.ClipScope
-import scope.ScopeHandle
-import scope.ScopeManager
-import scopecontainer.ScopeContainer
-import scopeholder.ScopeHolder
-import search.SearchCollector
-import search.clipParcel
-import search.scopeKey
-import search.storyParcel
-import state.StateHolder
+import com.torsano.data.datasource.ClipScope
+import com.torsano.di.ScopeHandle
+import com.torsano.data.datasource.DatasourceManager as ScopeManager
+import com.torsano.di.ScopeContainer
+import com.torsano.di.ScopeHolder
 
-class SearchActivity : n_2() {
+class SearchActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     private val logger = ScopeHandle("SearchActivity")
     /**
@@ -73,7 +68,7 @@ class SearchActivity : n_2() {
         val theme = themeProvider.themeResolver().resolve(this, themeProvider.themeConfig)
         // Dark themes use backgroundDark, and the same color fills both the window and the root
         // view.
-        val backgroundColor = (if (theme.isDark) theme.colors.backgroundDark else theme.colors.background).value
+        val backgroundColor = theme.lists.backgroundColor
 
         window.setBackgroundDrawable(ColorDrawable(backgroundColor))
         binding.root.setBackgroundColor(backgroundColor)
@@ -94,7 +89,7 @@ class SearchActivity : n_2() {
 
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
         super.onActivityReenter(resultCode, data)
-        Storyteller.activityReentered(this)
+        with(Storyteller) { activityReentered() }
     }
 
     override fun onDestroy() {

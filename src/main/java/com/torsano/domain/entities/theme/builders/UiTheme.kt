@@ -1,5 +1,8 @@
 package com.torsano.domain.entities.theme.builders
 
+import android.content.Context
+import android.content.res.Configuration
+import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.theme.builders.ThemeBuilder.StorytellerResource.StorytellerFont as Font
 import kotlinx.serialization.Serializable
 
@@ -13,6 +16,14 @@ data class UiTheme(
     val dark: Theme,
     val name: String?,
 ) {
+    /** The variant a list shows: [style]'s, or for AUTO the one that follows [context]'s dark mode. */
+    fun getActiveThemeFrom(context: Context, style: StorytellerListViewStyle): Theme = when (style) {
+        StorytellerListViewStyle.LIGHT -> light
+        StorytellerListViewStyle.DARK -> dark
+        StorytellerListViewStyle.AUTO ->
+            if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) dark else light
+    }
+
     @Serializable
     data class Theme(
         val name: String,
@@ -32,7 +43,17 @@ data class UiTheme(
         data class ListsTheme(
             val title: TitleTheme,
             val backgroundColor: Int,
+            val grid: GridTheme,
+            val row: RowTheme,
         )
+
+        /** A grid list's columns and spacings, in dp. */
+        @Serializable
+        data class GridTheme(val columns: Int, val horizontalSpacing: Int, val topSpacing: Int, val bottomSpacing: Int)
+
+        /** A row list's spacings before the first tile, between tiles and after the last, in dp. */
+        @Serializable
+        data class RowTheme(val leadingSpacing: Int, val spacing: Int, val trailingSpacing: Int)
 
         companion object {
             private const val WHITE = 0xFFFFFFFF.toInt()
@@ -59,6 +80,10 @@ data class UiTheme(
                             textColor = title.textColor ?: if (isDark) WHITE else BLACK,
                         ),
                         backgroundColor = builder.lists.backgroundColor ?: if (isDark) BLACK else WHITE,
+                        grid = builder.lists.grid.let {
+                            GridTheme(it.columns ?: 2, it.tileSpacing ?: 8, it.topInset ?: 12, it.bottomInset ?: 12)
+                        },
+                        row = builder.lists.row.let { RowTheme(it.startInset ?: 12, it.tileSpacing ?: 8, it.endInset ?: 12) },
                     ),
                 )
             }

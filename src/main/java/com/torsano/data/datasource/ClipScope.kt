@@ -1,0 +1,28 @@
+package com.torsano.data.datasource
+
+import android.os.Parcelable
+import com.torsano.ui.list.SearchInput
+import kotlinx.parcelize.Parcelize
+
+/** What a list or a player shows: the key under which its data source and controller are shared. */
+sealed interface ClipScope : Parcelable
+
+/** Every story, with no category. */
+@Parcelize
+data object NoClipScope : ClipScope
+
+/** The stories of some categories. */
+@Parcelize
+data class CategoriesClipScope(val categories: List<String>) : ClipScope
+
+/** The clips of one collection. */
+@Parcelize
+data class CollectionScope(val collection: String) : ClipScope
+
+/** The results of a search ([searchInput] null before a term is entered). */
+@Parcelize
+data class SearchScope(val searchInput: SearchInput?) : ClipScope
+
+/** The story that the SDK's open calls (a story, page, category or deep link) play. */
+@Parcelize
+data object SingleStoryScope : ClipScope

@@ -1,0 +1,189 @@
+package com.torsano.data.datasource
+
+import android.app.Activity
+import android.view.View
+import com.torsano.data.services.StoryStatusStoreImpl
+import com.torsano.di.AppComponent
+import com.torsano.domain.entities.Error
+import com.torsano.domain.entities.OpenedReason
+import com.torsano.domain.entities.StoryPlaybackMode
+import com.torsano.domain.entities.StorytellerListViewStyle
+import com.torsano.domain.entities.stories.Story
+import com.torsano.domain.entities.theme.builders.UiTheme
+import com.torsano.remote.dtos.StoryDto
+import com.torsano.ui.list.ListViewState
+import com.torsano.ui.list.ReturnViewSync
+import com.torsano.ui.list.SearchInput
+import com.torsano.ui.pager.ClipPagerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/** How the player shows what a list or an open call opens, and why it was opened. */
+class PlayerStyle(
+    var theme: UiTheme? = null,
+    var type: StorytellerListViewStyle = StorytellerListViewStyle.AUTO,
+    var openedReason: OpenedReason? = null,
+    /** The page the player starts on; null for the story's first unread page. */
+    var startPageId: String? = null,
+)
+
+/** The stories of a list, as they load. */
+internal class StoryListState {
+    val stories = MutableStateFlow<List<Story>>(emptyList())
+    val state = MutableStateFlow(ListViewState.IDLE)
+}
+
+/**
+ * The stories of one [ClipScope]: loads them from the backend (the scope's categories or search)
+ * and opens the player on one of them.
+ */
+internal class StorytellerStoriesDataSource(val scope: ClipScope, private val component: AppComponent) {
+    val storyListState = StoryListState()
+    val coroutineScope: CoroutineScope = component.storytellerScopeProvider.get()
+    var loadingStoriesScope: Job = Job().apply { complete() }
+    var searchInput: SearchInput? = (scope as? SearchScope)?.searchInput
+    val ui = PlayerStyle()
+    val returnViewSync = ReturnViewSync()
+    private val actions = MutableSharedFlow<suspend () -> Unit>(extraBufferCapacity = 8)
+    private var categories: List<String> = (scope as? CategoriesClipScope)?.categories.orEmpty()
+
+    fun setCategories(categories: List<String>) {
+        this.categories = categories
+    }
+
+    /** Loads the list; a failed load keeps the stories already shown. */
+    suspend fun loadStories() {
+        storyListState.state.value = ListViewState.LOADING
+        try {
+            val row = component.api.stories(categories, searchInput?.searchTerm)
+            storyListState.stories.value = row.stories.sortedBy { it.sortOrder }.map(::toStory)
+            storyListState.state.value = ListViewState.LOADED
+        } catch (e: Exception) {
+            component.loggingService().error("stories failed to load", "StoriesDataSource", e)
+            storyListState.state.value = ListViewState.ERROR
+        }
+    }
+
+    /** Calls back with each list that loads, each state change, and each action for the view to run. */
+    fun subscribeEventHandlers(
+        scope: CoroutineScope,
+        onModels: (List<String>) -> Unit,
+        onState: (ListViewState) -> Unit,
+        onAction: (suspend () -> Unit) -> Unit,
+    ) {
+        storyListState.stories.onEach { stories -> onModels(stories.map { it.id }) }.launchIn(scope)
+        storyListState.state.onEach(onState).launchIn(scope)
+        actions.onEach(onAction).launchIn(scope)
+    }
+
+    /** A long press on a tile: the view logs which story it would preview. */
+    fun createShowPreviewEvent(storyId: String) {
+        actions.tryEmit { component.loggingService().info("preview $storyId", "StoriesDataSource") }
+    }
+
+    /** Fetches what an open call needs: one story by id or external id, or the categories' row. */
+    fun fetchStories(
+        storyId: String? = null,
+        externalId: String? = null,
+        passAlongList: Boolean = false,
+        onFetched: (Error?) -> Unit,
+    ) {
+        loadingStoriesScope = coroutineScope.launch {
+            val error = try {
+                storyListState.stories.value = when {
+                    externalId != null -> listOf(toStory(component.api.storyByExternalId(externalId)))
+                    storyId != null && !passAlongList -> listOf(toStory(component.api.story(storyId)))
+                    else -> component.api.stories(categories).stories.map(::toStory)
+                }
+                null
+            } catch (e: Exception) {
+                Error.NetworkError(e)
+            }
+            onFetched(error)
+        }
+    }
+
+    /** Fetches the story that holds [pageId], to open it on that page. */
+    fun fetchPage(pageId: String, onFetched: (Error?) -> Unit) {
+        loadingStoriesScope = coroutineScope.launch {
+            val error = try {
+                storyListState.stories.value = listOf(toStory(component.api.storyOfPage(pageId)))
+                ui.startPageId = pageId
+                null
+            } catch (e: Exception) {
+                Error.NetworkError(e)
+            }
+            onFetched(error)
+        }
+    }
+
+    /** Opens the player on [storyId] (the first story when null) if it is loaded; false if not. */
+    fun openFromCache(
+        activity: Activity,
+        storyId: String?,
+        useCustomIds: Boolean,
+        passAlongListFromConf: Boolean,
+        preferredPlaybackMode: StoryPlaybackMode,
+        transitioningKey: String?,
+    ): Boolean {
+        val stories = storyListState.stories.value
+        val story = if (storyId == null) stories.firstOrNull() else stories.find { it.id == storyId }
+        story ?: return false
+        showStory(activity, story.id, ui.startPageId, !story.isRead, useCustomIds, preferredPlaybackMode, null, passAlongListFromConf, transitioningKey)
+        return true
+    }
+
+    /** Opens the player on [storyId], starting at [pageId] when given. */
+    fun showStory(
+        activity: Activity,
+        storyId: String,
+        pageId: String?,
+        isUnread: Boolean,
+        useCustomIds: Boolean,
+        playbackMode: StoryPlaybackMode,
+        itemView: View?,
+        passAlongList: Boolean,
+        transitioningKey: String?,
+    ) {
+        ui.startPageId = pageId
+        returnViewSync.returnStory = storyListState.stories.value.find { it.id == storyId }
+        ClipPagerActivity.start(activity, scope, storyId, itemView != null, itemView, returnViewSync)
+    }
+
+    private fun toStory(dto: StoryDto): Story =
+        Story.from(dto, (component.storyStatusStoreProvider.get() as StoryStatusStoreImpl).readPages)
+}
+
+/** The SDK's open calls: a story, or the story of a page, fetched and opened in the player. */
+internal class GetSingleStoryDataSource(val singleStoryState: StorytellerStoriesDataSource) {
+    val ui = MutableStateFlow(singleStoryState.ui)
+
+    fun openStory(activity: Activity, storyId: String?, onError: (Error) -> Unit) {
+        if (storyId == null) return onError(Error.ContentNotFoundError(null))
+        singleStoryState.ui.startPageId = null
+        singleStoryState.fetchStories(storyId = storyId) { error ->
+            when {
+                error != null -> onError(error)
+                !singleStoryState.openFromCache(activity, storyId, false, false, StoryPlaybackMode.SINGLE_STORY, null) ->
+                    onError(Error.ContentNotFoundError(storyId))
+            }
+        }
+    }
+
+    fun openPage(activity: Activity, pageId: String?, onError: (Error) -> Unit) {
+        if (pageId == null) return onError(Error.ContentNotFoundError(null))
+        singleStoryState.fetchPage(pageId) { error ->
+            when {
+                error != null -> onError(error)
+                !singleStoryState.openFromCache(activity, null, false, false, StoryPlaybackMode.SINGLE_STORY, null) ->
+                    onError(Error.ContentNotFoundError(pageId))
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.torsano.di
+
+import com.torsano.data.clips.ClipsController
+import com.torsano.data.clips.ClipsDelegateController
+import com.torsano.data.datasource.ClipScope
+import com.torsano.data.datasource.StorytellerStoriesDataSource
+import com.torsano.ui.list.ReturnViewSync
+import javax.inject.Provider
+
+/** Names a holder of a scope (a list view, an open call, the SDK object); closing it lets go. */
+class ScopeHandle(val name: String) {
+    internal var onClose: ((ScopeHandle) -> Unit)? = null
+
+    fun close() {
+        onClose?.invoke(this)
+    }
+
+    override fun toString() = "ScopeHandle($name)"
+}
+
+/** The objects one scope shares between its holders. */
+interface ScopeContainer
+
+/** The names of the scopes that outlive every list. */
+enum class ScopeName { application }
+
+/**
+ * The container of one [ClipScope]: its stories data source, its clips controller and the state
+ * that brings a list back to the item a player returned from.
+ */
+internal class ScopeHolder(val scope: ClipScope, private val component: AppComponent) : ScopeContainer {
+    val handles = mutableSetOf<ScopeHandle>()
+
+    val dataSource: StorytellerStoriesDataSource by lazy { StorytellerStoriesDataSource(scope, component) }
+
+    val clipsController: ClipsController by lazy { ClipsController(scope, component) }
+
+    private val returnViewSync = ReturnViewSync()
+    val returnViewSyncProvider = Provider<Any> { returnViewSync }
+
+    private val clipsDelegateController = ClipsDelegateController(returnViewSync)
+    val clipsDelegateControllerProvider = Provider<Any> { clipsDelegateController }
+
+    fun themeProvider() = component.themeProvider
+}

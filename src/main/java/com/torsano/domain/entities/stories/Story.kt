@@ -1,0 +1,42 @@
+package com.torsano.domain.entities.stories
+
+import com.torsano.domain.entities.pages.Page
+import com.torsano.domain.entities.quiz.Quiz
+import com.torsano.domain.entities.thumbnails.Thumbnails
+import com.torsano.domain.settings.entities.ShareMethod
+import com.torsano.remote.dtos.ClipDto
+import com.torsano.remote.dtos.StoryDto
+
+/** A story (or a clip, which the lists show the same way) with its pages and read state. */
+data class Story internal constructor(
+    val id: String,
+    val title: String,
+    val thumbnails: Thumbnails,
+    internal val pages: List<Page>,
+    val isRead: Boolean,
+    val externalId: String? = null,
+) {
+    companion object {
+        /** A story from the backend; it is read once every page is in [readPages]. */
+        internal fun from(dto: StoryDto, readPages: Set<String>): Story {
+            val pages = dto.pageDtos.map { it.toPage(dto.id, ShareMethod.LINK, Quiz(questionId = it.questionId)) }
+            return Story(
+                id = dto.id,
+                title = dto.title,
+                thumbnails = Thumbnails(dto.thumbnails.small, dto.thumbnails.medium, dto.thumbnails.large),
+                pages = pages,
+                isRead = pages.isNotEmpty() && pages.all { it.pageId in readPages },
+            )
+        }
+
+        /** A clip from the backend; it is read once viewed. */
+        internal fun from(dto: ClipDto, viewedClips: Set<String>) = Story(
+            id = dto.id,
+            title = dto.description.orEmpty(),
+            thumbnails = Thumbnails(dto.thumbnails.small, dto.thumbnails.medium, dto.thumbnails.large),
+            pages = emptyList(),
+            isRead = dto.id in viewedClips,
+            externalId = dto.externalId,
+        )
+    }
+}

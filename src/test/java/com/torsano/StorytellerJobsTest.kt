@@ -1,0 +1,123 @@
+package com.torsano
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import backend.BackendStandIn
+import com.torsano.data.collectViews
+import com.torsano.device.contentprovider.StorytellerContentProvider
+import com.torsano.domain.entities.UserInput
+import com.torsano.ui.list.StorytellerClipsRowView
+import com.torsano.ui.list.StorytellerStoriesRowView
+import com.torsano.ui.pager.ClipPagerActivity
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK's jobs from its content provider on, against the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class StorytellerJobsTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var host: AppCompatActivity
+
+    @Before
+    fun startSdk() {
+        backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))
+        Robolectric.setupContentProvider(StorytellerContentProvider::class.java, "es.zenvivex.gi.main.storytellercontentprovider")
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stopBackend() = backend.close()
+
+    @Test
+    fun initializeWaitsForTheAppToStartThenLoadsSettingsForTheUser() {
+        // The process lifecycle is left created (no app in front) afterwards, as other parts'
+        // tests find it.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        try {
+            var succeeded = false
+            Storyteller.initialize("key-1", UserInput("fan-1"), onSuccess = { succeeded = true })
+            assertEquals("", Storyteller.getCurrentApiKey())
+
+            process.currentState = Lifecycle.State.STARTED
+            await { succeeded }
+            assertTrue(Storyteller.isInitialized())
+            assertTrue(Storyteller.isSearchEnabled())
+            assertEquals("key-1", Storyteller.getCurrentApiKey())
+            assertEquals("fan-1", Storyteller.getCurrentUserId())
+        } finally {
+            process.currentState = Lifecycle.State.CREATED
+        }
+    }
+
+    @Test
+    fun storiesRowLoadsItsStoriesAndATapOpensThePlayer() {
+        val row = StorytellerStoriesRowView(host)
+        host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+        row.reloadData()
+        await { texts(row) == listOf("Match day", "Final whistle") }
+
+        row.getChildAt(0).performClick()
+        val player = shadowOf(host).nextStartedActivity
+        assertEquals(ClipPagerActivity::class.java.name, player.component?.className)
+        assertEquals("s1", player.getStringExtra(ClipPagerActivity.ARG_KEY))
+    }
+
+    @Test
+    fun openPagePlaysItsStoryFromThatPage() {
+        var error: Exception? = null
+        Storyteller.openPage(host, "p2") { error = it }
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
+        assertEquals(listOf("Match day", "Page 2 of 2 Who wins?"), texts(player.window.decorView))
+        assertEquals(null, error)
+
+        player.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun clipsRowLoadsItsCollectionAndOpensAClipByExternalId() {
+        val row = StorytellerClipsRowView(host).apply { collection = "c1" }
+        host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+        row.reloadData()
+        await { texts(row) == listOf("Goal of the week", "Save of the week") }
+
+        Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
+        assertEquals("Save of the week", texts(player.window.decorView).first())
+        assertFalse(player.isFinishing)
+    }
+
+    private fun texts(root: View): List<String> =
+        LinkedHashSet<View>().also { collectViews(it, root) }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Runs the main looper until [value] gives a non-null, non-false result (10 s at most). */
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val result = value()
+            if (result != null && result != false) return result
+            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+            Thread.sleep(20)
+        }
+    }
+}
