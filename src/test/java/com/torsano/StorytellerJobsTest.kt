@@ -11,7 +11,13 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.BackendStandIn
 import com.torsano.data.collectViews
+import com.torsano.data.datasource.CollectionScope
+import com.torsano.data.datasource.NoClipScope
+import com.torsano.data.services.InteractionServiceImpl
+import com.torsano.device.clip.share.ShareClipBroadcastReceiver
 import com.torsano.device.contentprovider.StorytellerContentProvider
+import com.torsano.device.sharing.ShareStoryBroadcastReceiver
+import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.UserInput
 import com.torsano.ui.list.StorytellerClipsRowView
 import com.torsano.ui.list.StorytellerStoriesRowView
@@ -104,6 +110,22 @@ class StorytellerJobsTest {
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
         assertEquals("Save of the week", texts(player.window.decorView).first())
         assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun sharedStoriesAndClipsReachTheirReceiversAndAreKeptAsInteractions() {
+        host.sendBroadcast(
+            Intent(host, ShareStoryBroadcastReceiver::class.java).putExtra("ARG_SCOPE_TYPE", "NoClipScope")
+                .putExtra("ARG_SCOPE", NoClipScope).putExtra("ARG_STORY_ID", "s1")
+        )
+        host.sendBroadcast(
+            Intent(host, ShareClipBroadcastReceiver::class.java).putExtra("ARG_SCOPE_TYPE", "CollectionScope")
+                .putExtra("ARG_SCOPE", CollectionScope("c1")).putExtra("ARG_CLIP_ID", "clip2")
+        )
+        val pending = (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
+        await { pending.size == 2 }
+        assertEquals(setOf("s1" to null, null to "clip2"), pending.map { it.storyId to it.clipId }.toSet())
+        assertEquals("c1", pending.single { it.clipId != null }.collectionId)
     }
 
     private fun texts(root: View): List<String> =

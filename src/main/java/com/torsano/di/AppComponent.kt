@@ -5,7 +5,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.torsano.data.clips.ControllerManager
 import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.GetSingleStoryDataSource
+import com.torsano.data.datasource.ClipScope
 import com.torsano.data.datasource.NoClipScope
+import com.torsano.data.datasource.ShareStoryAction
 import com.torsano.data.datasource.SingleStoryScope
 import com.torsano.data.services.ApiKeyInterceptor
 import com.torsano.data.services.InteractionServiceImpl
@@ -26,6 +28,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /** How the app component is built; [version] is the component's schema version. */
 class AppFactory(val version: Int)
@@ -84,6 +87,14 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
     fun scopeManager() = datasources
 
     fun clipsControllerManager() = controllers
+
+    /** Runs [action] on [scope]'s stories, holding the scope under [handle] until [releaseScope]. */
+    fun subscribe(handle: ScopeHandle, scope: ClipScope, action: ShareStoryAction) {
+        val holder = datasources.openDataSourceInZone(scope, handle) as ScopeHolder
+        this.scope.launch { action(holder.dataSource) }
+    }
+
+    fun releaseScope(handle: ScopeHandle) = datasources.release(handle)
 
     /** The container of a named scope that lives as long as [handle]. */
     fun createScopeContainer(name: ScopeName, handle: ScopeHandle): ScopeContainer =

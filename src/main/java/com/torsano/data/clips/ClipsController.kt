@@ -1,16 +1,19 @@
 package com.torsano.data.clips
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.datasource.CollectionScope
 import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.SearchScope
+import com.torsano.data.services.InteractionServiceImpl
 import com.torsano.di.AppComponent
 import com.torsano.di.ScopeContainer
 import com.torsano.di.ScopeHandle
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.OpenedReason
+import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.stories.Story
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.list.ReturnViewSync
@@ -95,6 +98,18 @@ internal class ClipsController(val scope: ClipScope, private val component: AppC
             load(inContext = false)
             onDone()
         }
+    }
+
+    /** A clip was shared through the chooser (the broadcast's ARG_CLIP_ID): kept as a pending interaction. */
+    fun shareClip(intent: Intent, scope: ClipScope) {
+        val clipId = intent.getStringExtra("ARG_CLIP_ID") ?: return
+        val clip = clips.value.find { it.id == clipId }
+        (component.interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += UserActivity(
+            UserActivity.EventType.SHARE_BUTTON_TAPPED,
+            clipId = clipId,
+            clipTitle = clip?.title,
+            collectionId = (scope as? CollectionScope)?.collection,
+        )
     }
 
     suspend fun load(inContext: Boolean): Error? = try {

@@ -5,7 +5,9 @@ import com.torsano.di.AppComponent
 import com.torsano.di.ScopeContainer
 import com.torsano.di.ScopeHandle
 import com.torsano.di.ScopeHolder
+import com.torsano.data.clips.ClipsController
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /**
  * Keeps one [ScopeHolder] per [ClipScope] while some [ScopeHandle] holds it: lists that show the
@@ -37,6 +39,18 @@ internal class DatasourceManager(private val component: AppComponent) {
     }
 
     fun closeDataSourceWithId(handle: ScopeHandle) = release(handle)
+
+    /** Runs [block] with [scope]'s clips controller, holding the scope under [handle] meanwhile. */
+    fun launch(handle: ScopeHandle, scope: ClipScope, block: suspend (ClipsController) -> Unit) {
+        val holder = openDataSourceInZone(scope, handle) as ScopeHolder
+        component.storytellerScopeProvider.get().launch {
+            try {
+                block(holder.clipsController)
+            } finally {
+                release(handle)
+            }
+        }
+    }
 
     fun dismissPlayer(animated: Boolean, reason: String?) {
         player?.get()?.let { activity ->

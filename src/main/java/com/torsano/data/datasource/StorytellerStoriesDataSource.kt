@@ -1,13 +1,16 @@
 package com.torsano.data.datasource
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.torsano.data.services.InteractionServiceImpl
 import com.torsano.data.services.StoryStatusStoreImpl
 import com.torsano.di.AppComponent
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StoryPlaybackMode
 import com.torsano.domain.entities.StorytellerListViewStyle
+import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.stories.Story
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.remote.dtos.StoryDto
@@ -156,8 +159,24 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
         ClipPagerActivity.start(activity, scope, storyId, itemView != null, itemView, returnViewSync)
     }
 
+    fun recordInteraction(activity: UserActivity) {
+        (component.interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += activity
+    }
+
     private fun toStory(dto: StoryDto): Story =
         Story.from(dto, (component.storyStatusStoreProvider.get() as StoryStatusStoreImpl).readPages)
+}
+
+/**
+ * A story was shared through the chooser (the broadcast's ARG_STORY_ID): the share is kept as a
+ * pending interaction of the user. [kind] 4 is a share.
+ */
+internal class ShareStoryAction(val kind: Int, val intent: Intent) {
+    suspend operator fun invoke(dataSource: StorytellerStoriesDataSource) {
+        val storyId = intent.getStringExtra("ARG_STORY_ID") ?: return
+        val story = dataSource.storyListState.stories.value.find { it.id == storyId }
+        dataSource.recordInteraction(UserActivity(UserActivity.EventType.SHARE_BUTTON_TAPPED, storyId = storyId, storyTitle = story?.title))
+    }
 }
 
 /** The SDK's open calls: a story, or the story of a page, fetched and opened in the player. */

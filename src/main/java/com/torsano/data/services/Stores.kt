@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.torsano.domain.entities.InteractionSession
+import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.UserStatusStore
 import com.torsano.domain.usecases.attributes.UserAttributes
 import com.torsano.remote.api.StorytellerApi
@@ -39,7 +40,8 @@ interface InteractionService
 internal class InteractionServiceImpl : InteractionService {
     class Cache {
         var session: InteractionSession = InteractionSession.EMPTY
-        val pendingInteractions: MutableList<String> = mutableListOf()
+        /** What the user did that the backend has not been told yet. */
+        val pendingInteractions: MutableList<UserActivity> = mutableListOf()
         val interactions: MutableList<String> = mutableListOf()
     }
 

@@ -1,12 +1,12 @@
 package com.torsano.device.sharing
 
-import actions.ShareStoryAction
+import com.torsano.data.datasource.ShareStoryAction
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.internal.measurement.i4_2
-import handles.ScopeHandleFactory
-import util.ViewModelScopeProvider
+import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ScopeHandleFactory
+import com.torsano.di.ViewModelScopeProvider
 
 class ShareStoryBroadcastReceiver : BroadcastReceiver() {
     @JvmField

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import bj.ClipScope
-import bj.ScopeHandle
+import com.torsano.data.datasource.ClipScope
+import com.torsano.di.ScopeHandle
 
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.di.ServiceLocator as i4_2
 
-import tf.ViewModelScopeProvider
+import com.torsano.di.ViewModelScopeProvider
 
 internal class ShareClipBroadcastReceiver : BroadcastReceiver() {
 
@@ -26,7 +26,7 @@ internal class ShareClipBroadcastReceiver : BroadcastReceiver() {
             ViewModelScopeProvider.fromIntent<ClipScope>(intent, scopeType) ?: return
         i4_2
             .P()
-            .c()
+            .datasourceManager()
             .launch(logger, scope) { datasource ->
                 datasource.shareClip(intent, scope)
             }
