@@ -21,13 +21,17 @@ import java.util.HashMap;
  * title (populateTitlebar); the content goes under the {@link Titlebar}, and a spinner over it
  * shows while data loads. The analytics hooks name the screen for the trackers.
  */
-public class YinzActivity extends AppCompatActivity {
+public class YinzActivity extends AppCompatActivity implements View.OnClickListener {
     /** The colour resource of the status bar, set by the application. */
     public static int STATUS_BAR_COLOR;
 
     private ProgressBar spinner;
     protected Titlebar titlebar;
     protected LayoutInflater inflate;
+    /** Work the screen started; cleared when it goes. */
+    protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    /** Fills the views of the screen and its rows. */
+    protected com.belravel.common.android.ui.ViewFormatter format = new com.belravel.common.android.ui.ViewFormatter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +74,11 @@ public class YinzActivity extends AppCompatActivity {
     /** The application's answers to how screens vary between the framework's apps. */
     public BaseApplication getAppCustomizations() {
         return (BaseApplication) getApplication();
+    }
+
+    /** The screen's views that it registers itself as the click listener of. */
+    @Override
+    public void onClick(View v) {
     }
 
     /** Sets the screen's content view; by default the subclass sets it itself. */
@@ -132,6 +141,59 @@ public class YinzActivity extends AppCompatActivity {
 
     protected String getAdobePageDetail() {
         return getAnalyticsMinorString();
+    }
+
+    /** The loaded screen's analytics variables are known now. */
+    protected void loadedAdobeExtraVarsReady() {
+        loadedAdobeExtraVarsReady(false);
+    }
+
+    protected void loadedAdobeExtraVarsReady(boolean force) {
+        com.belravel.common.android.analytics.AdobeManager.trackState(this, force);
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
+    }
+
+    /** The screen's extra variables for Adobe, beside its loaded ones; null when none. */
+    protected HashMap<String, String> getAdobeExtraVars() {
+        return null;
+    }
+
+    /** The item the screen is about, for the analytics of the loaded screen. */
+    public Object getAnalyticsExtraDataObject() {
+        return null;
+    }
+
+    /** Full-screen content: the title bar goes out of the way. */
+    protected void immersiveMode() {
+        if (titlebar != null) titlebar.setVisibility(View.GONE);
+    }
+
+    /** The title bar comes back after immersive mode. */
+    protected void showNavigationBars() {
+        if (titlebar != null) titlebar.setVisibility(View.VISIBLE);
+    }
+
+    /** The title bar goes in landscape for screens that ask it. */
+    protected boolean hideTitlebarInLandscape() {
+        return false;
+    }
+
+    /** The title bar has a refresh button. */
+    protected boolean usesRefreshButton() {
+        return false;
+    }
+
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (hideTitlebarInLandscape() && titlebar != null) {
+            titlebar.setVisibility(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
+        }
     }
 
     public HashMap<String, String> getLoadedAdobeExtraVars() {

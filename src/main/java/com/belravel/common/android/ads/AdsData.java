@@ -9,6 +9,9 @@ import java.io.Serializable;
  */
 public class AdsData implements Serializable {
     public InlineAds inlineAds;
+    /** Ads placed among a photo slideshow's pages. */
+    public InlineAds slideshowAds;
+    public Config config = new Config();
 
     public boolean isEmpty() {
         return inlineAds == null || inlineAds.isEmpty();
@@ -41,6 +44,15 @@ public class AdsData implements Serializable {
         public boolean isEmpty() {
             return ads == null || ads.length == 0 || frequency <= 0;
         }
+    }
+
+    /** The ad server's settings for the screen: the DoubleClick custom targeting. */
+    public static class Config implements Serializable {
+        public Dfp dfp = new Dfp();
+    }
+
+    public static class Dfp implements Serializable {
+        public java.util.HashMap<String, String> custom_parameters = new java.util.HashMap<>();
     }
 
     /** The sponsor of a game: its logo and id. */

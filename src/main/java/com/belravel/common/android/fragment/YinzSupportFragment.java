@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
  * page, and the screen-view hooks that a tab host calls when the page shows.
  */
 public class YinzSupportFragment extends Fragment {
+    /** Fills the views of the fragment's rows. */
+    protected com.belravel.common.android.ui.ViewFormatter format = new com.belravel.common.android.ui.ViewFormatter();
     /** The sponsor's logo of the page, where its layout has one. */
     protected ImageView sponsorImage;
     protected LayoutInflater inflate;

@@ -64,4 +64,15 @@ public class Titlebar extends FrameLayout {
         rightButton.setOnClickListener(listener);
         rightButton.setVisibility(VISIBLE);
     }
+
+    /**
+     * Shows the right-hand button; the resource version says which set of bundled icons the
+     * drawable comes from (one set here). Returns the title bar, where the button is
+     * view_button_titlebar_icon.
+     */
+    public View setRightIconButton(int drawableRes, OnClickListener listener, int resourceVersion) {
+        setRightIconButton(drawableRes, listener);
+        rightButton.setId(es.zenvivex.gi.main.R.id.view_button_titlebar_icon);
+        return this;
+    }
 }

@@ -10,7 +10,9 @@ import com.belravel.common.android.util.KeyValuePair;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.AuthenticationType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
+import com.belravel.nba.mobile.accounts.data.AuthTicketInfo;
 import com.belravel.nba.mobile.accounts.data.DSPUserAccountData;
+import com.belravel.nba.mobile.accounts.data.SegmentationToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,6 +50,30 @@ public class BelravelAccountManager {
         void onSuccess(AccountRequestType requestType, Object data);
 
         void onFailure(AccountRequestType requestType, int statusCode, SSOErrorResponse errorResponse);
+    }
+
+    /** The signed-in user's ticket and segmentation token, once a sign-in gives them. */
+    private static AuthTicketInfo cachedTicket;
+    private static SegmentationToken segmentationToken;
+
+    /** The signed-in user's ticket while it is valid; a failure when there is none. */
+    public static void getCachedUserTicket(AccountRequestListener listener, boolean refreshIfExpired) {
+        AuthTicketInfo ticket = cachedTicket;
+        if (ticket != null && ticket.expiration_abs_millis > System.currentTimeMillis()) {
+            listener.onSuccess(AccountRequestType.GET_TICKET, ticket);
+        } else {
+            listener.onFailure(AccountRequestType.GET_TICKET, 401, new SSOErrorResponse(401, "", "No valid ticket"));
+        }
+    }
+
+    /** The valid ticket's value, or null. */
+    public static String getCachedAccessTicket() {
+        AuthTicketInfo ticket = cachedTicket;
+        return ticket != null && ticket.expiration_abs_millis > System.currentTimeMillis() ? ticket.ticket : null;
+    }
+
+    public static SegmentationToken getSegmentationToken() {
+        return segmentationToken;
     }
 
     public static boolean isUserAuthenticated() {

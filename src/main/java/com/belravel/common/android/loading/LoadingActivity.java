@@ -1,0 +1,117 @@
+package com.belravel.common.android.loading;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.belravel.common.android.ui.menu.YinzMenuActivity;
+import com.belravel.common.android.util.config.BaseConfig;
+import com.belravel.common.android.xml.Node;
+import com.belravel.common.android.xml.NodeFactory;
+
+import java.io.InputStream;
+import java.util.Collections;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * A screen that loads one XML feed, base URL + loading path + loading id (or the whole loading
+ * URL), when it starts: the Node goes to {@link #loadWithNode}, then {@link #populate} fills the
+ * views. A screen with a canned feed (a raw resource) shows that one when the network fails.
+ */
+public abstract class LoadingActivity extends YinzMenuActivity {
+    private static final String TAG = "LoadingActivity";
+
+    protected Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    protected void loadWithNode(Node node) {
+    }
+
+    protected void populate() {
+        hideSpinner();
+    }
+
+    /** Whether the screen still needs its feed; by default it loads every time it starts. */
+    protected boolean loadRequired() {
+        return true;
+    }
+
+    protected String getLoadingUrl() {
+        return null;
+    }
+
+    protected int getLoadingPath() {
+        return 0;
+    }
+
+    protected String getLoadingId() {
+        return "";
+    }
+
+    /** A raw resource with the feed to show when it can't be loaded, or 0. */
+    protected int getCannedLoadingId() {
+        return 0;
+    }
+
+    /** The league whose base URL the loading path is under; the app's own when empty. */
+    protected String getOverrideLeagueString() {
+        return "";
+    }
+
+    public boolean shouldAutoupdate() {
+        return false;
+    }
+
+    @Override
+    protected void populateTitlebar() {
+        super.populateTitlebar();
+        if (usesRefreshButton()) titlebar.setRightIconButton(android.R.drawable.ic_popup_sync, v -> load());
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (loadRequired()) load();
+    }
+
+    /** Loads the feed again, as on start. */
+    protected void load() {
+        showSpinner();
+        String url = getLoadingUrl();
+        if (TextUtils.isEmpty(url)) {
+            String path = getLoadingPath() == 0 ? "" : getString(getLoadingPath());
+            String id = getLoadingId();
+            url = BaseConfig.getBaseUrl(getOverrideLeagueString()) + path + (id == null ? "" : id);
+        }
+        final String feed = RxLoader.feedUrl(this, url, "", "", null);
+        subscriptions.add(Observable.fromCallable(() -> RxLoader.fetch(feed, Collections.<String, String>emptyMap(), Node.class))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loaded, e -> {
+                    Log.w(TAG, "Loading failed: " + e.getMessage());
+                    Node canned = cannedNode();
+                    if (canned != null) loaded(canned);
+                    else hideSpinner();
+                }));
+    }
+
+    private Node cannedNode() {
+        if (getCannedLoadingId() == 0) return null;
+        try (InputStream in = getResources().openRawResource(getCannedLoadingId())) {
+            return NodeFactory.nodeFromBytes(in.readAllBytes());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void loaded(Node node) {
+        if (isFinishing()) return;
+        loadWithNode(node);
+        populate();
+    }
+
+}

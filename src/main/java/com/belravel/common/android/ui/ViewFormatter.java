@@ -1,0 +1,36 @@
+package com.belravel.common.android.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** Fills a view found by id under a root view or a screen: a text, an image, a visibility. */
+public class ViewFormatter {
+
+    public TextView formatTextView(View root, int id, String text) {
+        return text((TextView) root.findViewById(id), text);
+    }
+
+    public TextView formatTextView(Activity activity, int id, String text) {
+        return text((TextView) activity.findViewById(id), text);
+    }
+
+    public ImageView formatImageView(View root, int id, Bitmap image) {
+        ImageView view = root.findViewById(id);
+        if (view != null) view.setImageBitmap(image);
+        return view;
+    }
+
+    public View setViewVisibility(View root, int id, int visibility) {
+        View view = root.findViewById(id);
+        if (view != null) view.setVisibility(visibility);
+        return view;
+    }
+
+    private static TextView text(TextView view, String text) {
+        if (view != null) view.setText(text == null ? "" : text);
+        return view;
+    }
+}

@@ -1,0 +1,56 @@
+package com.belravel.v2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendStandIn;
+
+import com.belravel.nba.mobile.media.photos.RedesignPhotoThumbsActivity;
+import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import es.zenvivex.gi.main.R;
+
+/** Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = V2020TestApplication.class)
+public class MediaJobTest {
+
+    @Test
+    public void galleryFeedFillsTheGridAndATappedPhotoOpensTheSlideshowAtIt() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RedesignPhotoThumbsActivity.class)
+                    .putExtra("Photo thumbs activity extra gallery id", "g1")
+                    .putExtra("Photo thumbs activity extra gallery type", "MEDIA");
+            RedesignPhotoThumbsActivity thumbs = Robolectric.buildActivity(RedesignPhotoThumbsActivity.class, intent).setup().get();
+            RecyclerView grid = thumbs.findViewById(R.id.thumbs_recycler_view);
+            assertTrue(Feeds.await(() -> grid.getAdapter().getItemCount() == 2));
+
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 1920);
+            grid.getChildAt(1).performClick();
+            Intent slideshow = shadowOf(thumbs).getNextStartedActivity();
+            assertEquals(PhotoSlideshowActivity.class.getName(), slideshow.getComponent().getClassName());
+            assertEquals("Matchday 5", slideshow.getStringExtra("photo slideshow activity extra title"));
+
+            PhotoSlideshowActivity show = Robolectric.buildActivity(PhotoSlideshowActivity.class, slideshow).setup().get();
+            ViewPager pager = show.findViewById(R.id.photo_slideshow_flipper);
+            assertEquals(2, pager.getAdapter().getCount());
+            assertEquals(1, pager.getCurrentItem());
+        }
+    }
+}
