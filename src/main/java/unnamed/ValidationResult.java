@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface ValidationResult {
-    String getDefaultMessage();
-
-    String getValue();
-}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface ValidationResult {
+    val defaultMessage: String
+
+    val value: String
+}
