@@ -4,7 +4,7 @@ package unnamed
  * Failure result that can carry a code, a message and the causing exception.
  */
 sealed class ErrorResult(
-    val code: Int? = null,
+    open val code: Int? = null,
     override val message: String? = null,
     override val cause: Exception? = null
 ) : FailureResult()

@@ -6,5 +6,5 @@ package unnamed
 sealed class FailureResult(
     code: Int? = null,
     open val message: String? = null,
-    open val exception: Exception? = null
+    open val cause: Exception? = null
 ) : RequestResult()

@@ -4,7 +4,7 @@ package unnamed
  * Every field defaults to null, so an instance can be built without any details.
  */
 data class ForbiddenHttpErrorRemote(
-    val code: Int? = null,
+    override val code: Int? = null,
     override val message: String? = null,
     override val cause: Exception? = null
 ) : ErrorResult()

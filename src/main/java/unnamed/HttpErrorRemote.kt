@@ -5,17 +5,15 @@ package unnamed
  * the status must read code directly.
  */
 internal data class HttpErrorRemote(
-    val code: Int? = null,
+    override val code: Int? = null,
     val errorMessage: String? = null,
     val errorCause: Exception? = null
 ) : ErrorResult() {
-    override fun getCause(): Exception? {
-        return errorCause
-    }
+    override val cause: Exception?
+        get() = errorCause
 
-    override fun getMessage(): String? {
-        return errorMessage
-    }
+    override val message: String?
+        get() = errorMessage
 
     override fun toString(): String {
         return "HttpErrorRemote(code=$code, message=$errorMessage, cause=$errorCause)"

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 internal class PreferencesStore(context: Context, val updateLock: String) {
 
@@ -34,13 +35,13 @@ internal class PreferencesStore(context: Context, val updateLock: String) {
 	fun updatePreferences(
 		update: (MutablePreferences) -> Unit,
 	) {
-		val preferences: Preferences = call(EmptyCoroutineContext) {
+		val preferences: Preferences = runBlocking(EmptyCoroutineContext) {
 			dataStore.edit { update(it) }
 		}
 	}
 
 	// Long
-	fun putLongValue(key: Preferences.Key<Long>, value: Long?) = call(EmptyCoroutineContext) {
+	fun putLongValue(key: Preferences.Key<Long>, value: Long?) = runBlocking(EmptyCoroutineContext) {
 		// A null value removes the key instead of storing anything.
 		dataStore.edit { preferences ->
 			if (value == null) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Labeled2 {
-    String getLabel();
-}

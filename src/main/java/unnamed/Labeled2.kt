@@ -1,0 +1,5 @@
+package unnamed
+
+interface Labeled2 {
+    val label: String
+}
