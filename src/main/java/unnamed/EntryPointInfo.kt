@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
 
 /**
  * Equality and hashCode cover all five fields, including the ids list order.
