@@ -159,53 +159,6 @@ fun shareInScope(flow: un1, scope: e61, replay: Int): gc8 {
     return gc8(shared, job)
 }
 
-/**
- * Only options whose group is exactly "general" are kept (case-sensitive). A null list gives null
- * notifications, not an empty list.
- */
-fun filterGeneralNotifications(id: Int?, notifications: List<NotificationOption>?): UpdateUserNotificationsDto {
-    return UpdateUserNotificationsDto(
-        id = id,
-        notifications = notifications?.filter { it.group == "general" }?.map { it.id }
-    )
-}
-
-/**
- * Filters on isEnabled only. group is not checked, so enabled options of every group are sent.
- */
-fun filterEmailNotifications(id: Int?, notifications: List<NotificationOption>?): UpdateUserNotificationsDto {
-    return UpdateUserNotificationsDto(
-        id = id,
-        notifications = notifications?.filter { it.isEnabled }?.map { it.id }
-    )
-}
-
-/**
- * Missing ids and names become "", and a null notifications list becomes empty.
- */
-fun NotificationsDto.toNotificationsModel() =
-    NotificationGroup(
-        id = id.orEmpty(),
-        name = name.orEmpty(),
-        notifications = notifications?.map { notificationItemDto ->
-            NotificationItem(
-                id = notificationItemDto.id.orEmpty(),
-                name = notificationItemDto.name.orEmpty()
-            )
-        }.orEmpty()
-    )
-
-/**
- * notifications?.map { it } builds a new list with the same elements, and null becomes
- * emptyList().
- */
-fun UserNotificationsDto.toUserNotificationsModel() =
-    UserNotifications(
-        id = id ?: 0,
-        teamId = teamId ?: 0,
-        notifications = notifications?.map { it } ?: emptyList()
-    )
-
 fun HandleBackPress(enabled: Boolean, onBack: Function0<*>?, composer: wg1, changed: Int) {
     val fx = composer as fx3
     fx.d0(-1339183247)

@@ -1,6 +1,10 @@
 package unnamed
 
+import es.zenvivex.data.api.dto.NotificationsDto
+import es.zenvivex.data.api.dto.UpdateUserNotificationsDto
+import es.zenvivex.data.api.dto.UserNotificationsDto
 import es.zenvivex.data.api.dto.ads_spaces.AdsSpaceDto
+import es.zenvivex.data.api.dto.dsp.DefaultResponseDto
 import es.zenvivex.data.api.dto.common.FilterDto
 import es.zenvivex.data.api.dto.common.WscMediaDto
 import es.zenvivex.data.api.dto.home.HighlightDto
@@ -152,3 +156,52 @@ fun WscMediaDto.toWscContent(): MediaItem = MediaItem(
     format, layout, categories.orEmpty(), labels.orEmpty(), labelsPriority.orEmpty(), collectionId, style, title, subtitle,
     text, orderType, displayLimit, seeAll?.toWscContent(), titleIsVisible ?: false,
 )
+
+/**
+ * Only options whose group is exactly "general" are kept (case-sensitive). A null list gives null
+ * notifications, not an empty list.
+ */
+fun filterGeneralNotifications(id: Int?, notifications: List<NotificationOption>?): UpdateUserNotificationsDto {
+    return UpdateUserNotificationsDto(
+        teamId = id,
+        notifications = notifications?.filter { it.group == "general" }?.map { it.id }
+    )
+}
+
+/**
+ * Filters on isEnabled only. group is not checked, so enabled options of every group are sent.
+ */
+fun filterEmailNotifications(id: Int?, notifications: List<NotificationOption>?): UpdateUserNotificationsDto {
+    return UpdateUserNotificationsDto(
+        teamId = id,
+        notifications = notifications?.filter { it.isEnabled }?.map { it.id }
+    )
+}
+
+/**
+ * Missing ids and names become "", and a null notifications list becomes empty.
+ */
+fun NotificationsDto.toNotificationsModel() =
+    NotificationsModel(
+        id = id.orEmpty(),
+        name = name.orEmpty(),
+        notifications = notifications?.map { notificationItemDto ->
+            NotificationItem(
+                id = notificationItemDto.id.orEmpty(),
+                name = notificationItemDto.name.orEmpty()
+            )
+        }.orEmpty()
+    )
+
+/**
+ * notifications?.map { it } builds a new list with the same elements, and null becomes
+ * emptyList().
+ */
+fun UserNotificationsDto.toUserNotificationsModel() =
+    UserNotificationsModel(
+        id = id ?: 0,
+        teamId = teamId ?: 0,
+        notifications = notifications?.map { it } ?: emptyList()
+    )
+
+fun DefaultResponseDto.toDefaultResponse() = DefaultResponse(code ?: 0, message.orEmpty())

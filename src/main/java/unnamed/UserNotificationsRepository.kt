@@ -1,11 +1,13 @@
 package unnamed
 
+import timber.log.Timber
+
 /**
  * Every call returns Outcome rather than throwing: any Throwable becomes Failure, logged once as
  * the exception and again as its message.
  */
 class UserNotificationsRepository(
-    val localUsers: DataSource,
+    val localUsers: AuthInfoDao,
     val settings: PreferenceStore,
     val notificationsApi: ApiClient,
     val authProvider: WinnerFetcher
@@ -14,8 +16,8 @@ class UserNotificationsRepository(
     suspend fun
             getUserNotifications(
 
-    ): Outcome<List<UserNotificationsModel>> {
-        val result: Outcome<List<UserNotificationsModel>> = try {
+    ): DataResult<List<UserNotificationsModel>> {
+        val result: DataResult<List<UserNotificationsModel>> = try {
 
             val user = authProvider.fetchWinner()
             // With no fetched user the request is still sent, carrying an empty uuid.
@@ -23,33 +25,33 @@ class UserNotificationsRepository(
             val responseDto = notificationsApi.getUserNotifications(uuid)
             Success(responseDto.map { it.toUserNotificationsModel() })
         } catch (e: Throwable) {
-            Log2.logger.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
         when (result) {
-            is Failure -> Log2.logger.e(result.error.message)
+            is Failure -> Timber.e(result.error.message)
             is Success -> Unit
         }
         return result
     }
 
     /**
-     * Null when no local user is stored; otherwise the stored user passed through copyConfig.
+     * Null when no local user is stored; otherwise the stored user.
      */
     suspend fun getLocalUser() =
-        localUsers.getLocalUser()?.copyConfig()
+        localUsers.getAuthInfo()
 
-    suspend fun getNotifications(): Outcome<List<NotificationsModel>> {
-        val result: Outcome<List<NotificationsModel>> = try {
+    suspend fun getNotifications(): DataResult<List<NotificationsModel>> {
+        val result: DataResult<List<NotificationsModel>> = try {
             val response = notificationsApi.getNotifications()
             Success(response.map { it.toNotificationsModel() })
 
         } catch (e: Throwable) {
-            Log2.logger.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
         when (result) {
-            is Failure -> Log2.logger.e(result.error.message)
+            is Failure -> Timber.e(result.error.message)
             is Success -> Unit
         }
         return result
@@ -58,8 +60,8 @@ class UserNotificationsRepository(
     suspend fun
             getUserDetails(
 
-    ): Outcome<List<UserNotificationsModel>> {
-        val result: Outcome<List<UserNotificationsModel>> = try {
+    ): DataResult<List<UserNotificationsModel>> {
+        val result: DataResult<List<UserNotificationsModel>> = try {
 
             val user = getLocalUser()
             // Kotlin templates render null as "null", so without a local user the header reads
@@ -68,23 +70,23 @@ class UserNotificationsRepository(
             val responseDto = notificationsApi.getUserDetails(header)
             Success(responseDto.map { it.toUserNotificationsModel() })
         } catch (e: Throwable) {
-            Log2.logger.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
         when (result) {
-            is Failure -> Log2.logger.e(result.error.message)
+            is Failure -> Timber.e(result.error.message)
             is Success -> Unit
         }
         return result
     }
 
     suspend fun updateUserNotifications(
-        notifications: List<NotificationsModel>,
+        notifications: List<NotificationOption>,
         isEnabled : Boolean
-    ): Outcome<OptionalValue> {
-        val result: Outcome<OptionalValue> = try {
+    ): DataResult<DefaultResponse> {
+        val result: DataResult<DefaultResponse> = try {
             val headerLang =
-                (settings as DataStorePrefs).getString("LANGUAGE_CULTURE") ?: ""
+                settings.getString("LANGUAGE_CULTURE") ?: ""
             // isEnabled picks the general filter, false picks the email filter; no user id is
             // passed here.
             val userNotificationSettings = if(isEnabled)
@@ -92,13 +94,13 @@ class UserNotificationsRepository(
             val user = authProvider.fetchWinner()
             val uuid = user?.uuid ?: ""
             val response = notificationsApi.updateUserNotifications(userNotificationSettings, headerLang, uuid)
-            Success(response.toErrorModel())
+            Success(response.toDefaultResponse())
         } catch (e: Throwable) {
-            Log2.logger.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
         when (result) {
-            is Failure -> Log2.logger.e(result.error.message)
+            is Failure -> Timber.e(result.error.message)
             is Success -> Unit
         }
         return result
@@ -106,27 +108,27 @@ class UserNotificationsRepository(
 
     suspend fun updateUserNotificationsById(
         userId :Int?= null,
-        notifications: List<NotificationsModel>,
+        notifications: List<NotificationOption>,
         isEnabled : Boolean
-    ): Outcome<OptionalValue> {
-        val result: Outcome<OptionalValue> = try {
+    ): DataResult<DefaultResponse> {
+        val result: DataResult<DefaultResponse> = try {
             val user = getLocalUser()
             val headerAuthToken = "${user?.tokenType} ${user?.authToken}"
             val headerLang =
-                (settings as DataStorePrefs).getString("LANGUAGE_CULTURE") ?: ""
+                settings.getString("LANGUAGE_CULTURE") ?: ""
             // Same filter choice as updateUserNotifications, but scoped to userId, which may be
             // null.
             val userNotificationSettings = if(isEnabled)
                 filterGeneralNotifications(userId,notifications) else filterEmailNotifications(userId ,notifications)
             val response =
                 notificationsApi.updateUserNotificationsById(userNotificationSettings, headerAuthToken,headerLang)
-            Success(response.toErrorModel())
+            Success(response.toDefaultResponse())
         } catch (e: Throwable) {
-            Log2.logger.e(e)
-            Failure(e.toErrorState())
+            Timber.e(e)
+            Failure(e.toDataError())
         }
         when (result) {
-            is Failure -> Log2.logger.e(result.error.message)
+            is Failure -> Timber.e(result.error.message)
             is Success -> Unit
         }
         return result

@@ -1,17 +1,16 @@
 package unnamed
 
 class WinnerFetcher(
-    private val repository: GuestRepository,
+    private val repository: GuestDao,
     private val listener: GuestChangeListener
 ) {
-    suspend fun fetchWinner(): GuestEntity? {
-        val database = repository.database
-        val winner = uzg.z(database, true, false, SwitchFunction(21)) as GuestEntity?
-        
+    suspend fun fetchWinner(): GuestTable? {
+        val winner = repository.getGuest()
+
         if (winner == null) {
-            val rawData = GuestEntity(0, "", 0, 0, "", "", false, false)
-            uzg.z(database, false, true, EntityWriteFunction(repository, rawData, 1))
-            val lastEntity = uzg.z(database, true, false, SwitchFunction(21)) as GuestEntity?
+            val rawData = GuestTable(0, "", 0, 0, "", "", false, false)
+            repository.insertGuest(rawData)
+            val lastEntity = repository.getGuest()
             lastEntity?.let { listener.invoke(it) }
             return lastEntity
         }
@@ -19,10 +18,10 @@ class WinnerFetcher(
         return winner
     }
 
-    suspend fun notifyWinner(data: GuestEntity?) {
+    suspend fun notifyWinner(data: GuestTable?) {
         // Null input writes nothing and does not notify the listener.
         if (data == null) return
-        uzg.z(repository.database, false, true, EntityWriteFunction(repository, data, 0))
+        repository.insertGuest(data)
         data?.let { listener.invoke(it) }
         return
     }

@@ -9,6 +9,9 @@ import es.zenvivex.data.api.retrofit.ChatbotIAApi
 import es.zenvivex.data.api.retrofit.ForYouApi
 import es.zenvivex.data.api.retrofit.GameApi
 import es.zenvivex.data.api.retrofit.MediaApi
+import es.zenvivex.data.api.retrofit.NotificationsApi
+import es.zenvivex.data.api.retrofit.NotificationsSecuredApi
+import es.zenvivex.data.api.retrofit.NotificationsSecuredWithoutLocaleApi
 import es.zenvivex.data.api.retrofit.VersionApi
 import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
 import es.zenvivex.data.local.database.AppDatabase
@@ -48,6 +51,13 @@ import unnamed.TooManyRequestsError
 import unnamed.ConflictError
 import unnamed.NetworkError
 import unnamed.NewsContent
+import unnamed.NotificationItem
+import unnamed.NotificationOption
+import unnamed.UserNotificationsModel
+import unnamed.UserNotificationsRepository
+import unnamed.WinnerFetcher
+import unnamed.GuestTable
+import unnamed.DefaultResponse
 import unnamed.PaginationToken
 import unnamed.WidgetBroadcastersSource
 
@@ -195,5 +205,57 @@ class DataApiGroupsTest {
             blocks.blocks.map { it.style }, blocks.blocks.map { it.forYou }, blocks.blocks.map { it.displayLimit }))
         session.languageLocale = "fr"
         assertEquals("HttpError", (forYou.getForYouBlocks() as DataFailure).error.name)
+    }
+
+    private fun notifications(baseUrl: String, guests: MutableList<String>) = UserNotificationsRepository(database.authInfoDao(), preferences,
+        unnamed.ApiClient(ApiClient.create<NotificationsApi>(baseUrl), ApiClient.create<NotificationsSecuredApi>(baseUrl),
+            ApiClient.create<NotificationsSecuredWithoutLocaleApi>(baseUrl), session),
+        WinnerFetcher(database.guestDao()) { guests += it.uuid })
+
+    @Test
+    fun notificationGroupsAndTheGuestsAndUsersSubscriptions() = withBackend {
+        val guests = mutableListOf<String>()
+        val notifications = notifications("https://app.example/notifications/", guests)
+        val groups = (notifications.getNotifications() as DataSuccess).data
+        assertEquals(listOf("general", "email"), groups.map { it.id })
+        assertEquals(listOf(NotificationItem("goals", "Goals"), NotificationItem("kickoff", "Kick-off")), groups[0].notifications)
+        assertEquals(emptyList<NotificationItem>(), groups[1].notifications)
+
+        // No guest stored yet: an empty one is stored and the request goes out without a guest id.
+        assertTrue(notifications.getUserNotifications() is DataFailure)
+        assertEquals(listOf(""), guests)
+        database.guestDao().insertGuest(GuestTable(0, "g-1", 0, 0, "", "", false, false))
+        assertEquals(listOf(UserNotificationsModel(1, 3, listOf("goals")), UserNotificationsModel(2, 0, emptyList())),
+            (notifications.getUserNotifications() as DataSuccess).data)
+        assertEquals(listOf("", "g-1"), guests)
+        assertEquals(listOf("kickoff", "goals"), (notifications.getUserDetails() as DataSuccess).data.single().notifications)
+    }
+
+    @Test
+    fun notificationUpdatesSendTheGeneralGroupOrTheEnabledOnes() {
+        val server = MockWebServer().apply { start() }
+        val notifications = notifications(server.url("/").toString(), mutableListOf())
+        val options = listOf(NotificationOption("goals", "general", false), NotificationOption("news", "email", true),
+            NotificationOption("kickoff", "general", true))
+        runBlocking {
+            preferences.setString("LANGUAGE_CULTURE", "es-ES")
+            database.guestDao().insertGuest(GuestTable(0, "g-1", 0, 0, "", "", false, false))
+            server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok"}"""))
+            assertEquals(DataSuccess(DefaultResponse(200, "ok")), notifications.updateUserNotifications(options, true))
+            val guestUpdate = server.takeRequest()
+            assertEquals(listOf("PUT", "/en/user/guest/g-1/notifications", "es-ES", """{"notifications":["goals","kickoff"]}"""),
+                listOf(guestUpdate.method, guestUpdate.path, guestUpdate.getHeader("Accept-Language"), guestUpdate.body.readUtf8()))
+
+            database.authInfoDao().insertAuthInfo(AuthInfo("Bearer", "abc", "r", 3600, 7200, 1L, 2L, 3L))
+            server.enqueue(MockResponse().setBody("""{"code":200}"""))
+            notifications.updateUserNotificationsById(7, options, false)
+            val userUpdate = server.takeRequest()
+            assertEquals(listOf("/en/user/notifications", "Bearer abc", """{"teamId":7,"notifications":["news","kickoff"]}"""),
+                listOf(userUpdate.path, userUpdate.getHeader("Authorization"), userUpdate.body.readUtf8()))
+
+            server.enqueue(MockResponse().setResponseCode(401))
+            assertEquals("HttpError", (notifications.updateUserNotificationsById(7, options, false) as DataFailure).error.name)
+        }
+        server.shutdown()
     }
 }
