@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -22,6 +24,8 @@ import com.torsano.domain.entities.UserInput
 import com.torsano.ui.list.StorytellerClipsRowView
 import com.torsano.ui.list.StorytellerStoriesRowView
 import com.torsano.ui.pager.ClipPagerActivity
+import com.torsano.ui.search.SearchActivity
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,9 +90,9 @@ class StorytellerJobsTest {
     }
 
     @Test
-    fun openPagePlaysItsStoryFromThatPage() {
+    fun aDeepLinkToAPagePlaysItsStoryFromThatPage() {
         var error: Exception? = null
-        Storyteller.openPage(host, "p2") { error = it }
+        Storyteller.openDeepLink(host, "stories-app://open/s1/p2") { error = it }
         val intent = await { shadowOf(host).nextStartedActivity }
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
         assertEquals(listOf("Match day", "Page 2 of 2 Who wins?"), texts(player.window.decorView))
@@ -110,6 +114,21 @@ class StorytellerJobsTest {
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
         assertEquals("Save of the week", texts(player.window.decorView).first())
         assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun searchFindsStoriesByTheTermEntered() {
+        runBlocking { ServiceLocator.P().settingsServiceProvider.get().loadSettings() }
+        Storyteller.openSearch(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val root = search.window.decorView
+        val term = LinkedHashSet<View>().also { collectViews(it, root) }.filterIsInstance<EditText>().single()
+
+        term.setText("whistle")
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { texts(root).contains("Final whistle") }
+        assertFalse(texts(root).contains("Match day"))
     }
 
     @Test
