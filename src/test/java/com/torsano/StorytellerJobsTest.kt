@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.content.IntentCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,7 @@ import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.UserInput
 import com.torsano.ui.list.StorytellerClipsRowView
 import com.torsano.ui.list.StorytellerStoriesRowView
+import com.torsano.ui.link.LinkActivity
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -129,6 +132,20 @@ class StorytellerJobsTest {
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { texts(root).contains("Final whistle") }
         assertFalse(texts(root).contains("Match day"))
+    }
+
+    @Test
+    fun aLinkOpensInTheLinkScreenAndItsPageCanBeShared() {
+        val url = "https://links.example/match-report"
+        val link = Robolectric.buildActivity(LinkActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        val web = link.findViewById<WebView>(R.id.storyteller_link_web_view)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        link.findViewById<View>(R.id.storyteller_share)!!.performClick()
+        val chooser = shadowOf(link).nextStartedActivity
+        val shared = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals("Look at this: $url", shared?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

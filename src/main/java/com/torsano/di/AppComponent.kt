@@ -23,7 +23,8 @@ import com.torsano.data.services.UserActivityStore
 import com.torsano.data.services.UserAttributesSharedPrefs
 import com.torsano.remote.api.StorytellerApi
 import com.torsano.ui.search.StateHolder
-import com.torsano.ui.search.ThemeProvider
+import com.torsano.ui.ThemeProvider
+import com.torsano.ui.link.LinkTracker
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +58,7 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
     private val datasources by lazy { DatasourceManager(this) }
     private val controllers by lazy { ControllerManager(datasources) }
     private val singleStory by lazy { GetSingleStoryDataSource(datasources.holder(SingleStoryScope).dataSource) }
-    val themeProvider by lazy { ThemeProvider() }
+    val themeProvider = ThemeProvider
 
     val apiKeyInterceptorProvider = Provider { apiKeyInterceptor }
     val storytellerInitializerProvider = Provider { initializer }
@@ -70,6 +71,8 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
     val quizStatusStoreProvider = Provider { quizStatusStore }
     val userActivityStoreProvider = Provider { userActivityStore }
     val loggingServiceProvider = Provider { logging }
+    val datasourceManagerProvider = Provider { datasources }
+    val trackerProvider = Provider { LinkTracker(logging) }
     val singleStoryDataSourceProvider = Provider { singleStory }
     val storytellerScopeProvider = Provider { scope }
     val userAttributesSharedPrefsProvider = Provider { userAttributes }

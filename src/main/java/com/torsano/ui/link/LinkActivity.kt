@@ -17,18 +17,12 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import base.BaseActivity
-import com.google.android.gms.internal.ads.gw_2
-import com.google.android.gms.internal.measurement.i4_2
-import databinding.StorytellerActivityLinkBinding
+import com.torsano.ui.BaseActivity
+import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.databinding.StorytellerActivityLinkBinding
 import es.zenvivex.gi.main.R
-import link.LinkColors
-import link.LinkEvent
-import link.LinkTracker
-import link.LinkViewModel
-import themes.ThemeProvider
-import util.EmptySerializers
-import webclient.LinkWebViewClient
+import com.torsano.ui.ThemeProvider
+import com.torsano.ui.EmptySerializers
 
 class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
 
@@ -50,7 +44,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * The factory reads tracker, so the view model must not be touched before onCreate assigns it.
@@ -184,7 +178,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
             finish()
         }
 
-        binding.storytellerLinkWebView.webChromeClient = gw_2(this)
+        binding.storytellerLinkWebView.webChromeClient = LinkWebChromeClient(this)
         binding.storytellerLinkWebView.webViewClient = LinkWebViewClient(1, this)
 
         binding.storytellerLinkWebView.settings.apply {
@@ -196,6 +190,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
             useWideViewPort = true
             javaScriptCanOpenWindowsAutomatically = true
         }
+        binding.storytellerLinkWebView.loadUrl(linkUrl)
 
         val theme = themeProvider.value.let { it.activeThemeProvider().getTheme(this, it.scope) }
 
@@ -210,8 +205,8 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
         binding.storytellerHeaderBackground.setBackgroundColor(colors.headerBackground)
         binding.storytellerMoreMenu.setBackgroundColor(colors.headerBackground)
 
-        EmptySerializers.setFont(binding.storytellerLinkTitle, theme.displayFont)
-        EmptySerializers.setFont(binding.storytellerLinkSubTitle, theme.displayFont)
+        EmptySerializers.setFont(binding.storytellerLinkTitle, theme.font)
+        EmptySerializers.setFont(binding.storytellerLinkSubTitle, theme.font)
 
         ImageViewCompat.setImageTintList(binding.storytellerLinkCloseBtn, colors.highlightTint)
         ImageViewCompat.setImageTintList(binding.storytellerBack, colors.primaryTint)
@@ -239,7 +234,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
 
     fun getColors(): LinkColors {
         val theme = themeProvider.value.let { it.activeThemeProvider().getTheme(this, it.scope) }
-        val highlight = theme.viewEntryConfig.primaryButtonColor
+        val highlight = theme.colors.primary
 
         return when (theme.isDark) {
             false -> LinkColors(

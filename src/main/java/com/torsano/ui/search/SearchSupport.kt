@@ -1,7 +1,6 @@
 package com.torsano.ui.search
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,12 +12,9 @@ import android.widget.LinearLayout
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.torsano.Storyteller
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.datasource.SearchScope
 import com.torsano.domain.entities.SearchFrom
-import com.torsano.domain.entities.StorytellerListViewStyle
-import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.list.SearchInput
 import com.torsano.ui.list.StorytellerStoriesGridView
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,18 +51,6 @@ internal object StateHolder {
 /** Closes the search screen when the SDK is no longer initialized. */
 internal fun SearchCollector(activity: Activity): suspend (Boolean) -> Unit = { initialized ->
     if (!initialized) activity.finish()
-}
-
-/** The theme that the SDK's screens show, and how a variant of it is chosen. */
-internal class ThemeProvider {
-    val themeConfig: UiTheme get() = Storyteller.globalUiThemeOrDefault()
-
-    fun themeResolver() = ThemeResolver
-
-    object ThemeResolver {
-        fun resolve(context: Context, theme: UiTheme): UiTheme.Theme =
-            theme.getActiveThemeFrom(context, StorytellerListViewStyle.AUTO)
-    }
 }
 
 /** The search: a term field and the stories grid of its results. */
