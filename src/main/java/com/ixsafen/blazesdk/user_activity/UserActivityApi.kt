@@ -4,10 +4,10 @@ import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import com.ixsafen.blazesdk.user_activity.models.requests.UserActivityRequest
 import com.ixsafen.blazesdk.user_activity.models.responses.UserActivityResponse
 import com.ixsafen.blazesdk.user_management.annotations.AuthNeeded
-import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.GET
-import unnamed.POST
+import com.ixsafen.blazesdk.networking.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Both calls share the "UserActivity" path: GET reads the stored activity and POST submits new
