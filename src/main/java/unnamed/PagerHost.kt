@@ -9,6 +9,10 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import coil.load
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
@@ -17,7 +21,8 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
 /**
  * The stories player: the pages of the stories the widget holds, opened at the configured story
  * (and page). A tap on the right part goes to the next page, then the next story; a tap on the
- * left part goes back. Past the last page of the last story, or on the close button, the player
+ * left part goes back. A video page plays its video and goes on when it ends; an image page goes
+ * on after its duration. Past the last page of the last story, or on the close button, the player
  * asks its screen to close. Each story shown is marked read.
  */
 internal class PagerHost(
@@ -34,6 +39,9 @@ internal class PagerHost(
         private set
 
     private val pageImage = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val videoView = PlayerView(context).apply { useController = false }
+    private var videoPlayer: ExoPlayer? = null
+    private val advance = Runnable { next() }
     private val titleView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f) }
     private val progressView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f) }
     private val closeButton = TextView(context).apply {
@@ -58,6 +66,7 @@ internal class PagerHost(
         progressView.setTextColor(style.titleTextColor)
         closeButton.setTextColor(style.titleTextColor)
         addView(pageImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START).apply { setMargins(32, 48, 32, 0) })
         addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply { setMargins(32, 0, 32, 96) })
@@ -77,6 +86,27 @@ internal class PagerHost(
         val page = story.pages.getOrNull(pageIndex)
         pageImage.setBackgroundColor(Color.DKGRAY)
         pageImage.load(page?.thumbnail?.url ?: story.thumbnails.firstOrNull()?.url)
+        removeCallbacks(advance)
+        val videoUrl = page?.baseLayer?.takeIf { it.type == "Video" }?.content?.renditions?.firstOrNull()?.url
+        if (videoUrl != null) {
+            val player = videoPlayer ?: ExoPlayer.Builder(context).build().also {
+                videoPlayer = it
+                videoView.player = it
+                it.addListener(object : Player.Listener {
+                    override fun onPlaybackStateChanged(playbackState: Int) {
+                        if (playbackState == Player.STATE_ENDED) next()
+                    }
+                })
+            }
+            player.setMediaItem(MediaItem.fromUri(videoUrl))
+            player.prepare()
+            player.playWhenReady = true
+            videoView.visibility = VISIBLE
+        } else {
+            videoPlayer?.stop()
+            videoView.visibility = GONE
+            page?.duration?.takeIf { it > 0 }?.let { postDelayed(advance, (it * 1000).toLong()) }
+        }
     }
 
     fun next() {
@@ -105,9 +135,19 @@ internal class PagerHost(
         return true
     }
 
-    /** Lets go of the player: it leaves its screen. */
+    /** Lets go of the player: its video stops and it leaves its screen. */
     fun release() {
+        removeCallbacks(advance)
+        videoPlayer?.release()
+        videoPlayer = null
         (parent as? android.view.ViewGroup)?.removeView(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(advance)
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDetachedFromWindow()
     }
 
 }

@@ -31,11 +31,11 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class MomentsWidgetTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
 
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
@@ -67,7 +67,7 @@ class MomentsWidgetTest {
             fragment.previous()
             assertEquals(listOf("1/2", "✕", "Last-minute goal", "Matchday 12"), texts(view))
 
-            (view as ViewGroup).getChildAt(2).performClick()
+            views(view).filterIsInstance<TextView>().single { it.text == "✕" }.performClick()
             assertTrue(player.isFinishing)
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.media3.ui.PlayerView
 import backend.BackendStandIn
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
@@ -26,17 +27,17 @@ import java.nio.file.Paths
 
 /**
  * A stories row loads its stories from the backend
- * stand-in and shows them; a tap opens the stories player at that story, where taps go through
- * its pages and stories and the close button ends it.
+ * stand-in and shows them; a tap opens the stories player at that story, which plays a video page's
+ * video, and where taps go through its pages and stories and the close button ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoriesWidgetTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
 
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
@@ -65,8 +66,11 @@ class StoriesWidgetTest {
             val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, opened).setup().get()
             val pager = player.playerView as PagerHost
             assertEquals(listOf("1/2", "✕", "Matchday highlights"), texts(pager))
+            val video = views(pager).filterIsInstance<PlayerView>().single()
+            assertEquals("https://cdn.blaze.example/s1a.mp4", video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             pager.next()
             assertEquals("2/2", texts(pager)[0])
+            assertEquals(View.GONE, video.visibility)
             pager.next()
             assertEquals(listOf("1/1", "✕", "Training live"), texts(pager))
             pager.previous()
@@ -75,7 +79,7 @@ class StoriesWidgetTest {
             // The story played is read: the row shows the unread story first.
             Await.until { layOut(widget); texts(list).firstOrNull() == "Training live" }
 
-            pager.getChildAt(2).performClick()
+            views(pager).filterIsInstance<TextView>().single { it.text == "✕" }.performClick()
             assertTrue(player.isFinishing)
         }
     }
