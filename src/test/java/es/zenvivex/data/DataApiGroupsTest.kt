@@ -12,6 +12,7 @@ import es.zenvivex.data.api.retrofit.MediaApi
 import es.zenvivex.data.api.retrofit.NotificationsApi
 import es.zenvivex.data.api.retrofit.NotificationsSecuredApi
 import es.zenvivex.data.api.retrofit.NotificationsSecuredWithoutLocaleApi
+import es.zenvivex.data.api.retrofit.SplashApi
 import es.zenvivex.data.api.retrofit.VersionApi
 import es.zenvivex.data.api.retrofit.dsp.FanLaLigaApi
 import es.zenvivex.data.local.database.AppDatabase
@@ -46,6 +47,8 @@ import unnamed.MinVersion
 import unnamed.MinVersionFetcher
 import unnamed.MinVersionService
 import unnamed.PreferenceStoreImpl
+import unnamed.SplashFetcher
+import unnamed.SplashRepository
 import unnamed.SuspendFunctionOwner
 import unnamed.TooManyRequestsError
 import unnamed.ConflictError
@@ -257,5 +260,14 @@ class DataApiGroupsTest {
             assertEquals("HttpError", (notifications.updateUserNotificationsById(7, options, false) as DataFailure).error.name)
         }
         server.shutdown()
+    }
+
+    @Test
+    fun splashImageOfTheUsersCountry() = withBackend {
+        val splash = SplashFetcher(SplashRepository(ApiClient.create<SplashApi>("https://app.example/api/"), preferences, session))
+        val info = (splash.fetchSplash() as DataSuccess).data
+        assertEquals(listOf(3, "en", "https://assets.example/splash/en.png"), listOf(info.id, info.code, info.image?.original))
+        preferences.setString("ISO_CODE", "ar")
+        assertTrue(splash.fetchSplash() is DataFailure)
     }
 }
