@@ -64,6 +64,7 @@ internal class SearchFragment : Fragment() {
         }
         val term = EditText(context).apply {
             setSingleLine()
+            setHint(com.torsano.R.string.storyteller_search_hint)
             imeOptions = EditorInfo.IME_ACTION_SEARCH
             setText((scope as? SearchScope)?.searchInput?.searchTerm)
             setOnEditorActionListener { view, _, _ ->
