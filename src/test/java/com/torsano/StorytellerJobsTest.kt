@@ -106,17 +106,17 @@ class StorytellerJobsTest {
     }
 
     @Test
-    fun clipsRowLoadsItsCollectionAndOpensAClipByExternalId() {
-        val row = StorytellerClipsRowView(host).apply { collection = "c1" }
-        host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
-        row.reloadData()
-        await { texts(row) == listOf("Goal of the week", "Save of the week") }
-
+    fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsIt() {
         Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
         val intent = await { shadowOf(host).nextStartedActivity }
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
         assertEquals("Save of the week", texts(player.window.decorView).first())
         assertFalse(player.isFinishing)
+
+        val row = StorytellerClipsRowView(host).apply { collection = "c1" }
+        host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+        row.reloadData()
+        await { texts(row) == listOf("Goal of the week", "Save of the week") }
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.core.content.IntentCompat
 import com.torsano.Storyteller
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.services.StoryStatusStoreImpl
+import com.torsano.di.ScopeHandle
 import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.stories.Story
 import com.torsano.ui.list.ReturnViewSync
@@ -56,6 +57,11 @@ class ClipPagerActivity : AppCompatActivity() {
         showPage()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) ServiceLocator.P().datasourceManager().release(PLAYER_HANDLE)
+    }
+
     override fun onResume() {
         super.onResume()
         Storyteller.setPlayerVisible(true)
@@ -80,6 +86,9 @@ class ClipPagerActivity : AppCompatActivity() {
         const val ARG_SCOPE = "ARG_SCOPE"
         const val ARG_KEY = "ARG_KEY"
 
+        /** Holds the scope the player shows from its start until it closes, after its opener let go. */
+        private val PLAYER_HANDLE = ScopeHandle("ClipPagerActivity")
+
         /**
          * Opens the player on [key] of [scope]'s items; [animate] grows it from [thumbView], and
          * [returnViewSync] is told that the list will be returned to.
@@ -93,6 +102,7 @@ class ClipPagerActivity : AppCompatActivity() {
             returnViewSync: ReturnViewSync?,
         ) {
             returnViewSync?.isReturning = true
+            ServiceLocator.P().datasourceManager().openDataSourceInZone(scope, PLAYER_HANDLE)
             val intent = Intent(activity, ClipPagerActivity::class.java)
                 .putExtra(ARG_SCOPE, scope)
                 .putExtra(ARG_KEY, key)
