@@ -28,7 +28,7 @@ class ApplicationComponent(context: Context) : FavouriteTeamWidgetEntryPoint, Se
     private val baseUrl = context.getString(R.string.widgets_api_base_url)
     // The app's session (its language) where the app holds one.
     private val session = (context as? LaLigaOficialApp)?.singletons?.get(AppSession::class.java) as? AppSession ?: AppSession()
-    private val database by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "app.db").build() }
+    val database by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "app.db").build() }
     private val matches by lazy { WidgetMatchRepository(WidgetMatchApi(ApiClient.create<WidgetApi>(baseUrl), session)) }
     val games by lazy { GamesRepository(ApiClient.create<GameApi>(baseUrl), PreferenceStoreImpl(context), session) }
     private val broadcasters by lazy { WidgetBroadcastersSource(games) }

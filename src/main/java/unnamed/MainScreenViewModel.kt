@@ -3,10 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import es.zenvivex.app.LaLigaOficialApp
 import es.zenvivex.data.api.ApiClient
-import es.zenvivex.data.api.dto.home.HomeSharedDataDto
-import es.zenvivex.data.api.retrofit.HomeApi
 import es.zenvivex.data.api.retrofit.IsoCodeApi
 import es.zenvivex.gi.main.R
 import kotlinx.coroutines.Job
@@ -21,9 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 /**
- * The main screen's state and the one-off events that MainActivity reacts to. The home's content
- * and the device's country come from the content API (the widgets_api_base_url setting), in the
- * app's session language.
+ * The main screen's state and the one-off events that MainActivity reacts to. The device's country
+ * comes from the content API (the widgets_api_base_url setting); the home's content is the home
+ * ViewModel's, which loads it each time a content load is handed on here.
  */
 class MainScreenViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -44,12 +41,13 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * How many content loads were asked for and the home content that the last one brought; the
-     * country the device is in (null until the first geo check answers) and when each check ran.
+     * How many content loads were asked for and how many were handed on to the home once the
+     * country was known; the country the device is in (null until the first geo check answers)
+     * and when each check ran.
      */
     data class State(
         val contentLoads: Int = 0,
-        val content: HomeSharedDataDto? = null,
+        val contentRequests: Int = 0,
         val country: String? = null,
         val geoBlockingCheckedAt: Long? = null,
         val streamLimitsCheckedAt: Long? = null,
@@ -63,10 +61,8 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     private val preferences = AppPreferences(application)
 
-    private val session = (application as? LaLigaOficialApp)?.singletons?.get(AppSession::class.java) as? AppSession ?: AppSession()
     private val store = PreferenceStoreImpl(application)
     private val baseUrl = application.getString(R.string.widgets_api_base_url)
-    private val home = HomeRepository(ApiClient.create<HomeApi>(baseUrl), store, session)
     private val isoCodes = IsoCodeLoader(IsoCodeRepository(ApiClient.create<IsoCodeApi>(baseUrl)), store)
     private var geoCheck: Job? = null
 
@@ -86,20 +82,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         _state.update { it.copy(streamLimitsCheckedAt = System.currentTimeMillis()) }
     }
 
-    /** Loads the home's shared content (latest news and videos) for the country the geo check found. */
+    /** Asks the home for its content (latest news and videos) once the geo check has found the country. */
     fun loadContent() {
         _state.update { it.copy(contentLoads = it.contentLoads + 1) }
         viewModelScope.launch {
             // The activity checks the country when it resumes, right after it asks for content.
             yield()
             geoCheck?.join()
-            val content = try {
-                home.getHomeSharedData() as HomeSharedDataDto?
-            } catch (t: Throwable) {
-                Log2.e(t)
-                null
-            }
-            if (content != null) _state.update { it.copy(content = content) }
+            _state.update { it.copy(contentRequests = it.contentRequests + 1) }
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -27,16 +28,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import es.zenvivex.gi.main.R
+import es.zenvivex.viewmodel.onboarding.WelcomeViewModel
 import java.util.Locale
 
 /**
  * The onboarding's welcome screen (welcome_screen of the onboarding graph), as AppUtils7's
  * decompiled welcomeScreen lays it out: the logo, the title in capitals, the subtitle, the start
  * button and the note for users registered in another app. Its background video is a raw resource
- * that the tree doesn't hold, so the screen shows its background colour alone.
+ * that the tree doesn't hold, so the screen shows its background colour alone. Like the decompiled
+ * screen it collects its ViewModel's uiState.
  */
 @Composable
-fun WelcomeScreen(onStart: () -> Unit) {
+fun WelcomeScreen(viewModel: WelcomeViewModel, onStart: () -> Unit) {
+    viewModel.uiState.collectAsState()
     val colors = MaterialTheme.colorScheme
     Column(
         modifier = Modifier

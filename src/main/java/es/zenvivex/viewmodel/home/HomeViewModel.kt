@@ -8,15 +8,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ar.GamesByGameWeekUseCase
 import ar.GetGamesBroadcastersUseCase
-import com.google.android.gms.internal.measurement.i4_2
 import cr.GetFavouriteMatchesUseCase
 import cr.GetHomeDataUseCase
 import cr.GetHomeMatchesUseCase
 import cr.GetHomeSharedDataUseCase
 import dq.Team
+import es.zenvivex.domain.model.channels.GamesBroadcasters as GameBroadcaster
+import es.zenvivex.domain.model.widget.WidgetMatch as Identity
 import er.GetMediaFiltersUseCase
 import gp.OnboardingPreferences
 import gu.FavouriteTeamState
+import i9.Failure
 import i9.Success
 import ir.GetLocalRouteUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -130,7 +132,7 @@ class HomeViewModel(
         broadcasters: MutableList<GameBroadcaster>
     ) {
         // When there are no ids, no request is made and the list is left as it was.
-        val externalIds = i4_2.x0(identities)
+        val externalIds = identities.map { it.id }
         if (externalIds.isEmpty()) return
         val result = getGamesBroadcastersUseCase.invoke(externalIds)
         // Any non-Success result is dropped without error, so callers may get fewer broadcasters
@@ -160,6 +162,24 @@ class HomeViewModel(
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             loadCompetitionState(competitionId)
+        }
+    }
+
+    /** The competition with that id, of the competitions in the session's language. */
+    private suspend fun loadCompetitionState(competitionId: Int) {
+        val result = getCompetitionsUseCase()
+        if (result is Success) {
+            _competitionUiState.value = CompetitionUiState(result.data.filter { it.id == competitionId })
+        }
+    }
+
+    /** Loads the home's shared content (latest news and videos) into homeUiState. */
+    fun loadHomeSharedData() {
+        viewModelScope.launch {
+            _homeUiState.value = when (val result = getHomeSharedDataUseCase()) {
+                is Success -> HomeUiState(sharedData = result.data)
+                is Failure -> HomeUiState(sharedData = _homeUiState.value.sharedData, errorInfo = result.error)
+            }
         }
     }
 

@@ -1,0 +1,4 @@
+package dq
+
+/* The favourite team as the app stores it locally. */
+typealias Team = unnamed.FavouriteTeamTable
