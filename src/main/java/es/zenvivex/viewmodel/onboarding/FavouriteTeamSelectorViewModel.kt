@@ -12,8 +12,8 @@ import yq.GetLocalFavouriteTeamUseCase
 import yq.SaveFavouriteTeamUseCase
 
 class FavouriteTeamSelectorViewModel(
-    private val getFavouriteTeamsUseCase: GetFavouriteTeamsUseCase,
-    private val getLocalFavouriteTeamUseCase: GetLocalFavouriteTeamUseCase,
+    internal val getFavouriteTeamsUseCase: GetFavouriteTeamsUseCase,
+    internal val getLocalFavouriteTeamUseCase: GetLocalFavouriteTeamUseCase,
     private val saveFavouriteTeamUseCase: SaveFavouriteTeamUseCase
 ) : ViewModel() {
 
