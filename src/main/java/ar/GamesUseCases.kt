@@ -2,6 +2,7 @@ package ar
 
 import cr.dataResultOf
 import es.zenvivex.data.api.dto.games.GameWeekGamesDto
+import es.zenvivex.data.api.dto.games.GamesDto
 import es.zenvivex.domain.model.channels.GamesBroadcasters
 import unnamed.DataResult
 import unnamed.GamesRepository
@@ -15,4 +16,9 @@ class GamesByGameWeekUseCase(private val repository: GamesRepository) {
 /** The broadcasters of the given games, from their local-broadcasters feed. */
 class GetGamesBroadcastersUseCase(private val source: WidgetBroadcastersSource) {
     suspend operator fun invoke(gameIds: List<Int>): DataResult<List<GamesBroadcasters>> = source.getBroadcastersMatch(gameIds)
+}
+
+/** One game's detail (GamesRepository.fetchGameDetail). */
+class GetGameDetailUseCase(private val repository: GamesRepository) {
+    suspend operator fun invoke(gameId: Int): DataResult<GamesDto> = dataResultOf { repository.fetchGameDetail(gameId) }
 }

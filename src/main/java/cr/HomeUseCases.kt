@@ -27,6 +27,11 @@ class GetHomeSharedDataUseCase(private val repository: HomeRepository) {
     suspend operator fun invoke(): DataResult<HomeSharedDataDto> = dataResultOf { repository.getHomeSharedData() as HomeSharedDataDto? }
 }
 
+/** The app path that a web link's slug stands for (HomeRepository.getDeeplinkPath). */
+class GetHomeDeeplinkPathUseCase(private val repository: HomeRepository) {
+    suspend operator fun invoke(slug: String): DataResult<Any> = dataResultOf { repository.getDeeplinkPath(slug) }
+}
+
 internal suspend fun <T : Any> dataResultOf(call: suspend () -> T?): DataResult<T> = try {
     DataSuccess(call() ?: throw IllegalStateException("No content"))
 } catch (e: Throwable) {

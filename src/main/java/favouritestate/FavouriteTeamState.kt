@@ -1,0 +1,4 @@
+package favouritestate
+
+/* The statistics screens' name for the favourite team's state. */
+typealias FavouriteTeamState = gu.FavouriteTeamState

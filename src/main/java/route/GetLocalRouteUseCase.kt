@@ -1,0 +1,4 @@
+package route
+
+/* The statistics screens' name for the stored-route use case. */
+typealias GetLocalRouteUseCase = ir.GetLocalRouteUseCase
