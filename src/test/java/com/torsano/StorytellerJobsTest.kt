@@ -26,6 +26,7 @@ import com.torsano.domain.entities.UserInput
 import com.torsano.ui.list.StorytellerClipsRowView
 import com.torsano.ui.list.StorytellerStoriesRowView
 import com.torsano.ui.link.LinkActivity
+import com.torsano.ui.onboarding.OnboardingActivity
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -146,6 +147,16 @@ class StorytellerJobsTest {
         val chooser = shadowOf(link).nextStartedActivity
         val shared = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
         assertEquals("Look at this: $url", shared?.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun onboardingShowsThePlayersGesturesOnceAndItsButtonCloses() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Go back", "Go forward", "Next story", "Pause")))
+        assertTrue(ServiceLocator.P().onboardingStoreFactory.instance.getStoryUnitSettings())
+
+        onboarding.findViewById<View>(R.id.storyteller_onboarding_startBtn)!!.performClick()
+        assertTrue(onboarding.isFinishing)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.torsano.remote.api.StorytellerApi
 import com.torsano.ui.search.StateHolder
 import com.torsano.ui.ThemeProvider
 import com.torsano.ui.link.LinkTracker
+import com.torsano.ui.onboarding.OnboardingStore
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,7 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
     val loggingServiceProvider = Provider { logging }
     val datasourceManagerProvider = Provider { datasources }
     val trackerProvider = Provider { LinkTracker(logging) }
+    val onboardingStoreFactory by lazy { OnboardingStore.Factory(prefs) }
     val singleStoryDataSourceProvider = Provider { singleStory }
     val storytellerScopeProvider = Provider { scope }
     val userAttributesSharedPrefsProvider = Provider { userAttributes }

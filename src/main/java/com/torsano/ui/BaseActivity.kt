@@ -38,6 +38,12 @@ internal object ThemeProvider {
     }
 }
 
+internal fun TextView.applyFont(font: StorytellerFont?) = EmptySerializers.setFont(this, font)
+
+internal fun TextView.applyTypeface(typeface: Typeface?) {
+    if (typeface != null) this.typeface = typeface
+}
+
 /** Sets a theme's font on text views. */
 internal object EmptySerializers {
     fun setFont(view: TextView, font: StorytellerFont?) {

@@ -14,24 +14,16 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.Observer
-import base.BaseActivity
-import base.dpToPx
-import com.google.android.gms.internal.measurement.i4_2
-import config.OnboardingConfig
-import databinding.ActivityOnboardingBinding
+import com.torsano.ui.BaseActivity
+import com.torsano.ui.list.dpToPx
+import com.torsano.di.ServiceLocator as i4_2
 import es.zenvivex.gi.main.R
-import fonts.applyFont
-import fonts.applyTypeface
-import insets.ViewUtils
-import lookup.ViewFinder
-import onboarding.OnboardingStore
-import onboarding.OnboardingViewModel
-import theme.ThemeStyle
-import views.OnboardingViews
+import com.torsano.ui.applyFont
+import com.torsano.ui.applyTypeface
 
 internal class OnboardingActivity : BaseActivity(R.layout.storyteller_fragment_onboarding) {
 
-    companion object
+    companion object {}
 
     /**
      * Assigned in onCreate before super.onCreate. The viewModel factory and settings read it, so
@@ -369,7 +361,7 @@ internal class OnboardingActivity : BaseActivity(R.layout.storyteller_fragment_o
             val buttonBgColor = buttonThemeColors.buttonBackgroundColor
             val buttonTextColor = buttonThemeColors.buttonTextColor
 
-            this.startBtnContainer.setRadius(cornerRadiusInPx)
+            this.startBtnContainer.setRadius(cornerRadiusInPx.toFloat())
 
             this.startBtn.apply {
                 this.applyFont(activeTheme.font)
@@ -387,10 +379,10 @@ internal class OnboardingActivity : BaseActivity(R.layout.storyteller_fragment_o
 
         binding.storytellerOnboardingContainer.apply {
 
-            i4_2.Q(this.backGestureIconView, assetMap.backGestureIcon)
-            i4_2.Q(this.forwardGestureIconView, assetMap.forwardGestureIcon)
-            i4_2.Q(this.moveGestureIconView, assetMap.moveGestureIcon)
-            i4_2.Q(this.pauseGestureIconView, assetMap.pauseGestureIcon)
+            this.backGestureIconView.setImageResource(assetMap.backGestureIcon)
+            this.forwardGestureIconView.setImageResource(assetMap.forwardGestureIcon)
+            this.moveGestureIconView.setImageResource(assetMap.moveGestureIcon)
+            this.pauseGestureIconView.setImageResource(assetMap.pauseGestureIcon)
         }
     }
 
