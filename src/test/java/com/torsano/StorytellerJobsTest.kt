@@ -23,7 +23,10 @@ import com.torsano.device.contentprovider.StorytellerContentProvider
 import com.torsano.device.sharing.ShareStoryBroadcastReceiver
 import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.UserInput
+import com.torsano.ui.list.ListViewState
 import com.torsano.ui.list.StorytellerClipsRowView
+import com.torsano.ui.list.StorytellerListView
+import com.torsano.ui.list.StorytellerListViewDelegate
 import com.torsano.ui.list.StorytellerStoriesRowView
 import com.torsano.ui.link.LinkActivity
 import com.torsano.ui.onboarding.OnboardingActivity
@@ -83,9 +86,17 @@ class StorytellerJobsTest {
     @Test
     fun storiesRowLoadsItsStoriesAndATapOpensThePlayer() {
         val row = StorytellerStoriesRowView(host)
+        val loads = mutableListOf<List<String>>()
+        val states = mutableListOf<ListViewState>()
+        row.delegate = object : StorytellerListViewDelegate {
+            override fun storytellerLoadModelsFor(listView: StorytellerListView, itemIds: List<String>) { loads += itemIds }
+            override fun storytellerListViewStateDidChange(state: ListViewState) { states += state }
+        }
         host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         row.reloadData()
         await { texts(row) == listOf("Match day", "Final whistle") }
+        assertEquals(listOf("s1", "s2"), loads.last())
+        assertEquals(1, states.count { it == ListViewState.LOADED })
 
         row.getChildAt(0).performClick()
         val player = shadowOf(host).nextStartedActivity

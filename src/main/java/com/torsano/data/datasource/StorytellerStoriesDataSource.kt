@@ -73,16 +73,24 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
         }
     }
 
-    /** Calls back with each list that loads, each state change, and each action for the view to run. */
+    private var eventsJob: Job? = null
+
+    /**
+     * Calls back with each list that loads, each state change, and each action for the view to
+     * run; a new subscription replaces the previous one.
+     */
     fun subscribeEventHandlers(
         scope: CoroutineScope,
         onModels: (List<String>) -> Unit,
         onState: (ListViewState) -> Unit,
         onAction: (suspend () -> Unit) -> Unit,
     ) {
-        storyListState.stories.onEach { stories -> onModels(stories.map { it.id }) }.launchIn(scope)
-        storyListState.state.onEach(onState).launchIn(scope)
-        actions.onEach(onAction).launchIn(scope)
+        eventsJob?.cancel()
+        eventsJob = scope.launch {
+            storyListState.stories.onEach { stories -> onModels(stories.map { it.id }) }.launchIn(this)
+            storyListState.state.onEach(onState).launchIn(this)
+            actions.onEach(onAction).launchIn(this)
+        }
     }
 
     /** A long press on a tile: the view logs which story it would preview. */
