@@ -73,6 +73,23 @@ class MainActivityTest {
         assertFalse(shown.contains("WELCOME"))
     }
 
+    /** A content load that fails (the backend is gone) keeps the home's content on screen. */
+    @Test
+    fun aFailedReloadKeepsTheHomesContent() {
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit()
+        val backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))
+        val controller = launch()
+        idleUntil { "Derby ends level at the top" in texts(controller.get()) }
+        backend.close()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.league.example/news/1")))
+        val state = viewModel(controller.get()).state
+        idleUntil { state.value.contentRequests == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, state.value.contentRequests)
+        assertTrue(texts(controller.get()).contains("Derby ends level at the top"))
+    }
+
     @Test
     fun viewIntentWithDataLoadsContentAndOnelinkGoesToAppsFlyerInstead() {
         val controller = launch(
