@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import coil.request.ImageRequest;
+
 /**
  * Supplies a StateSpec and a Drawable; subclasses provide both.
  */
 public abstract class DrawableSource {
-    public abstract StateSpec getSpec();
+    public abstract ImageRequest getSpec();
 
     public abstract Drawable getDrawable();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class StorageNotLowTrackerConstants {
     public static final String TAG;
 
     static {
-        TAG = Logger2.tagWithPrefix("StorageNotLowTracker");
+        TAG = Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no state and only hands the message to ErrorInfo.
+ * Adds no state and only hands the message to NamedItem.
  */
-public final class StringWrapper extends ErrorInfo {
+public final class StringWrapper extends NamedItem {
     public StringWrapper(String str) {
         super(str);
     }

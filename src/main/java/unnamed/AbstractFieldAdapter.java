@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the field adapters. */
+public abstract class AbstractFieldAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an AssetLoader returns for an asset path. */
+public interface AssetResult {
+}

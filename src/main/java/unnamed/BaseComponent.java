@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the screen components. */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the screen entries. */
+public interface BaseEntry {
+}

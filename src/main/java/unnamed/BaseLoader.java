@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the loaders. */
+public interface BaseLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a ChunkWriter writes its tagged chunks. */
+public interface ChunkSink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What CopyableBase.copyInstance returns as its clone. */
+public interface CopyableValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time of a player event. */
+public interface EventTime {
+}

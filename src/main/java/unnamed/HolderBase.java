@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the holders (DefaultHolder, NoOpHolder). */
+public abstract class HolderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to the event listeners. */
+public interface ListenerEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a PathDrawer strokes a path. */
+public interface PathStyle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the nested-scroll handlers. */
+public interface ScrollHandlerBase {
+}

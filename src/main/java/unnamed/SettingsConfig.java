@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration that a Settings3 carries. */
+public final class SettingsConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the timed sources. */
+public interface SourceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a FlagState applies to. */
+public interface StateTarget {
+}

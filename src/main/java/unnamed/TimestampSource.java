@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of timestamps. */
+public interface TimestampSource {
+}

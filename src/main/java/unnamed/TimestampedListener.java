@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the listeners told of timestamped changes. */
+public interface TimestampedListener {
+}
