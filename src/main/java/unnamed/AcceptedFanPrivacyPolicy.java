@@ -29,7 +29,7 @@ public final class AcceptedFanPrivacyPolicy {
   @Override
   public final int hashCode() {
     int hashCode =
-    HashUtils.f(this.minorVersionAccepted, (Integer.hashCode(this.majorVersionAccepted) * 31), 31);
+    ((Integer.hashCode(this.majorVersionAccepted) * 31) + this.minorVersionAccepted) * 31;
     return this.acceptanceDate.hashCode() + hashCode;
   }
 
@@ -40,6 +40,6 @@ public final class AcceptedFanPrivacyPolicy {
     sb.append(", minorVersionAccepted=");
     sb.append(this.minorVersionAccepted);
     sb.append(", acceptanceDate=");
-    return BundleUtils.o(sb, this.acceptanceDate, ')');
+    return sb.append(this.acceptanceDate).append(')').toString();
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickSoundAction implements SimpleAction {
+public final class ClickSoundAction implements Runnable {
     public final View view;
 
     public ClickSoundAction(View view) {

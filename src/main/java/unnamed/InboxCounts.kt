@@ -21,6 +21,6 @@ class InboxCounts(val newCount: Int?, val readCount: Int?) {
     }
 
     override fun toString(): String {
-        return ExceptionFactory.m(StringBuilder("Inbox(new=").append(newCount).append(", read="), readCount, ')')
+        return StringBuilder("Inbox(new=").append(newCount).append(", read=").append(readCount).append(')').toString()
     }
 }

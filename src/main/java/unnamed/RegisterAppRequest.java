@@ -25,7 +25,7 @@ public final class RegisterAppRequest {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(1, Boolean.hashCode(true) * 31, 31);
+        int hash = (Boolean.hashCode(true) * 31 + 1) * 31;
         return this.platformVersion.hashCode() + hash;
     }
 
@@ -34,6 +34,6 @@ public final class RegisterAppRequest {
         StringBuilder sb = new StringBuilder("RegisterApp(enablePushNotifications=true, type=");
         sb.append(1);
         sb.append(", platformVersion=");
-        return BundleUtils.appendAndClose(sb, this.platformVersion, ')');
+        return sb.append(this.platformVersion).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 object StateUpdate {
     fun setFlag(state: MutableState<Boolean>, flag: Boolean) {
@@ -9,7 +10,7 @@ object StateUpdate {
 
     suspend fun showAfterDelay(state: MutableState<Boolean>) {
         // The state turns true only after the 5000 ms wait returns.
-        AppUtils.delay(5000)
+        delay(5000)
         state.value = true
     }
 }

@@ -31,6 +31,6 @@ public final class TournamentParticipate {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendValueAndClose(new StringBuilder("TournamentParticipate(idTournament=").append(idTournament).append(", tickets="), tickets, ')');
+        return new StringBuilder("TournamentParticipate(idTournament=").append(idTournament).append(", tickets=").append(tickets).append(')').toString();
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The status of one answer of a vote. */
+class AnswerStatus

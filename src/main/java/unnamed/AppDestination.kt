@@ -1,0 +1,4 @@
+package unnamed
+
+/** A destination of the app's navigation. */
+abstract class AppDestination

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bullet that a BulletSpanWithLevel draws. */
+class BulletStyle

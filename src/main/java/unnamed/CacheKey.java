@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a cached value. */
+public interface CacheKey {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a statistic is charted. */
+class ChartType

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A response of the chatbot. */
+interface ChatResponse

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One of the daily games that DailyGamesState lists. */
+class DailyGame

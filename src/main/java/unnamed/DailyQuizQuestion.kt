@@ -1,0 +1,4 @@
+package unnamed
+
+/** The question of a daily-quiz play. */
+class DailyQuizQuestion

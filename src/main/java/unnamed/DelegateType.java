@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Holder2 delegates to. */
+public interface DelegateType {
+}

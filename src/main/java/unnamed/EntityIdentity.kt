@@ -1,0 +1,4 @@
+package unnamed
+
+/** The identity that an EntityKey compares. */
+class EntityIdentity

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner that an EntityKey carries. */
+class EntityOwner

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TimedEntry carries. */
+public interface EntryPayload {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error that a ranking screen shows. */
+class ErrorState

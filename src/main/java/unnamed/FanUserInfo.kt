@@ -1,0 +1,4 @@
+package unnamed
+
+/** The fan's user info that the list game shows. */
+class FanUserInfo

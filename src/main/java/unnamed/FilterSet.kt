@@ -1,0 +1,4 @@
+package unnamed
+
+/** The filters of a media screen. */
+class FilterSet

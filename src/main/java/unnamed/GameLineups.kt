@@ -1,0 +1,4 @@
+package unnamed
+
+/** A game's lineups, as LineupsState holds them. */
+class GameLineups

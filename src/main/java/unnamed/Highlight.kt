@@ -1,0 +1,4 @@
+package unnamed
+
+/** A team's highlight. */
+class Highlight

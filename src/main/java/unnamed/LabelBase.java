@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the labels. */
+public abstract class LabelBase {
+}

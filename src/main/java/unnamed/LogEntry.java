@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry that a LogBackend publishes. */
+public interface LogEntry {
+}

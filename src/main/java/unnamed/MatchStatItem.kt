@@ -1,0 +1,4 @@
+package unnamed
+
+/** One statistic of a match. */
+class MatchStatItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A piece of media content, such as MediaWithFilters. */
+abstract class MediaContent

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a mode is supported. */
+public interface ModeFilter {
+    boolean isSupported(int mode);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The category of a news item. */
+class NewsCategory

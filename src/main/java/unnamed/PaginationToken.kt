@@ -1,0 +1,4 @@
+package unnamed
+
+/** The token of the previous page of a paged response. */
+class PaginationToken

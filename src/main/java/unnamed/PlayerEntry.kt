@@ -1,0 +1,4 @@
+package unnamed
+
+/** One player of a vote. */
+class PlayerEntry

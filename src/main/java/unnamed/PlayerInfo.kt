@@ -1,0 +1,4 @@
+package unnamed
+
+/** A player of the guess-who game. */
+class PlayerInfo

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The players that a vote lists. */
+class PlayerListState

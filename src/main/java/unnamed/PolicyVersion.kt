@@ -1,0 +1,4 @@
+package unnamed
+
+/** A new version of the fan privacy policy. */
+class PolicyVersion

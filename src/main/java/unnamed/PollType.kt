@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type of a poll. */
+class PollType

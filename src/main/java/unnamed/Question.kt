@@ -1,0 +1,4 @@
+package unnamed
+
+/** A question of the list game. */
+class Question

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Loads the resources that a ClassResource names. */
+interface ResourceLoader

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The items of one section, such as a match's video highlights. */
+class SectionItems

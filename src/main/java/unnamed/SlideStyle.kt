@@ -1,0 +1,4 @@
+package unnamed
+
+/** The style of a first-time slide. */
+class SlideStyle

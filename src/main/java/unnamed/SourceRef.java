@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Holder4 holds. */
+public interface SourceRef {
+}

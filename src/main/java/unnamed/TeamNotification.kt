@@ -1,0 +1,4 @@
+package unnamed
+
+/** One of a team's notification settings. */
+class TeamNotification

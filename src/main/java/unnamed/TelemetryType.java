@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of telemetry value. */
+public final class TelemetryType {
+}

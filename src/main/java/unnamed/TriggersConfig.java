@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The triggers that a GuestMode applies. */
+public final class TriggersConfig {
+}
