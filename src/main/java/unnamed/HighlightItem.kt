@@ -1,4 +1,0 @@
-package unnamed
-
-/** A team's highlighted item. */
-class HighlightItem

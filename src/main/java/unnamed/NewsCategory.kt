@@ -1,4 +1,0 @@
-package unnamed
-
-/** The category of a news item. */
-class NewsCategory
