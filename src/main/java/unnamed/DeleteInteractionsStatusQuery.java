@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 public final class DeleteInteractionsStatusQuery extends SharedSQLiteStatement {
-    public DeleteInteractionsStatusQuery(Provider4 worker) {
+    public DeleteInteractionsStatusQuery(RoomDatabase worker) {
         super(worker);
     }
 

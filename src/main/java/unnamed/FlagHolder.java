@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public abstract class FlagHolder {
-    public static final MutableFlag defaultFlag;
+    public static final MutableLiveData defaultFlag;
 
     static {
-        MutableFlag mutableFlag = new MutableFlag();
+        MutableLiveData mutableFlag = new MutableLiveData();
         // The shared flag is true before any reader can see it.
         mutableFlag.setValue(Boolean.TRUE);
         defaultFlag = mutableFlag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.function.BiConsumer;
 
 public final class JoiningAccumulator implements BiConsumer {

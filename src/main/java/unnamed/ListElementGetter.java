@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListElementGetter extends LambdaBase implements Function0 {
+public final class ListElementGetter extends Lambda implements Function0 {
    public final EntryOwner owner;
    public final int index;
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The status of one answer of a vote. */
-class AnswerStatus

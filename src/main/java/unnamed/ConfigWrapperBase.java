@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Wraps one ConfigSource. */
+public class ConfigWrapperBase {
+    public final ConfigSource source;
+
+    public ConfigWrapperBase(ConfigSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Converter makes of a feature. */
+public interface ConvertedFeature {
+}

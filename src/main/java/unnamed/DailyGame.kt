@@ -1,4 +1,0 @@
-package unnamed
-
-/** One of the daily games that DailyGamesState lists. */
-class DailyGame

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The text that a PathItem is built from. */
+public interface EditableText {
+}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The error that a ranking screen shows. */
-class ErrorState

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The fan's user info that the list game shows. */
-class FanUserInfo

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature that a Converter converts. */
+public interface Feature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The guest profile that an OwnedHolder belongs to. */
+public interface GuestProfile {
+}

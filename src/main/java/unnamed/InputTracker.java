@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the input events that an InputEventBuffer holds. */
+public final class InputTracker {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key that a ScopedKey compares. */
+class KeyDescriptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope that a ScopedKey belongs to. */
+class KeyScope

@@ -1,4 +1,0 @@
-package unnamed
-
-/** One statistic of a match. */
-class MatchStatItem

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A player of the guess-who game. */
-class PlayerInfo

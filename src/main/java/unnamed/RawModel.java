@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape that a thumbnail is clipped to. */
+public interface RawModel {
+}

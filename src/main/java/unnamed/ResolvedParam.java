@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter that a ParamResolver resolved. */
+public interface ResolvedParam {
+}

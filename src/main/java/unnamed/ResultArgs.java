@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments that a result is built from. */
+public interface ResultArgs {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the screen models. */
+public abstract class ScreenModel {
+}

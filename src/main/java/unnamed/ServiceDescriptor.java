@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes a bound service. */
+public interface ServiceDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle of a bound service. */
+public interface ServiceHandle {
+}

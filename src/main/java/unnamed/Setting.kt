@@ -1,4 +1,0 @@
-package unnamed
-
-/** One entry of a Settings. */
-class Setting

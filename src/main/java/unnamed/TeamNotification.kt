@@ -1,4 +1,0 @@
-package unnamed
-
-/** One of a team's notification settings. */
-class TeamNotification

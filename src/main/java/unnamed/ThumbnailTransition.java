@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transition that a thumbnail shows with. */
+public interface ThumbnailTransition {
+}

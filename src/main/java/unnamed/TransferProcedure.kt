@@ -1,0 +1,4 @@
+package unnamed
+
+/** The procedure of a player transfer. */
+class TransferProcedure

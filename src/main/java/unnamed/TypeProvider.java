@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the providers of a type. */
+public interface TypeProvider {
+}
