@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Wraps a suspend lambda with a receiver so it can be stored and later run against a given
- * CoroutineScope2.
+ * CoroutineScope.
  */
 internal class ScopedSuspendBlock(
-    private val block: suspend CoroutineScope2.() -> Unit,
+    private val block: suspend CoroutineScope.() -> Unit,
 ) {
-    suspend fun invoke(scope: CoroutineScope2) {
+    suspend fun invoke(scope: CoroutineScope) {
         block.invoke(scope)
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of data that a DataSourceHolder holds. */
+public interface DataSource {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Runs a job from within a coroutine. */
+interface JobRunner {
+    fun run()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error that a screen state carries. */
+class UiError

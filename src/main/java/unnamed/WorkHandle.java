@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on queued work, as a SinkHolder keeps it. */
+public interface WorkHandle {
+}
