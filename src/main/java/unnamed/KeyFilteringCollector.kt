@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class KeyFilteringCollector(
     val downstream: FlowCollector<String>,
     val filter: KeyProvider

@@ -32,7 +32,7 @@ public final class StoreEntry {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.disposable) + HashUtils.mix(0, (this.store.hashCode() + (this.key.hashCode() * 31)) * 31, 31);
+        return Boolean.hashCode(this.disposable) + (((this.store.hashCode() + (this.key.hashCode() * 31)) * 31) + 0) * 31;
     }
 
     public final String toString() {

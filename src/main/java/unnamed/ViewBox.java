@@ -47,13 +47,13 @@ public final class ViewBox {
     @Override
     public final int hashCode() {
         // All four fields feed the hash in the same order equals checks them.
-        int hash = HashUtils.mixFloat(HashUtils.mixFloat(Float.hashCode(left) * 31, top, 31), right, 31);
+        int hash = (((Float.hashCode(left) * 31) + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31;
         return Float.hashCode(bottom) + hash;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.startString("ViewBox(left=", left, ", top=", top, ", right=").append(right).append(", bottom=").append(bottom).append(")")
+        return new StringBuilder("ViewBox(left=").append(left).append(", top=").append(top).append(", right=").append(right).append(", bottom=").append(bottom).append(")")
                 .toString();
     }
 }

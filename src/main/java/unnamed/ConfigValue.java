@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One value of a request configuration. */
+public interface ConfigValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an AnalyticsBridge dispatches to. */
+public interface DispatchTarget {
+}

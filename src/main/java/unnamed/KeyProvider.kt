@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the key that a KeyFilteringCollector lets through. */
+interface KeyProvider {
+    fun currentKey(): String?
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Base of the elements that show a label. */
+public abstract class LabeledElement {
+    public abstract String getLabel();
+}

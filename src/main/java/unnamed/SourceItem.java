@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item that a label is taken from. */
+public final class SourceItem {
+    public String label;
+}
