@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds no members and only groups its implementers under Flow4.
+ * Adds no members and only groups its implementers under Flow.
  */
-public interface BaseMarker extends Flow4 {
+public interface BaseMarker extends Flow {
 }

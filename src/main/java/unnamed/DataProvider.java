@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 public interface DataProvider {
     Object getData();
 
-    RouteDescriptor getDescriptor();
+    Timeline getDescriptor();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to ActionGroup; implementers need only its members.
+ * Adds nothing to Function; implementers need only its members.
  */
-public interface ScopedCallback extends ActionGroup {
+public interface ScopedCallback extends Function {
 }
