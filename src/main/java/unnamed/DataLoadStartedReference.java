@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.ixsafen.blazesdk.delegates.BlazePlayerSourceDelegate;
-import com.ixsafen.blazesdk.delegates.models.BlazePlayerType;
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerSourceDelegate;
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerType;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class DataLoadStartedReference extends ReferenceBase implements Function2 {
+public final class DataLoadStartedReference extends FunctionReferenceImpl implements Function2 {
     public DataLoadStartedReference(BlazePlayerSourceDelegate blazePlayerSourceDelegate) {
         // Arity 2, the receiver, then the owner class, name and JVM signature of the bound method.
         super(2, blazePlayerSourceDelegate, BlazePlayerSourceDelegate.class, "onDataLoadStarted", "onDataLoadStarted(Lcom/ixsafen/blazesdk/delegates/models/BlazePlayerType;Ljava/lang/String;)V", 0);

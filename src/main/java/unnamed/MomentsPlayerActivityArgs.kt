@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
@@ -32,6 +32,6 @@ data class MomentsPlayerActivityArgs internal constructor(
     val isEmbeddedInContainer: Boolean = false,
     val shouldClearRepoAfterSessionEnd: Boolean = false,
     val clientSourceId: String? = null,
-    val playbackConfiguration: InternalMomentsPlaybackConfiguration,
+    internal val playbackConfiguration: InternalMomentsPlaybackConfiguration,
     val widgetBuilderMetadata: Map<String, String>?,
 ) : Parcelable

@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.ixsafen.blazesdk.delegates.BlazePlayerSourceDelegate;
-import com.ixsafen.blazesdk.delegates.models.BlazePlayerType;
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerSourceDelegate;
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerType;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class PlayerDismissAdapter extends BoundFunctionReference implements Function2 {
+public final class PlayerDismissAdapter extends FunctionReferenceImpl implements Function2 {
     public PlayerDismissAdapter(BlazePlayerSourceDelegate delegate) {
         super(2, delegate, BlazePlayerSourceDelegate.class, "onPlayerDidDismiss", "onPlayerDidDismiss(Lcom/ixsafen/blazesdk/delegates/models/BlazePlayerType;Ljava/lang/String;)V", 0);
     }
