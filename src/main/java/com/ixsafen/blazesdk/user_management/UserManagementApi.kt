@@ -5,10 +5,10 @@ import com.ixsafen.blazesdk.user_management.annotations.AuthRefreshCall
 import com.ixsafen.blazesdk.user_management.models.requests.UserManagementExternalIdRequest
 import com.ixsafen.blazesdk.user_management.models.requests.UserManagementRefreshTokenRequestNew
 import com.ixsafen.blazesdk.user_management.models.responses.UserManagementResponse
-import unnamed.dj0
-import unnamed.qo8
-import unnamed.sh7
-import unnamed.th7
+import com.ixsafen.blazesdk.networking.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Neither call is marked AuthNeeded; both are marked AuthRefreshCall, like every User Management
@@ -17,10 +17,10 @@ import unnamed.th7
 internal interface UserManagementApi {
     @BlazeNetworkRequest(includeApiKey = true, includeExperiments = true)
     @AuthRefreshCall
-    @sh7("UserManagement")
+    @POST("UserManagement")
     suspend fun initUserManagement(
-        @dj0 userManagementExternalIdRequest: UserManagementExternalIdRequest,
-    ): qo8<UserManagementResponse>
+        @Body userManagementExternalIdRequest: UserManagementExternalIdRequest,
+    ): ApiResponse<UserManagementResponse>
 
     /**
      * Uses the same "UserManagement" path as initUserManagement, but with th7 instead of sh7, and
@@ -28,8 +28,8 @@ internal interface UserManagementApi {
      */
     @BlazeNetworkRequest(includeApiKey = true, includeExperiments = true)
     @AuthRefreshCall
-    @th7("UserManagement")
+    @PUT("UserManagement")
     suspend fun refreshToken(
-        @dj0 userManagementRefreshTokenRequestNew: UserManagementRefreshTokenRequestNew
-    ): qo8<UserManagementResponse>
+        @Body userManagementRefreshTokenRequestNew: UserManagementRefreshTokenRequestNew
+    ): ApiResponse<UserManagementResponse>
 }

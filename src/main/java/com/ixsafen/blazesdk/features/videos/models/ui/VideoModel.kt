@@ -6,17 +6,17 @@ import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
 
 import java.util.Date
 
-import unnamed.Availability2
-import unnamed.ClosedCaption
+import com.ixsafen.blazesdk.closed_captions.models.ui.ClosedCaptionsContent as Availability2
+import com.ixsafen.blazesdk.closed_captions.models.ui.ClosedCaptionModel as ClosedCaption
 import unnamed.ContentItem
-import unnamed.CtaModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
 import unnamed.LikeState
 import unnamed.LiveStreamInfo
-import unnamed.ManifestEntry
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.ThumbnailModel as ManifestEntry
 import unnamed.MergeableValue
 import unnamed.Streamable
 import unnamed.StoryUserInfo
-import unnamed.VariantList
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel as VariantList
 import unnamed.VideoSourceList
 
 internal data class VideoModel(
@@ -51,8 +51,7 @@ internal data class VideoModel(
     /**
      * Both key and contentId come from id, so the same id gives the same key.
      */
-    override val key: String
-        get() = id
+    override fun getKey(): String = id
 
     override val contentId: String
         get() = id
@@ -61,7 +60,13 @@ internal data class VideoModel(
      * Declared in the body, so equals, hashCode and copy ignore it; a model produced by merge
      * starts with null here.
      */
-    override var value: StoryUserInfo? = null
+    private var owner: StoryUserInfo? = null
+
+    override fun getValue(): StoryUserInfo? = owner
+
+    override fun setValue(value: StoryUserInfo?) {
+        owner = value
+    }
 
     // Takes over the attribution token of the newer model only when this one has none.
     override fun merge(newRef: MergeableValue): Any {
@@ -80,13 +85,13 @@ internal data class VideoModel(
     // No preview without a base layer URL; otherwise the layer type picks the source.
     override val previewUrl: String?
         get() {
-            val baseLayerUrl = baseLayer.content.variants.firstOrNull()?.url ?: return null
+            val baseLayerUrl = baseLayer.content.renditions.firstOrNull()?.url ?: return null
             return when (baseLayer.type) {
                 BaseLayerType.IMAGE -> baseLayerUrl
 
                 // A base layer URL must still exist first; the result is null if the poster has no
                 // variants.
-                BaseLayerType.POSTER -> poster.variants.firstOrNull()?.url
+                BaseLayerType.POSTER -> poster.renditions.firstOrNull()?.url
                 else -> null
             }
         }
