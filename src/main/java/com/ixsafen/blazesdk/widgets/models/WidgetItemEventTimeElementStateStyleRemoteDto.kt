@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as a89
  * Style for one stream state of the event-time element. Every property is nullable, so each one
  * may be absent and must be handled as null.
  */
-internal data class WidgetItemEventTimeElementStateStyleRemoteDto(
+data class WidgetItemEventTimeElementStateStyleRemoteDto(
     @field:a89("isVisible") var isVisible: Boolean?,
 
     @field:a89("backgroundColor") var backgroundColor: String?,
