@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import result.Failure
 import result.Success
+import unnamed.value
 import routeusecases.GetLocalRouteUseCase
 import teamusecases.GetLocalFavouriteTeamUseCase
 
