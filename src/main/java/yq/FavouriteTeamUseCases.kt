@@ -2,7 +2,6 @@ package yq
 
 import cr.dataResultOf
 import dq.Team
-import es.zenvivex.data.api.dto.dsp.login.LoginUrlDto
 import es.zenvivex.data.api.dto.dsp.teams.TeamDspDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +10,10 @@ import unnamed.DataResult
 import unnamed.FanRepository
 import unnamed.FavouriteTeamDao
 
-/** The favourite team stored on the device (FavouriteTeamDao). */
+/**
+ * The favourite team stored on the device (FavouriteTeamDao). Its callers read it outside a
+ * coroutine, so it waits for the query.
+ */
 class GetLocalFavouriteTeamUseCase(private val dao: FavouriteTeamDao) {
     operator fun invoke(): Team? = runBlocking { dao.getFavouriteTeam() }
 }
@@ -27,9 +29,4 @@ class SaveFavouriteTeamUseCase(private val dao: FavouriteTeamDao) {
 /** Sends the fan's favourite teams to the fan API (FanRepository.postFavouriteTeam). */
 class PostFavouriteTeamUseCase(private val repository: FanRepository) {
     suspend operator fun invoke(teams: List<TeamDspDto>): DataResult<String> = dataResultOf { repository.postFavouriteTeam(teams) }
-}
-
-/** The fan API's login page (FanRepository.getLoginUrl). */
-class GetLoginUrlUseCase(private val repository: FanRepository) {
-    suspend operator fun invoke(): DataResult<LoginUrlDto> = dataResultOf { repository.getLoginUrl() }
 }
