@@ -2,8 +2,11 @@ package com.belravel.v2020;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +16,9 @@ import backend.BackendStandIn;
 import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.roster.coaches.Coach;
 import com.belravel.nba.mobile.roster.coaches.CoachActivity;
+import com.belravel.nba.mobile.standings.AflStandingsActivity;
+import com.belravel.nba.mobile.statistics.TeamStatisticsActivity;
+import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +47,47 @@ public class OtherLeaguesJobTest {
             TextView name = activity.findViewById(R.id.coach_detail_name);
             assertTrue(Feeds.await(() -> "Ana Ruiz".contentEquals(name.getText())));
             assertEquals("Head coach", ((TextView) activity.findViewById(R.id.coach_detail_position)).getText().toString());
+        }
+    }
+
+    private static boolean bold(TextView text) {
+        return (text.getTypeface() != null && (text.getTypeface().getStyle() & Typeface.BOLD) != 0) || text.getPaint().isFakeBoldText();
+    }
+
+    @Test
+    public void standingsShowOneColumnPerStatWithTheClubsRowInBold() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            AflStandingsActivity activity = Robolectric.buildActivity(AflStandingsActivity.class).setup().get();
+            ViewGroup fixed = activity.findViewById(R.id.standings_frame);
+            ViewGroup scrolling = activity.findViewById(R.id.standings_scroll_frame);
+            assertTrue(Feeds.await(() -> scrolling.getChildCount() == 3));
+            // the team column stays in place: its header, then one cell a team in the feed's order
+            ViewGroup teams = (ViewGroup) fixed.getChildAt(0);
+            assertEquals(4, teams.getChildCount());
+            TextView club = teams.getChildAt(2).findViewById(R.id.standings_cell_text);
+            assertEquals("Northside", club.getText().toString());
+            assertTrue(bold(club));
+            assertTrue(!bold(teams.getChildAt(1).findViewById(R.id.standings_cell_text)));
+        }
+    }
+
+    @Test
+    public void teamStatisticsShowASectionAPlayerRowAndARowOpensThePlayer() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TeamStatisticsActivity.class)
+                    .putExtra(TeamStatisticsActivity.EXTRA_TEAM_ID, "t1");
+            TeamStatisticsActivity activity = Robolectric.buildActivity(TeamStatisticsActivity.class, intent).setup().get();
+            ViewGroup frame = activity.findViewById(R.id.stats_frame);
+            // a heading and a table a section
+            assertTrue(Feeds.await(() -> frame.getChildCount() == 4));
+            assertEquals("Goalkeepers", ((TextView) frame.getChildAt(2).findViewById(R.id.header_in_page_text)).getText().toString());
+            ViewGroup forwards = (ViewGroup) frame.getChildAt(1);
+            assertEquals(3, forwards.getChildCount());
+
+            forwards.getChildAt(2).performClick();
+            Intent player = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+            assertEquals("p11", player.getStringExtra(PlayerActivity.EXTRA_PLAYER_ID));
         }
     }
 

@@ -89,14 +89,14 @@ public abstract class LoadingActivity extends YinzMenuActivity {
         }
         final String feed = RxLoader.feedUrl(this, url, "", "", null);
         subscriptions.add(Observable.fromCallable(() -> RxLoader.fetch(feed, Collections.<String, String>emptyMap(), Node.class))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::loaded, e -> {
+                .onErrorResumeNext(e -> {
                     Log.w(TAG, "Loading failed: " + e.getMessage());
                     Node canned = cannedNode();
-                    if (canned != null) loaded(canned);
-                    else hideSpinner();
-                }));
+                    return canned != null ? Observable.just(canned) : Observable.<Node>error(e);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loaded, e -> hideSpinner()));
     }
 
     private Node cannedNode() {

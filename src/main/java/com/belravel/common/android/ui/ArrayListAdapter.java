@@ -1,6 +1,7 @@
 package com.belravel.common.android.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,6 +16,8 @@ import java.util.List;
 public abstract class ArrayListAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> items;
+    protected LayoutInflater inflate;
+    protected ViewFormatter format = new ViewFormatter();
 
     public ArrayListAdapter(Context context) {
         this(context, new ArrayList<T>());
@@ -22,6 +25,7 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
 
     public ArrayListAdapter(Context context, List<T> items) {
         this.context = context;
+        this.inflate = LayoutInflater.from(context);
         this.items = items == null ? new ArrayList<T>() : items;
     }
 

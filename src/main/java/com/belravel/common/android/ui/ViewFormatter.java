@@ -23,6 +23,12 @@ public class ViewFormatter {
         return view;
     }
 
+    public ImageView formatImageView(View root, int id, int drawableRes) {
+        ImageView view = root.findViewById(id);
+        if (view != null) view.setImageResource(drawableRes);
+        return view;
+    }
+
     public View setViewVisibility(View root, int id, int visibility) {
         View view = root.findViewById(id);
         if (view != null) view.setVisibility(visibility);

@@ -1,0 +1,72 @@
+package com.belravel.v2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendStandIn;
+
+import com.belravel.lfp.fixtures.LFPFixtureActivity;
+import com.belravel.lfp.fixtures.LFPFixtureFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import es.zenvivex.gi.main.R;
+
+/**
+ * Job 3: the fixtures screen makes a tab per filter value of its feed and opens at the feed's
+ * current one, whose tab loads that round's fixtures; the filter icons switch to the standings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = V2020TestApplication.class)
+public class FixturesJobTest {
+
+    @Test
+    public void filterTabsFromTheFeedOpenAtTheCurrentRoundWithItsFixtures() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            LFPFixtureActivity activity = Robolectric.buildActivity(LFPFixtureActivity.class).setup().get();
+            TabLayout tabs = activity.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            assertEquals("Round 2", String.valueOf(tabs.getTabAt(1).getText()));
+            ViewPager pager = activity.findViewById(R.id.tab_segmented_pager);
+            assertEquals(1, pager.getCurrentItem());
+
+            View[] page = new View[1];
+            assertTrue(Feeds.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof LFPFixtureFragment && f.getView() != null) {
+                        RecyclerView list = f.getView().findViewById(R.id.lfp_fixtures_recycler_view);
+                        if (list.getAdapter() != null && list.getAdapter().getItemCount() == 3) {
+                            page[0] = f.getView();
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }));
+            assertEquals("3-1-0", ((TextView) page[0].findViewById(R.id.lfp_fixtures_team_record_value)).getText().toString());
+
+            page[0].findViewById(R.id.lfp_filter_icon_standings).performClick();
+            assertEquals(View.VISIBLE, page[0].findViewById(R.id.lfp_fixtures_standings_container).getVisibility());
+            assertEquals(View.GONE, page[0].findViewById(R.id.lfp_fixtures_list_container).getVisibility());
+        }
+    }
+}
