@@ -12,6 +12,7 @@ import com.belravel.nba.mobile.accounts.api.AuthenticationType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AuthTicketInfo;
 import com.belravel.nba.mobile.accounts.data.DSPUserAccountData;
+import com.belravel.nba.mobile.accounts.data.ForgotPasswordData;
 import com.belravel.nba.mobile.accounts.data.SegmentationToken;
 
 import org.json.JSONException;
@@ -132,6 +133,16 @@ public class BelravelAccountManager {
         JSONObject body = new JSONObject();
         put(body, "FavoriteTeam", teamId);
         post("favoriteteam", body, AccountRequestType.REGISTER_FAVORITE_TEAM, listener, json -> json);
+    }
+
+    /** Asks the account service to send a password reset for the user's email. */
+    public static void dspPasswordReset(AccountRequestListener listener, ForgotPasswordData data) {
+        JSONObject body = new JSONObject();
+        put(body, "Email", data.getEmail());
+        put(body, "DeviceId", data.getDeviceId());
+        put(body, "AppId", data.getAppId());
+        if (data.getUserPinEntry() != null) put(body, "Pin", data.getUserPinEntry());
+        post("password/reset", body, AccountRequestType.PASSWORD_RESET, listener, json -> json);
     }
 
     static JSONObject toJson(List<KeyValuePair> pairs) {

@@ -8,5 +8,6 @@ public enum AccountRequestType {
     UPDATE_CONSENTS,
     REGISTER_USER_ACTIONS,
     REGISTER_FAVORITE_TEAM,
-    GET_TICKET
+    GET_TICKET,
+    PASSWORD_RESET
 }
