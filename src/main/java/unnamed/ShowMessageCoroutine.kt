@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
+
 internal suspend fun showMessageCoroutine(
-  messenger: ErrorHandler,
+  messenger: SnackbarHostState,
   immediately: Boolean,
   message: String,
   message2: String,
@@ -10,6 +12,6 @@ internal suspend fun showMessageCoroutine(
   // Every type other than 1 and 3 shows the text with no label.
   val text = if (immediately) message else message2
   // Variants 1 and 3 show the message with a "Success" label
-  if (type == 1 || type == 3) messenger.showMessage(text, "Success")
-  else messenger.showMessage(text)
+  if (type == 1 || type == 3) messenger.showSnackbar(text, "Success")
+  else messenger.showSnackbar(text)
 }
