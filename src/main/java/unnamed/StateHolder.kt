@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Volatile, so a write to state is seen by any thread reading it afterward.
  */
@@ -7,7 +10,7 @@ class StateHolder(
     @Volatile var state: Any?,
     replay: Int = 0,
     extraBufferCapacity: Int = 0,
-    onBufferOverflow: OverflowStrategy = OverflowStrategy.SUSPEND
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
 ) {
-    val buffer: FlowSource2 = SharedFlowFactory.create(replay, extraBufferCapacity, onBufferOverflow)
+    val buffer: MutableSharedFlow<Any?> = MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
 }
