@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/** How the app component is built; [version] is the component's schema version. */
+/** How the app component is built; [version] is the number the content provider gives it. */
 class AppFactory(val version: Int)
 
 /**
