@@ -23,9 +23,13 @@ import com.torsano.device.contentprovider.StorytellerContentProvider
 import com.torsano.device.sharing.ShareStoryBroadcastReceiver
 import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.UserInput
+import com.torsano.ui.list.ListViewState
 import com.torsano.ui.list.StorytellerClipsRowView
+import com.torsano.ui.list.StorytellerListView
+import com.torsano.ui.list.StorytellerListViewDelegate
 import com.torsano.ui.list.StorytellerStoriesRowView
 import com.torsano.ui.link.LinkActivity
+import com.torsano.ui.onboarding.OnboardingActivity
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -82,9 +86,17 @@ class StorytellerJobsTest {
     @Test
     fun storiesRowLoadsItsStoriesAndATapOpensThePlayer() {
         val row = StorytellerStoriesRowView(host)
+        val loads = mutableListOf<List<String>>()
+        val states = mutableListOf<ListViewState>()
+        row.delegate = object : StorytellerListViewDelegate {
+            override fun storytellerLoadModelsFor(listView: StorytellerListView, itemIds: List<String>) { loads += itemIds }
+            override fun storytellerListViewStateDidChange(state: ListViewState) { states += state }
+        }
         host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         row.reloadData()
         await { texts(row) == listOf("Match day", "Final whistle") }
+        assertEquals(listOf("s1", "s2"), loads.last())
+        assertEquals(1, states.count { it == ListViewState.LOADED })
 
         row.getChildAt(0).performClick()
         val player = shadowOf(host).nextStartedActivity
@@ -146,6 +158,16 @@ class StorytellerJobsTest {
         val chooser = shadowOf(link).nextStartedActivity
         val shared = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
         assertEquals("Look at this: $url", shared?.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun onboardingShowsThePlayersGesturesOnceAndItsButtonCloses() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Go back", "Go forward", "Next story", "Pause")))
+        assertTrue(ServiceLocator.P().onboardingStoreFactory.instance.getStoryUnitSettings())
+
+        onboarding.findViewById<View>(R.id.storyteller_onboarding_startBtn)!!.performClick()
+        assertTrue(onboarding.isFinishing)
     }
 
     @Test
