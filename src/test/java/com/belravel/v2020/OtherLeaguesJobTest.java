@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,9 @@ import com.belravel.nba.mobile.roster.coaches.Coach;
 import com.belravel.nba.mobile.roster.coaches.CoachActivity;
 import com.belravel.nba.mobile.standings.AflStandingsActivity;
 import com.belravel.nba.mobile.statistics.TeamStatisticsActivity;
+import com.belravel.nba.mobile.statistics.team.TeamActivity;
+import com.belravel.nba.mobile.statistics.team.TeamListLoadingActivity;
+import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
 import org.junit.Test;
@@ -88,6 +92,28 @@ public class OtherLeaguesJobTest {
             Intent player = shadowOf(activity).getNextStartedActivity();
             assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
             assertEquals("p11", player.getStringExtra(PlayerActivity.EXTRA_PLAYER_ID));
+        }
+    }
+
+    @Test
+    public void teamsListOpensATeamsPageWithItsOverview() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            TeamListLoadingActivity list = Robolectric.buildActivity(TeamListLoadingActivity.class).setup().get();
+            ListView rows = list.findViewById(R.id.list);
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            rows.performItemClick(rows.getChildAt(1), 1, 1);
+            Intent team = shadowOf(list).getNextStartedActivity();
+            assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
+            assertEquals("t2", team.getStringExtra(TeamActivity.EXTRA_ID));
+
+            TeamActivity page = Robolectric.buildActivity(TeamActivity.class, team).setup().get();
+            ViewGroup stats = page.findViewById(R.id.team_stat_row_frame);
+            assertTrue(Feeds.await(() -> stats.getChildCount() == 2));
+            assertEquals("Southside", page.getTitle().toString());
+            assertEquals("Goals  12", ((TextView) stats.getChildAt(0)).getText().toString());
         }
     }
 

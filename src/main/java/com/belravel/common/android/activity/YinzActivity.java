@@ -28,6 +28,8 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
     private ProgressBar spinner;
     protected Titlebar titlebar;
     protected LayoutInflater inflate;
+    /** Posts to the main thread, e.g. the image cache's answers. */
+    protected android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     /** Work the screen started; cleared when it goes. */
     protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /** Fills the views of the screen and its rows. */

@@ -1,8 +1,6 @@
 package com.belravel.common.android.loading;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,7 +24,6 @@ import rx.schedulers.Schedulers;
 public abstract class LoadingActivity extends YinzMenuActivity {
     private static final String TAG = "LoadingActivity";
 
-    protected Handler mainHandler = new Handler(Looper.getMainLooper());
 
     protected void loadWithNode(Node node) {
     }
@@ -96,7 +93,10 @@ public abstract class LoadingActivity extends YinzMenuActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::loaded, e -> hideSpinner()));
+                .subscribe(this::loaded, e -> {
+                    Log.w(TAG, "No feed shown: " + e);
+                    hideSpinner();
+                }));
     }
 
     private Node cannedNode() {
