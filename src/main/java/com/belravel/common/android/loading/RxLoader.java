@@ -24,11 +24,11 @@ import rx.schedulers.Schedulers;
  * additional parameters go in its query. The XML answer is handed on as a Node, or as the class
  * that the screen asks for, built from that Node.
  */
-final class RxLoader {
+public final class RxLoader {
     private RxLoader() {
     }
 
-    static String feedUrl(Context context, String url, String path, String id, Map<String, String> parameters) {
+    public static String feedUrl(Context context, String url, String path, String id, Map<String, String> parameters) {
         if (TextUtils.isEmpty(url)) {
             int base = context.getResources().getIdentifier("base_url", "string", context.getPackageName());
             url = (base == 0 ? "" : context.getString(base)) + (path == null ? "" : path) + (id == null ? "" : id);
@@ -58,7 +58,7 @@ final class RxLoader {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T fetch(String url, Map<String, String> headers, Class<T> clazz) throws IOException {
+    public static <T> T fetch(String url, Map<String, String> headers, Class<T> clazz) throws IOException {
         Request.Builder rb = new Request.Builder().url(url);
         for (Map.Entry<String, String> h : headers.entrySet()) rb.header(h.getKey(), h.getValue());
         try (Response response = OkConnectionFactory.getCachedClient().newCall(rb.build()).execute()) {
