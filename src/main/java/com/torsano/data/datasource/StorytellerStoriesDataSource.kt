@@ -18,8 +18,10 @@ import com.torsano.ui.list.ListViewState
 import com.torsano.ui.list.ReturnViewSync
 import com.torsano.ui.list.SearchInput
 import com.torsano.ui.pager.ClipPagerActivity
+import com.torsano.ui.pager.StoryStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,6 +50,10 @@ internal class StoryListState {
  */
 internal class StorytellerStoriesDataSource(val scope: ClipScope, private val component: AppComponent) {
     val storyListState = StoryListState()
+    /** The player's view of these stories. */
+    val storage = StoryStorage(storyListState.stories)
+    /** Each change of the list's load state. */
+    val updates: Flow<ListViewState> get() = storyListState.state
     val coroutineScope: CoroutineScope = component.storytellerScopeProvider.get()
     var loadingStoriesScope: Job = Job().apply { complete() }
     var searchInput: SearchInput? = (scope as? SearchScope)?.searchInput

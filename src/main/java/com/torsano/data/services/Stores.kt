@@ -46,6 +46,8 @@ internal class InteractionServiceImpl : InteractionService {
     }
 
     val cache = Cache()
+    /** The player's name for [cache], where the session is kept. */
+    val sessionHolder get() = cache
 }
 
 /** Images the lists keep in memory; both tiers are emptied when memory is low. */

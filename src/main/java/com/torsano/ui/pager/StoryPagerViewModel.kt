@@ -1,69 +1,56 @@
 package com.torsano.ui.pager
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleObserver
 
-import base.BaseViewModel
-import base.StoryIndexTrackerImpl
-import base.TrackStoryIndexTask
 
 import com.torsano.domain.entities.ClosedReason
 import com.torsano.domain.entities.InteractionSession
 import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 
-import components.ComponentInitializers
 
-import datasource.StoryDataSource
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StoryDataSource
 
-import initializers.ProviderInitializers
-import initializers.ServiceInitializers
-import initializers.StateInitializers
 
-import interaction.InteractionService
-import interaction.InteractionServiceImpl
+import com.torsano.data.services.InteractionService
+import com.torsano.data.services.InteractionServiceImpl
 
-import m00.i0_2
-import m00.j0
-import m00.x1_2
-import m00.y1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
-import o00.a_2
+import kotlinx.coroutines.channels.BufferOverflow
 
-import p00.b1_2
-import p00.h1_2
-import p00.r0_2
-import p00.x0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 
-import r00.f_2
 
-import screen.ScreenEventsFlow
 
-import scopes.ViewerScope
+import com.torsano.data.datasource.ClipScope as ViewerScope
 
-import viewer.ClearedAction
-import viewer.FinishRequest
-import viewer.PagerInitializers
-import viewer.ScreenEventAction
-import viewer.SourceUpdateAction
-import viewer.StorageChangeAction
-import viewer.StoryListFlow
 
 internal open class StoryPagerViewModel(
     private val dataSource: StoryDataSource,
     private val scope: ViewerScope,
     private val interactionService: InteractionService,
     screenEventsFlow: ScreenEventsFlow,
-    private val ioScope: i0_2,
-) : BaseViewModel(), w_2 {
+    private val ioScope: CoroutineScope,
+) : BaseViewModel(), LifecycleObserver {
 
     private var isRefreshing = false
     private var pendingRequestCount = 0
     private var isFinishing = false
 
     private val storage = dataSource.storage
-    private val coroutineScope: f_2 = j0.a(
-        viewModelScope.coroutineContext + x1_2(y1_2.f(viewModelScope.coroutineContext))
+    private val coroutineScope: CoroutineScope = CoroutineScope(
+        viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext.job)
     )
 
     /**
@@ -84,40 +71,33 @@ internal open class StoryPagerViewModel(
      * readyFlow and the properties below it are assigned.
      */
     init {
-        p00.f_2.j(p00.m_2(storage.changes, StorageChangeAction(this, null)), viewModelScope)
-        p00.f_2.j(p00.i0_2(SourceUpdateAction(this, null), dataSource.updates), viewModelScope)
+        storage.changes.onEach(StorageChangeAction(this, null)).launchIn(viewModelScope)
+        dataSource.updates.onEach(SourceUpdateAction(this, null)).launchIn(viewModelScope)
     }
 
-    val loadingFlow = h1_2.a(false)
-    val readyFlow = h1_2.a(false)
-    val pausedFlow = h1_2.a(false)
+    val loadingFlow = MutableStateFlow(false)
+    val readyFlow = MutableStateFlow(false)
+    val pausedFlow = MutableStateFlow(false)
 
     val storyListFlow = lazy(PagerInitializers(this, 0))
 
-    val requestFlow = x0_2.a<FinishRequest>(0, 8192, a_2.DROP_OLDEST)
-    val resultFlow = x0_2.a<Any>(0, 8192, a_2.DROP_OLDEST)
-    val resultReceiver = r0_2(resultFlow)
+    val requestFlow = MutableSharedFlow<FinishRequest>(0, 8192, BufferOverflow.DROP_OLDEST)
+    val resultFlow = MutableSharedFlow<Any>(0, 8192, BufferOverflow.DROP_OLDEST)
+    val resultReceiver = resultFlow.asSharedFlow()
 
-    val currentStoryFlow = h1_2.a<Story?>(null)
+    val currentStoryFlow = MutableStateFlow<Story?>(null)
 
-    val eventFlow = x0_2.a<Any>(8192, 8192, a_2.DROP_OLDEST)
+    val eventFlow = MutableSharedFlow<Any>(8192, 8192, BufferOverflow.DROP_OLDEST)
 
-    val stories = p00.f_2.m(
-        StoryListFlow(storage.stories, 1),
+    val stories = StoryListFlow(storage.stories, 1).stateIn(
         viewModelScope,
-        b1_2.a_2.a,
+        SharingStarted.Eagerly,
         listOf(Story.SPACER, Story.SPACER),
     )
 
     init {
         BaseViewModel.logger().log("${javaClass.simpleName}: dataLoaded, stories = $stories, currentStory = ${getStory().id}", "Storyteller")
-        p00.f_2.j(
-            p00.i0_2(
-                ScreenEventAction(this, null),
-                screenEventsFlow.events,
-            ),
-            viewModelScope,
-        )
+        screenEventsFlow.events.onEach(ScreenEventAction(this, null)).launchIn(viewModelScope)
     }
 
     fun getPage(): Page? {
@@ -148,16 +128,10 @@ internal open class StoryPagerViewModel(
         val tracker = storyIndexTracker.value as StoryIndexTrackerImpl
         // Launched on the tracker's own scope, because viewModelScope is cancelled once the
         // ViewModel is cleared.
-        m00.f_2.b(tracker.scope, null, 0, TrackStoryIndexTask(tracker, currentIndex, null), 3)
+        tracker.scope.launch(block = TrackStoryIndexTask(tracker, currentIndex, null))
 
         // Uses ioScope for the same reason: viewModelScope can no longer start work here.
-        m00.f_2.b(
-            ioScope,
-            null,
-            0,
-            ClearedAction(this, null),
-            3,
-        )
+        ioScope.launch(block = ClearedAction(this, null))
     }
 
     companion object {
@@ -180,7 +154,7 @@ internal open class StoryPagerViewModel(
             val storyIndex = model.getStoryIndex()
             val storyId = model.getStory().id
             model.getPage()?.playCardUri
-            model.requestFlow.b(
+            model.requestFlow.tryEmit(
                 FinishRequest(
                     storyIndex,
                     storyId,

@@ -15,8 +15,16 @@ data class Story internal constructor(
     internal val pages: List<Page>,
     val isRead: Boolean,
     val externalId: String? = null,
+    /** An ad placed among the stories; the backend's stories and clips are none. */
+    val isAd: Boolean = false,
 ) {
     companion object {
+        /** No story: what the player falls back to when none is in front. */
+        internal val EMPTY = Story("", "", Thumbnails.EMPTY, emptyList(), false)
+
+        /** A placeholder tile while the player's list loads. */
+        internal val SPACER = Story("spacer", "", Thumbnails.EMPTY, emptyList(), false)
+
         /** A story from the backend; it is read once every page is in [readPages]. */
         internal fun from(dto: StoryDto, readPages: Set<String>): Story {
             val pages = dto.pageDtos.map { it.toPage(dto.id, ShareMethod.LINK, Quiz(questionId = it.questionId)) }
