@@ -22,4 +22,7 @@ internal enum class PageType(val label: String) {
 
     @SerialName("empty")
     EMPTY("empty"),
+    ;
+
+    val rawValue: String get() = label
 }

@@ -23,15 +23,25 @@ internal open class BaseViewModel : ViewModel() {
     }
 }
 
-/** A story in the player and the page it shows. */
-internal class PlayerStoryState(val story: Story) {
-    val currentPage = MutableStateFlow(story.pages.firstOrNull())
+/** A story in the player and the page it shows ([pagesFlow]). */
+internal class StoryState(val story: Story) {
+    val currentPage = MutableStateFlow(story.pages.firstOrNull() ?: Page.EMPTY)
+    val pagesFlow: StateFlow<Page> get() = currentPage
+
+    companion object {
+        val EMPTY = StoryState(Story.EMPTY)
+    }
 }
 
 /** The stories the player pages through ([stories], a data source's list), the one in front, and each one's page. */
 internal class StoryStorage(val stories: StateFlow<List<Story>>) {
     val currentStory = MutableStateFlow<Story?>(null)
-    val states = mutableMapOf<String, PlayerStoryState>()
+    val states = mutableMapOf<String, StoryState>()
+    val storyStates get() = states
+
+    fun storyIndex(story: Story) = stories.value.indexOfFirst { it.id == story.id }
+
+    fun pageIndex(page: Page) = stories.value.find { it.id == page.storyId }?.pages?.indexOf(page) ?: -1
 
     /** Each change of the list or of the story in front. */
     val changes: Flow<Any?> = merge(stories, currentStory)
@@ -133,5 +143,11 @@ internal class StateInitializers(@Suppress("UNUSED_PARAMETER") kind: Int, privat
     () -> Flow<Int> {
     override fun invoke() = model.currentStoryFlow.map { it?.pages?.size ?: 0 }
 }
+
+/** The pager's playback: paused while [paused] holds. */
+internal class PlaybackController(val paused: MutableStateFlow<Boolean>)
+
+/** What plays the pager's stories. */
+internal class StoryManager(val playbackController: PlaybackController)
 
 internal val Page.playCardUri: android.net.Uri get() = android.net.Uri.parse(playcardUrl)

@@ -78,6 +78,8 @@ internal open class StoryPagerViewModel(
     val loadingFlow = MutableStateFlow(false)
     val readyFlow = MutableStateFlow(false)
     val pausedFlow = MutableStateFlow(false)
+    val storyRepository get() = storage
+    val storyManager by lazy { StoryManager(PlaybackController(pausedFlow)) }
 
     val storyListFlow = lazy(PagerInitializers(this, 0))
 

@@ -8,33 +8,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analytics.StoryActions
-import download.DownloadService
-import links.DeepLinkRequest
-import links.LinkHandler
-import links.LoadingManager
-import links.WebLinkHandler
-import links.WebLinkManager
-import links.uriFromString
-import logging.LoggingService
-import prefetch.DefaultPrefetchManager
-import prefetch.PrefetchListener
-import sharing.ShareHandler
-import source.StorySource
-import sourcing.DefaultStorySource
-import storydata.SourceInfo
-import storydata.StoryRepository
-import storydata.StoryState
-import tracking.describeFilter
-import tracking.findCategory
-import tracking.toCategoryDetails
+import com.torsano.data.services.LoggingService
 
 import com.torsano.domain.entities.StoryPlaybackMode
 import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.remote.dtos.ActionTypeDto
-import com.torsano.remote.dtos.ShareMethodDto
+import com.torsano.domain.settings.entities.ShareMethod as ShareMethodDto
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -49,7 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class StoryViewModel(
+internal class StoryViewModel(
     storyId: String,
     val pagerViewModel: StoryPagerViewModel,
     val storyPlaybackMode: StoryPlaybackMode,
@@ -72,7 +53,7 @@ class StoryViewModel(
      * Throws ClassCastException if scope is not a DefaultStorySource.
      */
     val storySource: SourceInfo = (scope as DefaultStorySource).sourceInfo
-    val storyRepository: StoryRepository = pagerViewModel.storyRepository
+    val storyRepository: StoryStorage = pagerViewModel.storyRepository
     val playbackController = pagerViewModel.storyManager.playbackController
 
     val loadingState = MutableStateFlow(false)

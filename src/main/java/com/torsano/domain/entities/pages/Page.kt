@@ -25,4 +25,16 @@ internal data class Page(
     val shareMethod: ShareMethod,
     val engagementData: EngagementData,
     val timestamp: String,
-)
+    val isAd: Boolean = false,
+    val adId: String? = null,
+) {
+    val id: String get() = pageId
+    val hasAction: Boolean get() = actionType != ActionTypeDto.NONE
+    val playStoreId: String get() = playStoreBundleId
+
+    companion object {
+        /** No page: what the player falls back to when a story has none in front. */
+        val EMPTY = Page("", "", PageType.EMPTY, null, "", "", "", "", ActionTypeDto.NONE, "", false, 0,
+            ReadStatus.UNREAD, false, "", ShareMethod.LINK, EngagementData(com.torsano.domain.entities.quiz.Quiz()), "")
+    }
+}

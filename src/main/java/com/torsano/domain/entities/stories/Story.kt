@@ -6,6 +6,7 @@ import com.torsano.domain.entities.thumbnails.Thumbnails
 import com.torsano.domain.settings.entities.ShareMethod
 import com.torsano.remote.dtos.ClipDto
 import com.torsano.remote.dtos.StoryDto
+import com.torsano.remote.dtos.StoryTitlesDto
 
 /** A story (or a clip, which the lists show the same way) with its pages and read state. */
 data class Story internal constructor(
@@ -16,8 +17,16 @@ data class Story internal constructor(
     val isRead: Boolean,
     val externalId: String? = null,
     /** An ad placed among the stories; the backend's stories and clips are none. */
-    val isAd: Boolean = false,
+    @get:JvmName("getIsAd") val isAd: Boolean = false,
+    internal val titles: com.torsano.remote.dtos.StoryTitlesDto = com.torsano.remote.dtos.StoryTitlesDto(title, title, title),
+    internal val categoriesInternal: List<com.torsano.domain.entities.CategoryInternal> = emptyList(),
+    internal val adPlacement: com.torsano.domain.ads.entities.Placement = com.torsano.domain.ads.entities.Placement(),
 ) {
+    val pageCount: Int get() = pages.size
+    val categoryNames: List<String> get() = categoriesInternal.map { it.name }
+
+    fun isAd(): Boolean = isAd
+
     companion object {
         /** No story: what the player falls back to when none is in front. */
         internal val EMPTY = Story("", "", Thumbnails.EMPTY, emptyList(), false)
@@ -34,6 +43,7 @@ data class Story internal constructor(
                 thumbnails = Thumbnails(dto.thumbnails.small, dto.thumbnails.medium, dto.thumbnails.large),
                 pages = pages,
                 isRead = pages.isNotEmpty() && pages.all { it.pageId in readPages },
+                titles = dto.titles ?: StoryTitlesDto(dto.title, dto.title, dto.title),
             )
         }
 

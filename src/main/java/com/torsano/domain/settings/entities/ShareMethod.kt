@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class ShareMethod {
     LINK,
-    MEDIA
+    MEDIA,
+    /** Shared by the page's deep link. */
+    DEEPLINK,
 }

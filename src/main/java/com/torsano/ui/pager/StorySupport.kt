@@ -1,0 +1,144 @@
+package com.torsano.ui.pager
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.torsano.data.datasource.SearchScope
+import com.torsano.data.services.InteractionServiceImpl
+import com.torsano.data.services.LoggingService
+import com.torsano.di.ServiceLocator
+import com.torsano.domain.ads.entities.Placement
+import com.torsano.domain.entities.Category
+import com.torsano.domain.entities.CategoryInternal
+import com.torsano.domain.entities.UserActivity
+import com.torsano.domain.entities.pages.Page
+import com.torsano.domain.entities.stories.Story
+import com.torsano.ui.link.LinkActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Where the player's stories come from: a list's scope and the search that filled it. */
+internal interface StorySource
+
+/** The player's source for [scope]'s stories; [sourceInfo] tells the search, if any. */
+internal class DefaultStorySource(val scope: com.torsano.data.datasource.ClipScope) : StorySource {
+    val sourceInfo = SourceInfo((scope as? SearchScope)?.searchInput?.let { SourceInfo.SearchParams(it.searchTerm, null) })
+}
+
+/** The search a story was found by: its term and sort, or null. */
+internal class SourceInfo(val searchParams: SearchParams?) {
+    class SearchParams(val searchTerm: String?, val filter: SearchFilter?)
+    class SearchFilter(val sortOrder: com.torsano.ui.search.SortOrder)
+}
+
+/** What a story's actions log with: its repository and source, the data source's categories, the loggers and the playback mode. */
+internal class StoryActions(
+    val storyRepository: StoryStorage,
+    val sourceInfo: SourceInfo,
+    val dataSource: ActiveCategories,
+    val storyLogger: ActivityLogger,
+    val adLogger: ActivityLogger,
+    val playbackMode: com.torsano.domain.entities.StoryPlaybackMode,
+) {
+    companion object {
+        fun get(model: StoryViewModel) = StoryActions(
+            model.storyRepository,
+            model.storySource,
+            ActiveCategories(emptyList()),
+            ActivityLogger(),
+            ActivityLogger(),
+            model.storyPlaybackMode,
+        )
+    }
+}
+
+/** The categories a data source shows. */
+internal class ActiveCategories(val categories: List<Category>)
+
+/** Keeps each activity as the user's pending interaction, which the SDK sends to the backend. */
+internal class ActivityLogger {
+    fun log(activity: UserActivity) {
+        (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += activity
+    }
+}
+
+/** The name of the category [story] is shown under: the first of [categories] it belongs to. */
+internal fun findCategory(story: Story, categories: List<Category>): String? =
+    categories.firstOrNull { it.name in story.categoryNames }?.name
+
+/** A search filter as the activity log writes it. */
+internal fun describeFilter(filter: SourceInfo.SearchFilter): String = filter.sortOrder.name
+
+/** Each of a story's categories as the activity log details it. */
+internal fun toCategoryDetails(categories: List<CategoryInternal>): List<Category> = categories.map {
+    Category(it.name, it.externalId, it.type, it.displayTitle, it.externalIds, it.isCurrentlyActive, it.publishAt, it.placementDto, it.availableForNavigation)
+}
+
+/** An ad's placement as the activity log names it. */
+internal val Placement.placementName: String get() = title
+
+internal val String.uriFromString: Uri get() = Uri.parse(this)
+
+/** A deep link that a page's action asks the host app to open. */
+internal class DeepLinkRequest(val url: String)
+
+/** Opens a page's links. */
+internal interface LinkHandler
+
+/** Hands a page's deep links to the host app through [events]. */
+internal class WebLinkHandler(val model: StoryViewModel) : LinkHandler {
+    val events = LinkEvents()
+
+    class LinkEvents {
+        val requests = MutableSharedFlow<DeepLinkRequest>(extraBufferCapacity = 8)
+        fun post(request: DeepLinkRequest) {
+            requests.tryEmit(request)
+        }
+    }
+}
+
+/** Opens links in the SDK's link screen, the browser, or the Play Store. */
+internal class WebLinkManager(val context: Context) {
+    fun openLink(url: String, sourceInfo: SourceInfo, animate: Boolean) {
+        context.startActivity(Intent(context, LinkActivity::class.java).putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    companion object {
+        fun playStoreIntent(context: Context, playStoreId: String): Intent =
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$playStoreId")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+}
+
+/** Shares a story's page through the system's share sheet. */
+internal class ShareHandler(val model: StoryViewModel) {
+    val logger: LoggingService get() = model.loggingService
+    val shareTextBuilder = ShareTextBuilder()
+
+    fun startShare(intent: Intent, story: Story, page: Page, playbackMode: com.torsano.domain.entities.StoryPlaybackMode) {
+        model.webLinkManager.context.startActivity(Intent.createChooser(intent, story.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    class ShareTextBuilder {
+        /** The title and the link, one a line; [includeTitle] false leaves out an empty title. */
+        fun build(title: String?, link: String, page: Page, includeTitle: Boolean): String =
+            listOfNotNull(title?.takeIf { it.isNotEmpty() || includeTitle }, link).joinToString("\n")
+    }
+}
+
+/** Shares a page by its deep link. */
+internal class DownloadService(private val context: Context) {
+    suspend fun download(page: Page) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, page.deepLink)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** Told when pages are prefetched. */
+internal interface PrefetchListener
+
+/** The listeners of the player's prefetches. */
+internal class DefaultPrefetchManager {
+    val prefetchers = mutableListOf<PrefetchListener>()
+}
+
+/** What the player loads ahead. */
+internal class LoadingManager(val prefetchManager: Any = DefaultPrefetchManager())
