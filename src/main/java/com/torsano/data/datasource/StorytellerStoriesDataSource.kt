@@ -52,6 +52,10 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
     val storyListState = StoryListState()
     /** The player's view of these stories. */
     val storage = StoryStorage(storyListState.stories)
+    val storyRepository get() = storage
+    val pageRepository get() = storage
+    /** The names of the categories this list shows. */
+    val activeCategories: List<String> get() = categories
     /** Each change of the list's load state. */
     val updates: Flow<ListViewState> get() = storyListState.state
     val coroutineScope: CoroutineScope = component.storytellerScopeProvider.get()

@@ -25,4 +25,5 @@ internal enum class PageType(val label: String) {
     ;
 
     val rawValue: String get() = label
+    val serializedValue: String get() = label
 }

@@ -33,7 +33,7 @@ interface StorytellerListViewDelegate {
 
 /** A search's term, for lists and players that show search results. */
 @Parcelize
-data class SearchInput(val searchTerm: String) : Parcelable
+data class SearchInput(val searchTerm: String, val filters: com.torsano.ui.pager.SourceInfo.SearchFilter? = null) : Parcelable
 
 /** What a list shows and how; [Full] for stories lists, [DefaultListViewConfiguration] for clips. */
 abstract class Configuration {

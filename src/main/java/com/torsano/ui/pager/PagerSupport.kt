@@ -38,6 +38,14 @@ internal class StoryStorage(val stories: StateFlow<List<Story>>) {
     val currentStory = MutableStateFlow<Story?>(null)
     val states = mutableMapOf<String, StoryState>()
     val storyStates get() = states
+    val storyEntries get() = states
+    /** The pages that are loading. */
+    val loadingPageIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** A page shown in the player is read. */
+    fun onPageShown(storyId: String, pageId: String) {
+        (ServiceLocator.P().storyStatusStoreProvider.get() as com.torsano.data.services.StoryStatusStoreImpl).markRead(listOf(pageId))
+    }
 
     fun storyIndex(story: Story) = stories.value.indexOfFirst { it.id == story.id }
 

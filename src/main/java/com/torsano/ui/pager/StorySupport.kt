@@ -15,19 +15,23 @@ import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.ui.link.LinkActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /** Where the player's stories come from: a list's scope and the search that filled it. */
 internal interface StorySource
 
 /** The player's source for [scope]'s stories; [sourceInfo] tells the search, if any. */
 internal class DefaultStorySource(val scope: com.torsano.data.datasource.ClipScope) : StorySource {
-    val sourceInfo = SourceInfo((scope as? SearchScope)?.searchInput?.let { SourceInfo.SearchParams(it.searchTerm, null) })
+    val sourceInfo = SourceInfo((scope as? SearchScope)?.searchInput?.let { SourceInfo.SearchParams(it.searchTerm, it.filters) })
 }
 
 /** The search a story was found by: its term and sort, or null. */
-internal class SourceInfo(val searchParams: SearchParams?) {
+class SourceInfo internal constructor(val searchParams: SearchParams?) {
     class SearchParams(val searchTerm: String?, val filter: SearchFilter?)
-    class SearchFilter(val sortOrder: com.torsano.ui.search.SortOrder)
+
+    /** A search's sort order. */
+    @kotlinx.parcelize.Parcelize
+    class SearchFilter(val sortOrder: com.torsano.ui.search.SortOrder) : android.os.Parcelable
 }
 
 /** What a story's actions log with: its repository and source, the data source's categories, the loggers and the playback mode. */
@@ -142,3 +146,53 @@ internal class DefaultPrefetchManager {
 
 /** What the player loads ahead. */
 internal class LoadingManager(val prefetchManager: Any = DefaultPrefetchManager())
+
+/** The names of the categories a data source shows, as the activity log names the current one. */
+internal fun findCategory(story: Story, categoryNames: Iterable<String>): String? =
+    categoryNames.firstOrNull { it in story.categoryNames }
+
+/** A search's filters as the activity log writes them. */
+internal fun filtersValue(filters: SourceInfo.SearchFilter): String = describeFilter(filters)
+
+/** How long [page] has been watched, in milliseconds: the player's [position], at most the page's duration. */
+internal fun viewedDuration(page: Page, position: Long): Long =
+    if (page.duration > 0) position.coerceAtMost(page.duration * 1000L) else position
+
+/** An ad placement as the activity log writes it. */
+internal val Placement.serializedValue: String get() = code
+
+/**
+ * The player's clock for the page in front: the SDK's video player is not in the tree, so it only
+ * keeps the position the page has reached.
+ */
+internal class StorytellerPlayer {
+    var position = 0L
+    fun currentPosition(): Long = position
+}
+
+/** A story's player as its pages see it: whether the story is in front, online, and between stories. */
+internal class StoryPlayerState {
+    val isSelected = kotlinx.coroutines.flow.MutableStateFlow(true)
+    val isNetworkConnected = kotlinx.coroutines.flow.MutableStateFlow(true)
+    val isTransitioning = kotlinx.coroutines.flow.MutableStateFlow(false)
+}
+
+/** Where a page's events go. */
+internal interface EventTracker
+
+/** Keeps a page's activities as pending interactions and calls the ad's tracking pixels. */
+internal class DefaultEventTracker(val dataSource: com.torsano.data.datasource.StorytellerStoriesDataSource) : EventTracker {
+    fun track(activity: UserActivity) = ActivityLogger().log(activity)
+
+    /** Calls each pixel of [eventType], off the main thread. */
+    fun sendTrackingPixels(eventType: UserActivity.EventType, pixels: List<com.torsano.remote.ads.TrackingPixel>) {
+        pixels.filter { it.eventType == eventType }.forEach { pixel ->
+            dataSource.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                runCatching { (java.net.URL(pixel.url).openConnection() as java.net.HttpURLConnection).apply { responseCode; disconnect() } }
+            }
+        }
+    }
+}
+
+/** Tracks an ad page's progress for [model]. */
+internal class AdTracker(val model: com.torsano.ui.pager.pages.BasePageViewModel)

@@ -105,6 +105,12 @@ internal class StoryViewModel(
 
     val actionInProgress = MutableStateFlow(false)
 
+    /** What the story's pages see of its player and of the screen's gestures. */
+    val storyPlayer = StoryPlayerState()
+    val currentPageId = storyState.pagesFlow.map { it.id }
+    val isClosed = MutableStateFlow(false)
+    val isGestureDown = MutableStateFlow(false)
+
     val actionFlow = combine(storyState.pagesFlow, loadingState) { page, loading ->
         page.hasAction && !loading
     }

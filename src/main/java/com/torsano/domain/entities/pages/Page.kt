@@ -27,6 +27,7 @@ internal data class Page(
     val timestamp: String,
     val isAd: Boolean = false,
     val adId: String? = null,
+    val trackingPixels: List<com.torsano.remote.ads.TrackingPixel> = emptyList(),
 ) {
     val id: String get() = pageId
     val hasAction: Boolean get() = actionType != ActionTypeDto.NONE

@@ -21,11 +21,14 @@ data class Story internal constructor(
     internal val titles: com.torsano.remote.dtos.StoryTitlesDto = com.torsano.remote.dtos.StoryTitlesDto(title, title, title),
     internal val categoriesInternal: List<com.torsano.domain.entities.CategoryInternal> = emptyList(),
     internal val adPlacement: com.torsano.domain.ads.entities.Placement = com.torsano.domain.ads.entities.Placement(),
+    internal val adId: String? = null,
 ) {
     val pageCount: Int get() = pages.size
     val categoryNames: List<String> get() = categoriesInternal.map { it.name }
 
     fun isAd(): Boolean = isAd
+
+    internal fun getPage(pageId: String): Page? = pages.find { it.pageId == pageId }
 
     companion object {
         /** No story: what the player falls back to when none is in front. */

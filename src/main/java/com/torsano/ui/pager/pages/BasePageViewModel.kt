@@ -1,8 +1,9 @@
 package com.torsano.ui.pager.pages
 
-import analytics.filtersValue
-import analytics.findCategory
-import analytics.viewedDuration
+import com.torsano.ui.pager.filtersValue
+import com.torsano.ui.pager.findCategory
+import com.torsano.ui.pager.serializedValue
+import com.torsano.ui.pager.viewedDuration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -12,8 +13,8 @@ import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.ui.pager.StoryViewModel
-import data.StoryDataSource
-import data.StoryEntry
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StoryDataSource
+import com.torsano.ui.pager.StoryState as StoryEntry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,17 +29,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import player.StorytellerPlayer
-import scope.ViewScope
-import tracking.AdTracker
-import tracking.DefaultEventTracker
-import tracking.EventTracker
+import com.torsano.data.datasource.ClipScope as ViewScope
+import com.torsano.ui.pager.AdTracker
+import com.torsano.ui.pager.DefaultEventTracker
+import com.torsano.ui.pager.EventTracker
+import com.torsano.ui.pager.StorytellerPlayer
 
 /**
  * Base for one page in the story pager. As a lifecycle observer, ON_RESUME and ON_PAUSE drive
  * visibility, the pause watcher and the page-shown report.
  */
-abstract class BasePageViewModel(
+internal abstract class BasePageViewModel(
     val dataSource: StoryDataSource,
     val storyViewModel: StoryViewModel,
     val storyId: String,
