@@ -22,4 +22,8 @@ internal enum class PageType(val label: String) {
 
     @SerialName("empty")
     EMPTY("empty"),
+    ;
+
+    val rawValue: String get() = label
+    val serializedValue: String get() = label
 }
