@@ -51,18 +51,28 @@ public final class BackendStandIn implements AutoCloseable {
 
     public static BackendStandIn start(Path root, String bind, int httpPort, int httpsPort) throws Exception {
         BackendStandIn backend = new BackendStandIn(root);
-        backend.servers.add(bind(HttpServer.create(), bind, httpPort, backend));
+        backend.servers.add(bind(HttpServer::create, bind, httpPort, backend));
         if (httpsPort > 0 && Files.exists(KEY_STORE)) {
-            HttpsServer https = HttpsServer.create();
-            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            backend.servers.add(bind(https, bind, httpsPort, backend));
+            SSLContext ssl = sslContext();
+            backend.servers.add(bind(() -> {
+                HttpsServer https = HttpsServer.create();
+                https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                return https;
+            }, bind, httpsPort, backend));
         }
         return backend;
     }
 
+    /** A server not yet bound: a failed bind leaves one unusable, so each attempt takes a new one. */
+    private interface NewServer {
+        HttpServer create() throws IOException;
+    }
+
     /** Binds, waiting a while for the port where another run still holds it. */
-    private static HttpServer bind(HttpServer server, String bind, int port, BackendStandIn backend) throws Exception {
+    private static HttpServer bind(NewServer newServer, String bind, int port, BackendStandIn backend) throws Exception {
+        HttpServer server;
         for (int attempt = 0; ; attempt++) {
+            server = newServer.create();
             try {
                 server.bind(new InetSocketAddress(bind, port), 0);
                 break;
