@@ -118,6 +118,24 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun aQuizPageShowsItsAnswersAndRecordsTheOneTapped() {
+        Storyteller.openDeepLink(host, "stories-app://open/s2/q1") {}
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
+        val answers = await { player.window.decorView.let { root -> texts(root).takeIf { "Bea" in it } } }
+        assertEquals(listOf("Quiz time", "Page 1 of 1 Who scored?", "Ana", "Bea"), answers)
+
+        val bea = LinkedHashSet<View>().also { collectViews(it, player.window.decorView) }
+            .filterIsInstance<android.widget.Button>().single { it.text == "Bea" }
+        bea.performClick()
+        val scope = androidx.core.content.IntentCompat.getParcelableExtra(intent, ClipPagerActivity.ARG_SCOPE, com.torsano.data.datasource.ClipScope::class.java)!!
+        val store = com.torsano.di.ServiceLocator.P().datasourceManager().holder(scope).dataSource.engagementStore
+        val recorded = await { store.quizAnswers.value.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(com.torsano.data.stories.TriviaQuizAnswers("qq1", "a2")), recorded)
+        assertEquals("a2", store.quizStates.getValue("quiz1").questions.getValue("qq1").selectedAnswer.value)
+    }
+
+    @Test
     fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsIt() {
         Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
         val intent = await { shadowOf(host).nextStartedActivity }

@@ -54,6 +54,14 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
     val storage = StoryStorage(storyListState.stories)
     val storyRepository get() = storage
     val pageRepository get() = storage
+    val engagementStore = com.torsano.ui.pager.pages.EngagementStore()
+
+    /** Puts quiz [quizId] in the engagement store, loading it once. */
+    suspend fun loadQuiz(quizId: String) {
+        if (quizId in engagementStore.quizStates) return
+        val quiz = com.torsano.ui.pager.pages.QuizState.from(component.api.quiz(quizId))
+        synchronized(engagementStore) { engagementStore.quizStates[quizId] = quiz }
+    }
     /** The names of the categories this list shows. */
     val activeCategories: List<String> get() = categories
     /** Each change of the list's load state. */

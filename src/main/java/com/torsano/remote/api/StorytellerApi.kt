@@ -48,6 +48,9 @@ internal class StorytellerApi(private val prefs: StorytellerPrefs, apiKeyInterce
     /** The story that holds page [pageId]. */
     suspend fun storyOfPage(pageId: String): StoryDto = get("pages/$pageId")
 
+    /** The questions of trivia quiz [quizId], with their answers. */
+    suspend fun quiz(quizId: String): List<com.torsano.remote.dtos.TriviaQuizQuestionDto> = get("triviaquizzes/$quizId")
+
     suspend fun clips(collection: String, searchTerm: String? = null): ClipFeedDto =
         if (searchTerm != null) get("clips/search", "searchTerm" to searchTerm) else get("clips/$collection")
 

@@ -7,7 +7,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import android.widget.Button
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.torsano.domain.entities.StoryPlaybackMode
+import com.torsano.remote.dtos.PageType
+import com.torsano.ui.pager.pages.PageAction
+import com.torsano.ui.pager.pages.QuizViewModel
+import kotlinx.coroutines.launch
 import com.torsano.Storyteller
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.services.StoryStatusStoreImpl
@@ -27,6 +38,9 @@ class ClipPagerActivity : AppCompatActivity() {
     private var pageIndex = 0
     private lateinit var titleView: TextView
     private lateinit var pageView: TextView
+    private lateinit var answersView: LinearLayout
+    private lateinit var holder: com.torsano.di.ScopeHolder
+    private lateinit var scope: ClipScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,16 +56,20 @@ class ClipPagerActivity : AppCompatActivity() {
             return
         }
         item = found
+        this.holder = holder
+        this.scope = scope
         val startPage = holder.dataSource.ui.startPageId
         pageIndex = item.pages.indexOfFirst { it.pageId == startPage }.coerceAtLeast(0)
         ServiceLocator.P().datasourceManager().player = WeakReference(this)
 
         titleView = TextView(this).apply { text = item.title; textSize = 20f }
         pageView = TextView(this)
+        answersView = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(titleView)
             addView(pageView)
+            addView(answersView)
             setOnClickListener { nextPage() }
         })
         showPage()
@@ -76,6 +94,55 @@ class ClipPagerActivity : AppCompatActivity() {
         val page = item.pages.getOrNull(pageIndex) ?: return
         pageView.text = getString(com.torsano.R.string.storyteller_player_page, pageIndex + 1, item.pages.size, page.title ?: "")
         (ServiceLocator.P().storyStatusStoreProvider.get() as StoryStatusStoreImpl).markRead(listOf(page.pageId))
+        answersView.removeAllViews()
+        val quizId = page.engagementData.quiz.quizId
+        if (page.type == PageType.QUIZ && quizId != null) lifecycleScope.launch {
+            holder.dataSource.loadQuiz(quizId)
+            showQuiz(quizModel(page))
+        }
+    }
+
+    /**
+     * The SDK's quiz page model for [page], hosted by this player with the story's and the story
+     * pager's models it rests on; the story is put in front at [page] first.
+     */
+    private fun quizModel(page: com.torsano.domain.entities.pages.Page): QuizViewModel {
+        val dataSource = holder.dataSource
+        val state = dataSource.storage.states.getOrPut(item.id) { StoryState(item) }
+        state.currentPage.value = page
+        dataSource.storage.currentStory.value = item
+        val component = ServiceLocator.P()
+        val provider = ViewModelProvider(this, viewModelFactory {
+            initializer {
+                StoryPagerViewModel(dataSource, scope, component.interactionServiceProvider.get(), ScreenEventsFlow(), dataSource.coroutineScope)
+            }
+            initializer {
+                StoryViewModel(item.id, models(StoryPagerViewModel::class.java), StoryPlaybackMode.LIST, DefaultStorySource(scope),
+                    LoadingManager(), WebLinkManager(applicationContext), DownloadService(applicationContext), component.loggingService())
+            }
+            initializer {
+                QuizViewModel(LoadingManager(), StoryPlaybackMode.LIST.mode, dataSource, models(StoryViewModel::class.java),
+                    item.id, page.pageId, scope, StorytellerPlayer())
+            }
+        })
+        modelProvider = provider
+        return provider["quiz:" + page.pageId, QuizViewModel::class.java]
+    }
+
+    private var modelProvider: ViewModelProvider? = null
+
+    private fun <T : ViewModel> models(type: Class<T>): T = modelProvider!![type.name + ":" + item.id, type]
+
+    /** The question's answers as buttons; a tap answers through the quiz model, which records it. */
+    private fun showQuiz(model: QuizViewModel) {
+        model.answers.orEmpty().forEach { answer ->
+            answersView.addView(Button(this).apply {
+                text = answer.title
+                setOnClickListener {
+                    model.pageActions.tryEmit(PageAction.Answer(answer.id))
+                }
+            })
+        }
     }
 
     private fun nextPage() {

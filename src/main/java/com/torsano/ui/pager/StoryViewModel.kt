@@ -110,6 +110,10 @@ internal class StoryViewModel(
     val currentPageId = storyState.pagesFlow.map { it.id }
     val isClosed = MutableStateFlow(false)
     val isGestureDown = MutableStateFlow(false)
+    /** True while the pager rests on this story (not between two). */
+    val pagerState = MutableStateFlow(true)
+    /** True while the story's controls show. */
+    val uiState = MutableStateFlow(true)
 
     val actionFlow = combine(storyState.pagesFlow, loadingState) { page, loading ->
         page.hasAction && !loading

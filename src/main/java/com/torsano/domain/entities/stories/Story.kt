@@ -39,7 +39,7 @@ data class Story internal constructor(
 
         /** A story from the backend; it is read once every page is in [readPages]. */
         internal fun from(dto: StoryDto, readPages: Set<String>): Story {
-            val pages = dto.pageDtos.map { it.toPage(dto.id, ShareMethod.LINK, Quiz(questionId = it.questionId)) }
+            val pages = dto.pageDtos.map { it.toPage(dto.id, ShareMethod.LINK, Quiz(quizId = it.engagementUnit?.id, questionId = it.questionId)) }
             return Story(
                 id = dto.id,
                 title = dto.title,

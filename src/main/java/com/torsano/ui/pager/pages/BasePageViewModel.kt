@@ -17,6 +17,7 @@ import com.torsano.data.datasource.StorytellerStoriesDataSource as StoryDataSour
 import com.torsano.ui.pager.StoryState as StoryEntry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -168,7 +169,19 @@ internal abstract class BasePageViewModel(
             .launchIn(viewModelScope)
     }
 
-    abstract val contentState: StateFlow<Boolean>
+    /** Whether the page's content is ready: a page overrides this or [pageReadyState]. */
+    open val contentState: StateFlow<Boolean> get() = pageReadyState()
+
+    open fun pageReadyState(): StateFlow<Boolean> = contentState
+
+    /** True while this page is the story's page in front. */
+    val isCurrentPage: StateFlow<Boolean> = storyViewModel.currentPageId.map { it == pageId }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** What the user does on the page. */
+    val pageActions = MutableSharedFlow<PageAction>(extraBufferCapacity = 8)
+
+    val engagementStore get() = dataSource.engagementStore
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPaused() {

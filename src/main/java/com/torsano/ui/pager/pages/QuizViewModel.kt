@@ -4,10 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.torsano.domain.entities.quiz.Quiz
 import com.torsano.domain.entities.quiz.QuizAnswer
 import com.torsano.ui.pager.StoryViewModel
-import engagement.QuestionState
-import engagement.QuizState
-import engagement.StorytellerDataSource
-import flows.CombineTransform
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StorytellerDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,17 +13,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import loading.LoadingManager
-import pagelogic.QuizActionHandler
-import pagelogic.QuizPageActiveHandler
-import pagelogic.QuizPlayerHandler
-import pagelogic.QuizResultsHandler
-import pagelogic.QuizTimerCallback
-import pagelogic.QuizVisibilityHandler
-import pagelogic.QuizVisibilityTransform
-import player.StorytellerPlayer
-import scopes.PageScope
-import timer.PageTimer
+import com.torsano.ui.pager.LoadingManager
+import com.torsano.data.datasource.ClipScope as PageScope
+import com.torsano.ui.pager.StorytellerPlayer
 
 /**
  * Quiz page model for one question of a quiz. It also covers summary pages.
