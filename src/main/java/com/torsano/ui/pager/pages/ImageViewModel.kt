@@ -2,20 +2,19 @@ package com.torsano.ui.pager.pages
 
 import androidx.lifecycle.viewModelScope
 import com.torsano.ui.pager.StoryViewModel
-import data.StoryDataSource
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StoryDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import player.StorytellerPlayer
-import scope.ViewScope
-import timer.ProgressTimer
+import com.torsano.data.datasource.ClipScope as ViewScope
+import com.torsano.ui.pager.StorytellerPlayer
 
 /**
  * Image page. A ProgressTimer stands in for playback and reports progress on each tick.
  */
-class ImageViewModel(
+internal class ImageViewModel(
     dataSource: StoryDataSource,
     storyViewModel: StoryViewModel,
     storyId: String,

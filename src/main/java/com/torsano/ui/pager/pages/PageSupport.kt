@@ -144,3 +144,31 @@ internal class QuizTimerCallback(
         if (!model.isAnswered() && model.question != null) model.timeoutQuestion()
     }
 }
+
+/** An image page's clock: while started it counts [elapsed] up to [duration], calling [onTick] on each tick. */
+internal class ProgressTimer(private val coroutineScope: CoroutineScope) {
+    var duration = 0L
+    var elapsed = 0L
+    var onTick: () -> Unit = {}
+    private var job: Job? = null
+
+    fun start() {
+        if (job?.isActive == true) return
+        job = coroutineScope.launch {
+            while (elapsed < duration) {
+                delay(TICK_MS)
+                elapsed = (elapsed + TICK_MS).coerceAtMost(duration)
+                onTick()
+            }
+        }
+    }
+
+    fun pause() {
+        job?.cancel()
+        job = null
+    }
+
+    private companion object {
+        const val TICK_MS = 100L
+    }
+}
