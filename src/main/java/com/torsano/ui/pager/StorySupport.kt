@@ -47,7 +47,7 @@ internal class StoryActions(
         fun get(model: StoryViewModel) = StoryActions(
             model.storyRepository,
             model.storySource,
-            ActiveCategories(emptyList()),
+            ActiveCategories(((model.scope as? DefaultStorySource)?.scope as? com.torsano.data.datasource.CategoriesClipScope)?.categories.orEmpty()),
             ActivityLogger(),
             ActivityLogger(),
             model.storyPlaybackMode,
@@ -55,8 +55,8 @@ internal class StoryActions(
     }
 }
 
-/** The categories a data source shows. */
-internal class ActiveCategories(val categories: List<Category>)
+/** The names of the categories a data source shows. */
+internal class ActiveCategories(val categories: List<String>)
 
 /** Keeps each activity as the user's pending interaction, which the SDK sends to the backend. */
 internal class ActivityLogger {
@@ -64,10 +64,6 @@ internal class ActivityLogger {
         (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += activity
     }
 }
-
-/** The name of the category [story] is shown under: the first of [categories] it belongs to. */
-internal fun findCategory(story: Story, categories: List<Category>): String? =
-    categories.firstOrNull { it.name in story.categoryNames }?.name
 
 /** A search filter as the activity log writes it. */
 internal fun describeFilter(filter: SourceInfo.SearchFilter): String = filter.sortOrder.name
@@ -147,7 +143,7 @@ internal class DefaultPrefetchManager {
 /** What the player loads ahead. */
 internal class LoadingManager(val prefetchManager: Any = DefaultPrefetchManager())
 
-/** The names of the categories a data source shows, as the activity log names the current one. */
+/** The category [story] is shown under: the first of [categoryNames] it belongs to. */
 internal fun findCategory(story: Story, categoryNames: Iterable<String>): String? =
     categoryNames.firstOrNull { it in story.categoryNames }
 
