@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ixsafen.blazesdk.shared.exceptions.BlazeException;
+import com.ixsafen.blazesdk.core.models.BlazeException;
 
 public final class CompositeDataSourceException extends BlazeException {
     /**

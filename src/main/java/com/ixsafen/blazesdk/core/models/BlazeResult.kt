@@ -13,4 +13,4 @@ sealed class BlazeResult<out T> {
 }
 
 /** An error the SDK reports to the host app. */
-class BlazeException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+open class BlazeException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
