@@ -1,0 +1,8 @@
+package com.ixsafen.blazesdk.ads.models.ui
+
+/**
+ * The ad network that serves an item's ads, mapped from the backend's AdProviderDto.
+ */
+enum class BlazeAdProvider {
+    ANIVIEW,
+}
