@@ -2,7 +2,7 @@ package unnamed
 
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 
-class StoriesClearSuspendLambda(
+internal class StoriesClearSuspendLambda(
     private val instance: StoriesController,
 ) : suspend () -> Unit {
 

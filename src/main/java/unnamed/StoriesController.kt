@@ -25,7 +25,7 @@ import unnamed.WidgetState.ListState
  * The view model of a stories widget: its settings, its list state, and the loading of its
  * stories from the repository.
  */
-internal class StoriesController : BlazeWidgetController<StoryModel>() {
+internal class StoriesController : BlazeWidgetController<StoryModel>(), StoriesState {
     lateinit var widgetId: String
     var widgetRemoteIdentifier: String? = null
     lateinit var dataSource: BlazeDataSourceType
@@ -54,6 +54,9 @@ internal class StoriesController : BlazeWidgetController<StoryModel>() {
     override val widgetLayout: BlazeWidgetLayout get() = layoutStyle
     override val widgetDelegate: BlazeWidgetDelegate? get() = delegate
     override val itemClickHandler get() = onWidgetItemClickHandler
+
+    /** The repository holds the widget's stories under its widget id. */
+    override fun repositoryKey(): String = widgetId
 
     override fun itemId(item: StoryModel): String = item.id
     override fun itemTitle(item: StoryModel): String = item.title

@@ -74,6 +74,12 @@ internal object StoriesRepositoryImpl {
         }
     }
 
+    /** Forgets the stories, and the data source they came from, held under that key. */
+    fun m(key: String) {
+        cachedStories.remove(key)
+        cachedSources.remove(key)
+    }
+
     /** Marks the story read wherever it is held and tells the widgets. */
     fun markStoryRead(storyId: String) {
         cachedStories.values.forEach { list -> list.filter { it.id == storyId }.forEach { it.isRead = true } }
