@@ -58,7 +58,13 @@ private fun <B> readButtonTheme(
 private inline fun <reified P : Parcelable> readParcelable(source: Parcel): P =
     source.readParcelable<P>(P::class.java.classLoader)!!
 
-class IndexedParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+/** What every creator below shares: an array of the type it makes. */
+abstract class KindCreator<T> : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+}
+
+class IndexedParcelCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         0 -> StoryPlayerFirstTimeSlideInstructions(
@@ -128,12 +134,9 @@ class IndexedParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No IndexedParcelCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class BlazeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class BlazeParcelableCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         1 -> MomentPlayerItemButtonsTheme(
@@ -187,12 +190,9 @@ class BlazeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No BlazeParcelableCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class GradientThemeCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         9 -> MomentPlayerFirstTimeSlide(
@@ -227,12 +227,9 @@ class GradientThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         26 -> BlazeWidgetItemImageReadBorderStyle(source.readInt() != 0, source.readInt(), source.readInt(), source.readInt())
         else -> throw IllegalArgumentException("No GradientThemeCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class ThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class ThemeCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         17 -> MomentPlayerPausedSeekBarTheme(
@@ -281,12 +278,9 @@ class ThemeCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No ThemeCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class ThemeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class ThemeParcelableCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         2 -> StoryPlayerItemIconThumbnailTheme(
@@ -296,22 +290,16 @@ class ThemeParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No ThemeParcelableCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class ThemeModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class ThemeModelCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         else -> throw IllegalArgumentException("No ThemeModelCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class ModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class ModelCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         26 -> MomentPlayerSeekBar(
@@ -323,12 +311,9 @@ class ModelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No ModelCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class ParcelableCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         24 -> BlazeWidgetGradient(
@@ -339,18 +324,12 @@ class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         )
         else -> throw IllegalArgumentException("No ParcelableCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
 
-class MarginsCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class MarginsCreator<T>(private val kind: Int) : KindCreator<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         0 -> Margins(source.readInt(), source.readInt(), source.readInt(), source.readInt())
         else -> throw IllegalArgumentException("No MarginsCreator kind $kind")
     } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }
