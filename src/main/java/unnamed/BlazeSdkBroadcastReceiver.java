@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ixsafen.blazesdk.delegates.BlazePlayerSourceDelegate;
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerSourceDelegate;
 import com.ixsafen.blazesdk.shared.BlazeSDK;
 import com.ixsafen.blazesdk.shared.results.ErrorDomain;
 
@@ -33,11 +33,11 @@ public final class BlazeSdkBroadcastReceiver extends BroadcastReceiver {
         try {
             BlazePlayerDelegate blazePlayerDelegate = BlazePlayerDelegate.INSTANCE;
             BlazeSDK blazeSDK = BlazeSDK.INSTANCE;
-            Context currContext = blazeSDK.getCurrActivityOrApplicationContext$blazesdk_release();
+            Context currContext = blazeSDK.getCurrActivityOrApplicationContext();
             BlazePlayerDelegate.handleBroadcast(this.playlistId, this.playerSourceDelegate,
                     this.errorDomain, intent, currContext, this.logger);
         } catch (Throwable th) {
-            BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
+            BlazeSDK.INSTANCE.getGlobalThrowableCatcher().invoke(th, null);
         }
     }
 }
