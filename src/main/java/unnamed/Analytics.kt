@@ -38,13 +38,15 @@ object Analytics {
             it.logIdentifier == value.value && it.sdkType == sdkType
         }
         logMatch?.let {
-            val isVersionInRange = "1.20.4".isVersionInRange(
+            val isVersionInRange = isVersionInRange(
+                "1.20.4",
                 it.applyFromVersion,
                 it.applyBelowVersion,
             )
             // A rule without specific versions relies on the range check alone.
             val isSpecificMatch = it.applySpecificVersions?.any { specificVersion ->
-                "1.20.4".isVersionEqualTo(
+                isVersionEqualTo(
+                    "1.20.4",
                     specificVersion
                 )
             } ?: false
@@ -72,7 +74,7 @@ object Analytics {
             )
             log.addMetadata()
             // Sending happens on the IO dispatcher so callers never block.
-            BlazeSDK.dispatchOnIO { LogSendCoroutine(log).sendLogIfNeeded() }
+            BlazeSDK.dispatchOnIO { LogSendCoroutine(log).invoke() }
         }
     }
 
@@ -86,7 +88,7 @@ object Analytics {
         metadata[BlazeLog.ID] = UUID.randomUUID().toString()
         metadata[BlazeLog.SDK_TYPE] = SdkInfo.sdkType()
         metadata[BlazeLog.SDK_VERSION] = SdkInfo.sdkVersion()
-        metadata[BlazeLog.API_KEY] = BlazeSDK.getApiKey()
+        metadata[BlazeLog.API_KEY] = BlazeSDK.apiKey
         metadata[BlazeLog.DEVICE_TYPE] = SdkInfo.deviceType
         metadata[BlazeLog.DEVICE_BRAND] = Build.BRAND
         metadata[BlazeLog.DEVICE_MODEL] = Build.MODEL

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixsafen.blazesdk.logger.local.BlazeLogLocal;
 
-public final class BlazeLogInsertAdapter extends InsertAdapter {
+public final class BlazeLogInsertAdapter extends EntityInsertionAdapter {
     public final BlazeLogDao converters;
 
-    public BlazeLogInsertAdapter(BlazeLogDao converters, Provider4 database) {
+    public BlazeLogInsertAdapter(BlazeLogDao converters, RoomDatabase database) {
         super(database);
         this.converters = converters;
     }

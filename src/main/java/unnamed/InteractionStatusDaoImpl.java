@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus;
@@ -10,7 +13,7 @@ import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus;
  * DAO for the interactions_status table.
  */
 public final class InteractionStatusDaoImpl implements InteractionStatusDao {
-    public final Provider4 database;
+    public final RoomDatabase database;
 
     public final InteractionStatusInsertAdapter insertAdapter;
 
@@ -18,7 +21,7 @@ public final class InteractionStatusDaoImpl implements InteractionStatusDao {
 
     public final DeleteInteractionsStatusQuery deleteAdapter;
 
-    public InteractionStatusDaoImpl(final Provider4 database) {
+    public InteractionStatusDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InteractionStatusInsertAdapter(database);
         this.updateAdapter = new UpdateInteractionQuery(database);
@@ -63,7 +66,7 @@ public final class InteractionStatusDaoImpl implements InteractionStatusDao {
      */
     public final InteractionStatus findStatus(final String interactionId) {
         final String _sql = "SELECT * FROM interactions_status WHERE interaction_id = ?";
-        final bs8 _statement = bs8.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, and "interaction_id = NULL" is never true in SQL, so the result is
         // null.
@@ -76,11 +79,11 @@ public final class InteractionStatusDaoImpl implements InteractionStatusDao {
         final Cursor _cursor = this.database.query(_statement, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfInteractionId = CursorColumnUtil.y(_cursor, "interaction_id");
-            final int _cursorIndexOfInteractedValue = CursorColumnUtil.y(_cursor, "interacted_value");
-            final int _cursorIndexOfInteractionType = CursorColumnUtil.y(_cursor, "interaction_type");
-            final int _cursorIndexOfIsSynced = CursorColumnUtil.y(_cursor, "is_synced");
-            final int _cursorIndexOfModifiedAt = CursorColumnUtil.y(_cursor, "modified_at");
+            final int _cursorIndexOfInteractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "interaction_id");
+            final int _cursorIndexOfInteractedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "interacted_value");
+            final int _cursorIndexOfInteractionType = CursorUtil.getColumnIndexOrThrow(_cursor, "interaction_type");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
             final InteractionStatus _result;
             // Only the first row is read; any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -118,7 +121,7 @@ public final class InteractionStatusDaoImpl implements InteractionStatusDao {
         } finally {
             // Cursor and statement are released even when mapping throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 

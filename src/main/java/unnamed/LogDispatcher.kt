@@ -1,8 +1,11 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.logger.local.BlazeLogLocal
 import com.ixsafen.blazesdk.logger.models.BlazeLog
+import com.ixsafen.blazesdk.networking.ApiResponse
+import com.ixsafen.blazesdk.networking.BlazeNetwork
 
 internal object LogDispatcher {
 
@@ -14,11 +17,11 @@ internal object LogDispatcher {
         log.toJson()
             ?.let { jsonLog ->
                 BlazeLogLocal(
-                    log = jsonLog,
+                    request = jsonLog,
                     level = log.level,
-                    createdAtDate = log.metadata[BlazeLog.REPORTING_TIMESTAMP] as? String,
-                    sent = sent,
-                    version = log.apiSchemeVersion,
+                    reportingTimestamp = log.metadata[BlazeLog.REPORTING_TIMESTAMP] as? String,
+                    isImmediate = sent,
+                    apiSchemeVersion = log.apiSchemeVersion,
                 )
             }
             ?.let { local ->
@@ -31,20 +34,18 @@ internal object LogDispatcher {
     internal suspend fun sendLog(log: BlazeLog) {
         val logJson = log.toJson()
         // The API takes a list, so the single entry is wrapped.
-        val logsList = listOf(h94().b(LogEntry::class.java, logJson))
+        val logsList = listOf(Gson().fromJson(logJson, LogEvent::class.java))
 
         logsList.toString()
 
-        ApiCallHandler.safeApiCall {
-            LogsApi.sendLogs(logsList)
-        }
+        BlazeNetwork.loggerApi.sendLogs(logsList)
             .also { response ->
-                if (response is ApiSuccess<*>) {
+                if (response is ApiResponse.Success<*>) {
                     response.data as Unit
                 }
             }
             .let { response ->
-                if (response is ApiError && response !is UnreportableError) {
+                if (response is ApiResponse.Error) {
                     storeLocally(log, true)
                 }
             }
@@ -52,8 +53,8 @@ internal object LogDispatcher {
 
     internal suspend fun dispatchLogs(logs: Array<BlazeLog>) {
         logs.forEach { log ->
-            val immediateLogLevel = StreamRegistry.configuration
-                ?.logging?.immediateLogLevel
+            val immediateLogLevel = StreamRegistry.getAppConfigs()
+                ?.loggerConfigurations?.immediateLogLevel
 
             // Logs at or above the configured level are sent at once. With no configured level,
             // every log is stored for later.

@@ -7,6 +7,6 @@ import com.ixsafen.blazesdk.logger.models.BlazeLog
  */
 internal class LogSendCoroutine(private val log: BlazeLog) {
     suspend operator fun invoke() {
-        LogDispatcher.dispatchLogs(log)
+        LogDispatcher.dispatchLogs(arrayOf(log))
     }
 }

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.networking
 import com.google.gson.GsonBuilder
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.stories.apis.StoriesApi
+import com.ixsafen.blazesdk.logger.apis.BlazeLoggerApi
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import okhttp3.Interceptor
@@ -40,6 +41,8 @@ object BlazeNetwork {
     internal val storiesApi: StoriesApi by lazy { retrofit.create(StoriesApi::class.java) }
 
     internal val momentsApi: MomentsApi by lazy { retrofit.create(MomentsApi::class.java) }
+
+    internal val loggerApi: BlazeLoggerApi by lazy { retrofit.create(BlazeLoggerApi::class.java) }
 
     private object CommonParamsInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

@@ -2,11 +2,10 @@ package com.ixsafen.blazesdk.logger.apis
 
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 
-import unnamed.ApiCall
-import unnamed.ApiResponse
-import unnamed.EndpointPath
+import com.ixsafen.blazesdk.networking.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 import unnamed.LogEvent
-import unnamed.RequestBodyParam
 
 /**
  * API for sending logs to the server.
@@ -19,9 +18,8 @@ interface BlazeLoggerApi {
      * @return An [ApiResponse] of [Unit].
      */
     @BlazeNetworkRequest(includeApiKey = true)
-    @ApiCall
-    @EndpointPath("logs")
+    @POST("logs")
     suspend fun sendLogs(
-        @RequestBodyParam eventBulk: List<LogEvent>
+        @Body eventBulk: List<LogEvent>
     ): ApiResponse<Unit>
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The marker of a value that is not there. */
+object EmptyValue
