@@ -42,8 +42,8 @@ internal interface AnalyticsSink {
         // load is dropped even while the first is still pending.
         BlazeSDK.dispatchOnIO {
             PostEventAction(
-                eventAction = eventAction,
-                category = category,
+                name = eventAction,
+                type = category,
                 referring = referring,
                 story = story,
                 moments = moments,
@@ -53,7 +53,7 @@ internal interface AnalyticsSink {
                 interaction = interaction,
                 container = container,
                 search = search,
-            )
+            )()
         }
     }
 }

@@ -1,12 +1,11 @@
 package unnamed
 
-import com.ixsafen.blazesdk.analytics.AnalyticsDoNotTrackLocal
-import com.ixsafen.blazesdk.analytics.AnalyticsTrackLocal
+import com.ixsafen.blazesdk.core.analytics.AnalyticsDoNotTrackLocal
+import com.ixsafen.blazesdk.core.analytics.AnalyticsTrackLocal
 import com.ixsafen.blazesdk.analytics.models.AnalyticsEvent
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 object AnalyticsTracker3 : AnalyticsSink {
@@ -19,8 +18,7 @@ object AnalyticsTracker3 : AnalyticsSink {
      * @param event The [AnalyticsEvent] to be tracked.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    suspend fun trackEvent(event: AnalyticsEvent) {
+        suspend fun trackEvent(event: AnalyticsEvent) {
         // If the "Do Not Track" flag is active, anonymize the user ID.
         if (BlazeSDK.doNotTrack) {
             event.user.external_user_id = null
@@ -29,7 +27,7 @@ object AnalyticsTracker3 : AnalyticsSink {
 
         // Preparation runs on the background dispatcher before the disable check, so it runs even
         // when analytics is disabled.
-        withContext(AnalyticsDispatchers.background, PrepareEventTask(event, null) as suspend CoroutineScope.() -> Any?)
+        withContext(AnalyticsDispatchers.background) { PrepareEventTask(event)() }
         if (BlazeSDK.disableAnalytics) {
             return
         }
@@ -44,17 +42,17 @@ object AnalyticsTracker3 : AnalyticsSink {
             // insert is skipped silently.
             data?.analyticsDoNotTrackDao?.insert(
                 AnalyticsDoNotTrackLocal(
-                    event_details = auth,
-                    initData = "",
-                    uniique_id = ""
+                    request = auth,
+                    response = null,
+                    eventType = event.event_action_name
                 )
             )
         } else {
             data?.analyticsTrackDao?.insert(
                 AnalyticsTrackLocal(
-                    event_details = auth,
-                    initData = "",
-                    uniique_id = ""
+                    request = auth,
+                    response = null,
+                    eventType = event.event_action_name
                 )
             )
         }

@@ -33,7 +33,7 @@ class PostEventAction(
     override suspend fun invoke() {
         // Arguments are positional, so their order must match the parameter order of
         // AnalyticsEvent.a. Any null part is passed through as it is.
-        val event = AnalyticsEvent.a(name,
+        val event = AnalyticsEvent.createEvent(name,
             type,
             referring,
             story,
@@ -44,6 +44,6 @@ class PostEventAction(
             interaction,
             container,
             search)
-        AnalyticsTracker.trackEvent(event)
+        AnalyticsTracker3.trackEvent(event)
     }
 }

@@ -64,4 +64,12 @@ object BlazeSDK {
     @JvmStatic
     fun dispatchOnIO(block: suspend CoroutineScope.() -> Unit): Job =
         coroutineContextOnIO().launch(block = block)
+
+    /** The host's do-not-track choice: events keep no user ids and go to their own table. */
+    @JvmStatic
+    var doNotTrack: Boolean = false
+
+    /** Set by the host to keep the SDK from storing analytics events. */
+    @JvmStatic
+    var disableAnalytics: Boolean = false
 }

@@ -3,25 +3,17 @@ package com.ixsafen.blazesdk.core.analytics
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsSearch
-import com.ixsafen.blazesdk.shared.BlazeSDK
-import unnamed.AnalyticsDispatcher
+import unnamed.AnalyticsTracker3
 
 /**
- * Posts the SDK's analytics events to its dispatcher.
+ * Posts the SDK's analytics events to its tracker, which keeps them in the SDK's database.
  */
 internal object BlazeAnalyticsTracker {
-    /** An analytics event: its action, category and the search it belongs to. */
-    data class Event(
-        val actionName: EventActionName,
-        val categoryType: EventCategoryType,
-        val analyticsPropsSearch: AnalyticsPropsSearch?,
-    )
-
     fun postEvent(
         actionName: EventActionName,
         categoryType: EventCategoryType,
         analyticsPropsSearch: AnalyticsPropsSearch? = null,
     ) {
-        AnalyticsDispatcher.dispatch(BlazeSDK, Event(actionName, categoryType, analyticsPropsSearch))
+        AnalyticsTracker3.postEvent(eventAction = actionName, category = categoryType, search = analyticsPropsSearch)
     }
 }
