@@ -8,11 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupUiModel
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvIllustrationFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvQrCodeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvVendorDetailsFragment
 import org.json.JSONObject
@@ -82,5 +84,41 @@ class TvPanelsScreenTest {
         val qrCode = activity.supportFragmentManager.findFragmentByTag("QRCode") as TvQrCodeFragment
         assertEquals("Privacy notice", qrCode.requireView().findViewById<TextView>(R.id.qr_code_title)!!.text.toString())
         assertNotNull(qrCode.requireView().findViewById<ImageView>(R.id.qr_code_image)!!.drawable)
+    }
+
+    @Test
+    fun sdkListFilterNarrowsTheListToTheChosenGroups() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0).edit()
+            .putString("OT_CMP_PC_DATA", """{"pcUIData":{"general":{"filterSDKListTitle":"Filter SDKs"},
+                "purposeTree":{"styling":{}}}}""")
+            .putString("OT_CMP_PC_GROUPS", """[{"CustomGroupId":"C1","Name":"Analytics"},{"CustomGroupId":"C2","Name":"Advertising"}]""")
+            .putString("OT_CMP_SDKS_ID_NAME_MAP", """{"s1":"Metrics Kit","s2":"Ad Network","s3":"Crash Reporter"}""")
+            .putString("OT_CMP_INTERNAL_SDK_GROUP_MAP", """{"s1":"C1","s2":"C2","s3":"C1"}""").commit()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TvSdkListFragment.uiProperty = GroupUiProperty().apply { headerTitle.textColor = "#FFFFFF"; itemTitleColor = "#E0E0E0" }
+        val sdkList = TvSdkListFragment()
+        sdkList.show(activity.supportFragmentManager, "OT_SDK_LIST")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = sdkList.requireView().findViewById<RecyclerView>(R.id.sdk_list)!!
+        assertEquals(3, list.adapter!!.itemCount)
+
+        sdkList.requireView().findViewById<View>(R.id.preference_list_filter)!!
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = (activity.supportFragmentManager.findFragmentByTag("OT_VENDOR_FILTER") as DialogFragment).requireView()
+        assertEquals("Filter SDKs", filter.findViewById<TextView>(R.id.filter_title)!!.text.toString())
+        val groups = filter.findViewById<RecyclerView>(R.id.rv_filters)!!
+        assertEquals("Analytics", (groups.getChildAt(0) as TextView).text.toString())
+        groups.getChildAt(0).performClick()
+        filter.findViewById<View>(R.id.btn_apply)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals("Crash Reporter", (list.getChildAt(0) as TextView).text.toString())
+        assertEquals("Metrics Kit", (list.getChildAt(1) as TextView).text.toString())
+        assertEquals("Crash Reporter", sdkList.requireView().findViewById<TextView>(R.id.sdk_details_name)!!.text.toString())
     }
 }

@@ -401,6 +401,7 @@ public final class CmpUiDataMapper {
 
                     JSONObject jsonHeaderTitle = purposeTreeStyling.getJSONObject("headerTitle");
                     String headerTitleTextColor = null;
+                    String headerTitleText = null;
                     if (jsonHeaderTitle != null) {
                         String halfColor = jsonHeaderTitle.getString("textColor");
                         String halfColorDark = jsonHeaderTitle.getString("textColorDark");
@@ -412,12 +413,13 @@ public final class CmpUiDataMapper {
                         jsonHeaderTitle.getString("fontSize");
                     }
                     if (jsonHeaderTitle != null) {
-                        jsonHeaderTitle.getString("text");
+                        headerTitleText = jsonHeaderTitle.getString("text");
                     }
 
                     // The header label takes the item-title font size, not the header's own,
                     // together with the header text colour.
                     pcUiModel.headerTitle = CmpUiDataMapper.createLabel(groupUiProperty, String.valueOf(headerTitleTextColor));
+                    pcUiModel.headerTitle.text = headerTitleText;
 
                     String description = general.optString("allowAllConsentText");
                     Objects.requireNonNull(description);

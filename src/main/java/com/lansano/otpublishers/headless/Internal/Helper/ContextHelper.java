@@ -3,6 +3,9 @@ package com.lansano.otpublishers.headless.Internal.Helper;
 import android.content.Context;
 
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -28,5 +31,18 @@ public final class ContextHelper implements ConsentGroupHelper {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /**
+     * The user confirmed the SDK list as shown for these filter groups: the SDK records the
+     * confirmation, naming the groups in its interaction type.
+     */
+    public void saveSdkListChoice(List<JSONObject> groups, OTPublishersHeadlessSDK sdk) {
+        StringBuilder ids = new StringBuilder();
+        for (JSONObject group : groups) {
+            if (ids.length() > 0) ids.append(',');
+            ids.append(group.optString("CustomGroupId"));
+        }
+        sdk.saveConsent("SDK_LIST_CONFIRM:" + ids);
     }
 }

@@ -5,6 +5,8 @@ import com.lansano.otpublishers.headless.UI.UIProperty.GlobalTheme;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,5 +51,35 @@ public final class JsonHelper {
     public static boolean isTvDevice(Context context) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** The device's accessibility manager, or null where it has none. */
+    public static AccessibilityManager getAccessibilityManager(Context context) {
+        return (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    }
+
+    /** Has a running screen reader speak the text. */
+    public static void announce(Context context, String text) {
+        AccessibilityManager manager = getAccessibilityManager(context);
+        if (manager == null || !manager.isEnabled()) return;
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+        event.getText().add(text);
+        manager.sendAccessibilityEvent(event);
+    }
+
+    /**
+     * What a screen reader says for an alphabet filter: its name, while accessibility is on and
+     * it has focus followed by the filter label, and when selected by the selected label.
+     */
+    public static String describeFilter(String label, String name, boolean accessibilityOn, boolean focused,
+                                        boolean selected, String selectedLabel) {
+        String text = accessibilityOn && focused && !label.isEmpty() ? name + " " + label : name;
+        return selected ? text + " " + selectedLabel : text;
+    }
+
+    /** What a screen reader says for the filter icon: its label, and when selected the selected label. */
+    public static String describeFilterIcon(String label, boolean accessibilityOn, boolean focused,
+                                            boolean selected, String selectedLabel) {
+        return describeFilter("", label, accessibilityOn, focused, selected, selectedLabel);
     }
 }

@@ -12,11 +12,11 @@ import com.lansano.otpublishers.headless.UI.adapter.FilterListAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.wp3;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Accessibility clicks for TVVendorListFilterFragment. Action 0 passes the selected filters to
- * sdkListFragment and then applies them, 1 clears every filter, and any other value only applies.
+ * sdkListFragment and then closes the sheet, 1 clears every filter, and any other value only closes it.
  */
 public final class ListAccessibilityDelegate extends View.AccessibilityDelegate {
     public final byte action;
@@ -36,44 +36,44 @@ public final class ListAccessibilityDelegate extends View.AccessibilityDelegate 
         switch (b) {
             case 0:
                 if (action2 == 16) {
-                    ArrayList arrayList = tVVendorListFilterFragment.selectedFilters;
+                    ArrayList arrayList = tVVendorListFilterFragment.getSelectedFilters();
                     // With no selection or no sdkListFragment the list is not updated, but
-                    // applyFilters still runs.
+                    // the sheet still closes.
                     if (arrayList != null) {
-                        TvSdkListFragment tvSdkListFragment = tVVendorListFilterFragment.sdkListFragment;
+                        TvSdkListFragment tvSdkListFragment = tVVendorListFilterFragment.getSdkListFragment();
                         if (tvSdkListFragment != null) {
                             tvSdkListFragment.setVendorList(arrayList);
                         }
                     }
-                    tVVendorListFilterFragment.applyFilters();
+                    tVVendorListFilterFragment.dismiss();
                 } else {
                     z = super.performAccessibilityAction(host, action2, args);
                 }
                 return z;
             case 1:
                 if (action2 == 16) {
-                    FilterListAdapter filterListAdapter = tVVendorListFilterFragment.filterAdapter;
+                    FilterListAdapter filterListAdapter = tVVendorListFilterFragment.getFilterAdapter();
                     if (filterListAdapter != null) {
                         // The adapter's selection is reset before notifyDataSetChanged, so the
                         // redrawn rows show nothing selected.
-                        filterListAdapter.selectedFilters = new ArrayList<>();
+                        filterListAdapter.setSelectedFilters(new ArrayList<>());
                     }
-                    RecyclerView.Adapter adapter = tVVendorListFilterFragment.filterAdapter;
+                    RecyclerView.Adapter adapter = tVVendorListFilterFragment.getFilterAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     // The fragment gets its own new empty list, separate from the adapter's.
-                    tVVendorListFilterFragment.selectedFilters = new ArrayList<>();
-                    wp3 activity = tVVendorListFilterFragment.activity;
+                    tVVendorListFilterFragment.setSelectedFilters(new ArrayList<>());
+                    FragmentActivity activity = tVVendorListFilterFragment.getActivityContext();
                     if (activity != null) {
                         GroupUiProperty groupUiProperty = TVVendorListFilterFragment.uiProperty;
-                        // A null uiProperty or filterClearedText gives an empty title; with no
-                        // activity the title is not updated.
-                        String str = groupUiProperty != null ? groupUiProperty.filterClearedText : null;
+                        // A null uiProperty or clearButtonAnnouncement gives an empty announcement;
+                        // with no activity nothing is announced.
+                        String str = groupUiProperty != null ? groupUiProperty.clearButtonAnnouncement : null;
                         if (str == null) {
                             str = "";
                         }
-                        JsonHelper.updateTitle(activity, str);
+                        JsonHelper.announce(activity, str);
                     }
                 } else {
                     z = super.performAccessibilityAction(host, action2, args);
@@ -81,7 +81,7 @@ public final class ListAccessibilityDelegate extends View.AccessibilityDelegate 
                 return z;
             default:
                 if (action2 == 16) {
-                    tVVendorListFilterFragment.applyFilters();
+                    tVVendorListFilterFragment.dismiss();
                 } else {
                     z = super.performAccessibilityAction(host, action2, args);
                 }

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.View
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.AccessibilityFocusRunnable
+import android.view.accessibility.AccessibilityNodeInfo
 
 /**
  * Routes a focus gain by actionType in the same way the vendor list listener does. Losing focus
@@ -26,13 +26,13 @@ internal class SdkListFocusListener(
         when (actionType) {
             FOCUS_ACTION_RV_BUTTONS -> {
                 if (hasFocus) {
-                    OTLogger.c(
+                    OTLogger.log(
                         3,
                         "TV_PC_CONTENT",
                         "Forwarding focus to last RV item, called from details and subgroup list items.",
                     )
 
-                    sdkFragment.sdkList.h0(sdkFragment.savedPosition)
+                    sdkFragment.sdkList.scrollToPosition(sdkFragment.savedPosition)
                     // The runnable moves focus to the item at savedPosition 500 ms after the
                     // scroll request, on the UI thread.
                     sdkFragment.sdkList.postDelayed(
@@ -44,7 +44,7 @@ internal class SdkListFocusListener(
 
             FOCUS_ACTION_DETAIL_PAGE -> {
                 if (hasFocus) {
-                    OTLogger.c(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from RV item section.")
+                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from RV item section.")
 
                     // The flag is set even when detailFragment is null, and in that case no focus
                     // is restored.
@@ -55,7 +55,7 @@ internal class SdkListFocusListener(
 
             FOCUS_ACTION_FILTER_ITEM -> {
                 if (hasFocus) {
-                    OTLogger.c(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from Button section.")
+                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from Button section.")
 
                     sdkFragment.isDetailVisible = true
                     sdkFragment.detailFragment?.restoreLastFocus()
@@ -63,7 +63,7 @@ internal class SdkListFocusListener(
             }
             else -> {
                 if (hasFocus) {
-                    OTLogger.c(3, "TV_PC_CONTENT", "Forwarding focus to last focused item in filter section.")
+                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item in filter section.")
 
                     // A filter other than the four known groups gives no button, so nothing is
                     // focused.
@@ -78,7 +78,7 @@ internal class SdkListFocusListener(
 
                     button?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
                     button?.postDelayed(
-                        AccessibilityFocusRunnable(button, 2),
+                        { button.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null) },
                         300L,
                     )
                 }

@@ -25,7 +25,7 @@ internal class SdkListFocusRunnable(
                 // No view comes back when there is no layout manager or savedPosition is not laid
                 // out, and then nothing happens.
                 val targetView =
-                    sdkFragment.sdkList.layoutManager?.q(sdkFragment.savedPosition)
+                    sdkFragment.sdkList.layoutManager?.findViewByPosition(sdkFragment.savedPosition)
                 targetView?.let {
                     it.requestFocus()
                     it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)

@@ -17,19 +17,22 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OtUtils
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.Helper.TextHelper
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
 import com.lansano.otpublishers.headless.UI.TVUI.adapter.ColorUtil
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.VendorDataUtils
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.DialogKeyListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.LayoutChangeListener
 import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
-import com.lansano.otpublishers.headless.UI.adapter.FilterAdapter
-import unnamed.ActivityContext
-import unnamed.FilterConfig
+import com.lansano.otpublishers.headless.UI.adapter.FilterListAdapter
+import org.json.JSONObject
+import unnamed.PcUiModel
 import unnamed.TvBaseFragment
 
 /**
@@ -37,15 +40,15 @@ import unnamed.TvBaseFragment
  * when Apply is pressed.
  */
 internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChangeListener {
-    var context: ActivityContext? = null
-    var selectedFilters = ArrayList<String>()
+    var activityContext: FragmentActivity? = null
+    var selectedFilters = ArrayList<JSONObject>()
     var sdkListFragment: TvSdkListFragment? = null
     lateinit var btnApply: Button
     lateinit var btnClear: Button
     lateinit var filterList: RecyclerView
     lateinit var filterTitle: TextView
     lateinit var backIcon: ImageButton
-    var filterAdapter: FilterAdapter? = null
+    var filterAdapter: FilterListAdapter? = null
 
     /**
      * These are shared by every instance and must be set before the dialog is created; null values
@@ -56,14 +59,14 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
         var uiProperty: GroupUiProperty? = null
 
         @JvmField
-        var filterConfig: FilterConfig? = null
+        var filterConfig: PcUiModel? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        context = activityContext()
+        activityContext = activity
 
-        setDialogTheme(R.style.OTTVDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.OTTVDialogTheme)
     }
 
     override fun onCreateView(
@@ -72,9 +75,9 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
     ): View {
         // Without an activity context, the layout is returned without binding any views or
         // applying styling.
-        val ctx = context ?: return inflater.inflate(R.layout.ottv_fragment_vendor_list_filter, container, false)
+        val ctx = activityContext ?: return inflater.inflate(R.layout.ottv_fragment_vendor_list_filter, container, false)
 
-        val view = if (OtUtils.hasCustomTheme(ctx)) {
+        val view = if (OtUtils.useThemedInflater(ctx)) {
             // A custom app theme could clash with this layout, so it is inflated under
             // AppCompatTheme instead.
             val themedInflater = inflater.cloneInContext(ContextThemeWrapper(ctx, R.style.AppCompatTheme))
@@ -83,17 +86,17 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
             inflater.inflate(R.layout.ottv_fragment_vendor_list_filter, container, false)
         }
 
-        filterTitle = view.findViewById(R.id.filter_title)
-        filterList = view.findViewById(R.id.rv_filters)
-        btnClear = view.findViewById(R.id.btn_clear)
-        btnApply = view.findViewById(R.id.btn_apply)
+        filterTitle = view.requireViewById(R.id.filter_title)
+        filterList = view.requireViewById(R.id.rv_filters)
+        btnClear = view.requireViewById(R.id.btn_clear)
+        btnApply = view.requireViewById(R.id.btn_apply)
         // Focus starts on the title, so D-pad navigation begins at the top of the panel.
         filterTitle.requestFocus()
-        backIcon = view.findViewById(R.id.iv_back)
+        backIcon = view.requireViewById(R.id.iv_back)
 
-        val contentContainer = view.findViewById<LinearLayout>(R.id.content)
+        val contentContainer = view.requireViewById<LinearLayout>(R.id.content)
         contentContainer.setBackgroundColor(
-            ColorUtil.parseOrDefault(Color.BLACK, uiProperty?.backgroundColor))
+            ColorUtil.parseColorOrDefault(Color.BLACK, uiProperty?.backgroundColor))
         btnApply.setOnKeyListener(this)
         btnClear.setOnKeyListener(this)
         btnApply.onFocusChangeListener = this
@@ -107,15 +110,15 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
         UiHelper.applyButtonStyle(false, btnApply, buttonProperty)
         UiHelper.applyButtonStyle(false, btnClear, buttonProperty)
 
-        filterTitle.text = filterConfig?.title
+        filterTitle.text = filterConfig?.filterSdkListTitle
         filterTitle.setTextColor(Color.parseColor(textColor))
         UiHelper.applyBackIconStyle(false, buttonProperty, backIcon, textColor)
 
         // A failure here is logged and the view is still returned, possibly without button texts
         // or a list adapter.
         try {
-            btnClear.text = uiProperty?.clearButtonText
-            btnApply.text = filterConfig?.buttonProperty?.text
+            btnClear.text = uiProperty?.filterClearText
+            btnApply.text = filterConfig?.applyFilterButton?.text
 
             // The adapter is built only when uiProperty is set; otherwise the list stays empty.
             filterAdapter = uiProperty?.let { property ->
@@ -123,7 +126,7 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
                 // Selected items use the title colour, or black when none is configured.
                 val selectedColor = uiProperty?.titleProperty?.textColor ?: "#000000"
 
-                FilterAdapter(vendors, selectedColor, selectedFilters, this, property)
+                FilterListAdapter(vendors, selectedColor, selectedFilters, this, property)
             }
 
             filterList.layoutManager = LinearLayoutManager(ctx)
@@ -131,7 +134,7 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
 
             return view
         } catch (e: Exception) {
-            com.appsflyer.internal.e.l("error while populating SDK List fields", e.message, "TVVendorListFilter")
+            OTLogger.logError("TVVendorListFilter", "error while populating SDK List fields: ${e.message}")
         }
         return view
     }
@@ -143,7 +146,7 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
             val params = attributes.apply {
                 // The panel docks to the trailing edge: the left in RTL layouts, the right
                 // otherwise. It has a fixed width and full height.
-                gravity = if (UiHelper.isRtl) Gravity.START else Gravity.END
+                gravity = if (UiHelper.isRTLLayout) Gravity.START else Gravity.END
                 width = resources.getDimensionPixelSize(R.dimen.ot_filter_fragment_width)
                 height = WindowManager.LayoutParams.MATCH_PARENT
             }
@@ -166,20 +169,20 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
         view: View,
         savedInstanceState: Bundle?
     ) {
-        UiHelper.setupTvFocus(context, view)
-        PreferenceUtils.setViewId(backIcon, R.id.iv_back)
-        val ctx = context
+        UiHelper.prepareRootView(activityContext, view)
+        PreferenceUtils.setNextFocusLeft(backIcon, R.id.iv_back)
+        val ctx = activityContext
         // Accessibility wiring runs when there is no context or when a config is available.
-        if (ctx == null || JsonHelper.getConfig(ctx) != null) {
+        if (ctx == null || JsonHelper.getAccessibilityManager(ctx) != null) {
             ViewCompat.setAccessibilityHeading(filterTitle, true)
             btnApply.accessibilityDelegate = ListAccessibilityDelegate(this, 0)
             btnClear.accessibilityDelegate = ListAccessibilityDelegate(this, 1)
-            backIcon.contentDescription = uiProperty?.backIconProperty?.description()
+            backIcon.contentDescription = uiProperty?.backButton?.contentDescription
             backIcon.accessibilityDelegate = ListAccessibilityDelegate(this, 2)
 
-            context?.let {
-                if (JsonHelper.isTalkBackEnabled(it)) {
-                    JsonHelper.announceForAccessibility(it, "${filterTitle.text}. ${uiProperty?.accessibilityText}")
+            activityContext?.let {
+                if (TextHelper.isAccessibilityEnabled(it)) {
+                    JsonHelper.announce(it, "${filterTitle.text}. ${uiProperty?.filterAriaLabel}")
                 }
             }
         }
@@ -189,7 +192,11 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(DialogShowListener(this@TVVendorListFilterFragment, 0))
+            setOnShowListener {
+                setCancelable(false)
+                setCanceledOnTouchOutside(false)
+                setTitle(filterConfig?.filterSdkListTitle)
+            }
             setOnKeyListener(DialogKeyListener(this@TVVendorListFilterFragment, 28))
         }
     }
@@ -216,23 +223,23 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
             filterAdapter?.selectedFilters = ArrayList()
             filterAdapter?.notifyDataSetChanged()
             selectedFilters = ArrayList()
-            context?.let { JsonHelper.clearFilters(it, uiProperty?.clearFilterLabel ?: "") }
+            activityContext?.let { JsonHelper.announce(it, uiProperty?.clearButtonAnnouncement ?: "") }
             return true
         }
 
         if (v.id == R.id.btn_apply && UiHelper.getKeyAction(i, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // The current selection is applied to the SDK list before the dialog closes.
             sdkListFragment?.setVendorList(selectedFilters)
-            dismissFragment()
+            dismiss()
             return true
         }
         // Back closes the dialog on key release from any view. The key-down event is not consumed.
         if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            dismissFragment()
+            dismiss()
             return true
         }
         if (v.id == R.id.iv_back && UiHelper.getKeyAction(i, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            dismissFragment()
+            dismiss()
             return true
         }
         // Unhandled keys fall through, so normal focus navigation still works.

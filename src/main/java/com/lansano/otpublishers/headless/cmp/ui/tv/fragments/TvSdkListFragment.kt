@@ -27,27 +27,45 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lansano.otpublishers.headless.Internal.Helper.g
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.DividerItemDecoration
+
+import com.lansano.otpublishers.headless.Internal.Event.EventLogger
+import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper
+import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper
+import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.OtUtils
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
+import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.UI.Helper.e
+import com.lansano.otpublishers.headless.UI.Helper.TextHelper
+import com.lansano.otpublishers.headless.UI.Helper.UiHelper
+import com.lansano.otpublishers.headless.UI.TVUI.adapter.ColorUtil
+import com.lansano.otpublishers.headless.UI.TVUI.datautils.VendorDataUtils
+import com.lansano.otpublishers.headless.UI.TVUI.datautils.VendorEventUtils
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.DialogKeyListener
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
+import com.lansano.otpublishers.headless.cmp.CmpUiDataMapper
+import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonLayout
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.SdkListAdapter
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ActivityContext
 import unnamed.AccessibilityUtils
+import unnamed.PcUiModel
 import unnamed.TvBaseFragment
-import unnamed.CmpUiModel
-import unnamed.FragmentStackTransaction
-import unnamed.ThemedContextWrapper
 
 /**
  * A TV dialog listing SDKs. It offers alphabet-range and vendor filters, a detail pane for the
  * first listed item, and consent buttons. It handles keys and focus for its own controls.
  */
-class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChangeListener {
+class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChangeListener, TvVendorsFragment {
 
     lateinit var sdkMainLyt: RelativeLayout
     lateinit var pcButtonLyt: LinearLayout
@@ -74,12 +92,12 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     lateinit var leftFocusRedirectorViewForDetailsPage: View
     lateinit var filterFocusRedirectorView: View
 
-    var mContext: ActivityContext? = null
-    var listAdapter: com.lansano.otpublishers.headless.cmp.ui.tv.adapters.i? = null
+    var mContext: FragmentActivity? = null
+    var listAdapter: SdkListAdapter? = null
 
     var sdk: OTPublishersHeadlessSDK? = null
-    var eventListener: com.lansano.otpublishers.headless.Internal.Event.a? = null
-    var callback: f? = null
+    var eventListener: EventLogger? = null
+    var callback: TvVendorsFragment? = null
     /**
      * Holds the range keys "A_F", "G_L", "M_R" and "S_Z" that are switched on, in selection order.
      */
@@ -89,9 +107,9 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
      */
     var activeFilter: String? = null
     var savedPosition: Int = 0
-    var cmpConfig: CmpUiModel? = null
+    var cmpConfig: PcUiModel? = null
     var isDetailVisible: Boolean = false
-    var detailFragment: i? = null
+    var detailFragment: TvSdkDetailsFragment? = null
     /**
      * An empty list means no vendor is picked. A non-empty list marks the filter icon as selected
      * and is the data saved on back or confirm.
@@ -102,9 +120,9 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         // This is shared by every instance. It must be set before onCreateView, or the adapter and
         // most styling are skipped.
         @JvmField
-        var uiProperty: com.lansano.otpublishers.headless.UI.UIProperty.j? = null
+        var uiProperty: GroupUiProperty? = null
 
-        // Passed on to each detail fragment through i.Z0.
+        // Passed on to each detail fragment through TvSdkDetailsFragment.isSdkListEnabled.
         @JvmField
         var isSdkListEnabled: Boolean = false
     }
@@ -126,20 +144,20 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             return inflater.inflate(R.layout.ot_fragment_pc_tv, container, false)
         }
 
-        val styledContext = com.lansano.otpublishers.headless.Internal.a.y(ctContext)
+        val styledContext = OtUtils.useThemedInflater(ctContext)
         // Inflate with the TV theme when it is required
         val view = when {
             styledContext -> inflater.cloneInContext(
-                ThemedContextWrapper(ctContext, R.style.OTTVDialogTheme)
+                android.view.ContextThemeWrapper(ctContext, R.style.OTTVDialogTheme)
             ).inflate(R.layout.ot_fragment_pc_tv, container, false)
 
             else -> inflater.inflate(R.layout.ot_fragment_pc_tv, container, false)
         }
-        // cmpData is null when r.b0 yields null. Then neither the visibility nor cmpConfig is set,
-        // and the check further down shows the filter icon.
+        // cmpData is null when no preference-centre data is stored. Then neither the visibility
+        // nor cmpConfig is set, and the check further down shows the filter icon.
         val cmpData =
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.b0(ctContext)?.let {
-                com.lansano.otpublishers.headless.cmp.a(22, ctContext, 0.toByte()).e(it)
+            OTPublishersHeadlessSDK(ctContext).getLegacyPreferenceCenterData()?.let {
+                CmpUiDataMapper(22, ctContext, 0.toByte()).parsePcUiData(it)
             }
         val defaultSharedPref =
             ctContext.getSharedPreferences(
@@ -152,27 +170,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         // Both branches differ only in the common preference file name and the last byte passed.
         // The active profile id is read from the default store, with "" when absent. The default
         // store is kept unless the multi-profile flag is set.
-        if (com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a_3) {
-            val commonPref = com.lansano.otpublishers.headless.Internal.Preferences.d(
+        if (ColorUtil.isCmpEnabled) {
+            val commonPref = PreferenceStore(
                 0,
                 ctContext,
                 ".OT_CMP_DEFAULT_USER"
-            ).b()
-            val isMultiProfileEnabled =
-                com.appsflyer.internal.e.k(
-                    false,
-                    commonPref,
-                    "OT_ENABLE_MULTI_PROFILE"
-                )
+            ).getSharedPreferences()
+            val isMultiProfileEnabled = commonPref.getBoolean("OT_ENABLE_MULTI_PROFILE", false)
             if (isMultiProfileEnabled) {
                 val activeProfileId =
                     defaultSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
-                OTLogger.c(
+                OTLogger.log(
                     3,
                     "OTCMP",
                     "activeprofileId = $activeProfileId"
                 )
-                ottSharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(
+                ottSharedPref = ProfileSharedPreferences(
                     ctContext,
                     defaultSharedPref,
                     activeProfileId,
@@ -180,23 +193,18 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 )
             }
         } else {
-            val commonPref = com.lansano.otpublishers.headless.Internal.Preferences.d(
+            val commonPref = PreferenceStore(
                 0,
                 ctContext,
                 "OTT_DEFAULT_USER"
-            ).b()
-            val isMultiProfileEnabled =
-                com.appsflyer.internal.e.k(
-                    false,
-                    commonPref,
-                    "OT_ENABLE_MULTI_PROFILE"
-                )
+            ).getSharedPreferences()
+            val isMultiProfileEnabled = commonPref.getBoolean("OT_ENABLE_MULTI_PROFILE", false)
             if (isMultiProfileEnabled) {
                 val activeProfileId = defaultSharedPref.getString(
                     "OT_ACTIVE_PROFILE_ID",
                     ""
                 )
-                ottSharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(
+                ottSharedPref = ProfileSharedPreferences(
                     ctContext,
                     defaultSharedPref,
                     activeProfileId,
@@ -217,7 +225,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 try {
                     JSONObject(it)
                 } catch (exception: Exception) {
-                    OTLogger.c(6, "OTCMP", "Error parsing Vendor json")
+                    OTLogger.log(6, "OTCMP", "Error parsing Vendor json")
                     JSONObject()
                 }
             }
@@ -236,50 +244,50 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         } else {
             0
         }
-        (cmpData?.vendorListProperty as com.lansano.otpublishers.headless.UI.UIProperty.d?)?.d = visibility
+        cmpData?.ariaLabels?.visibility = visibility
         cmpConfig = cmpData
 
-        sdkList = view.findViewById(R.id.sdk_list)
+        sdkList = view.requireViewById(R.id.sdk_list)
         // setHasFixedSize tells RecyclerView that adapter changes never alter the list's own size,
         // so updates skip a full relayout.
         sdkList.setHasFixedSize(true)
         sdkList.layoutManager = LinearLayoutManager(activity)
-        sdkMainLyt = view.findViewById(R.id.sdk_list_preference_layout)
-        pcButtonLyt = view.findViewById(R.id.pc_button_layout)
-        sdkListBack = view.findViewById(R.id.back_button)
-        sdkListTitle = view.findViewById(R.id.sdk_list_preference_title)
-        btnSdkListConfirm = view.findViewById(R.id.confirm_choices_pc)
-        btnSdkListAccept = view.findViewById(R.id.accept_all_pc_tv)
-        btnSdkListReject = view.findViewById(R.id.reject_all_pc_tv)
+        sdkMainLyt = view.requireViewById(R.id.sdk_list_preference_layout)
+        pcButtonLyt = view.requireViewById(R.id.pc_button_layout)
+        sdkListBack = view.requireViewById(R.id.back_button)
+        sdkListTitle = view.requireViewById(R.id.sdk_list_preference_title)
+        btnSdkListConfirm = view.requireViewById(R.id.confirm_choices_pc)
+        btnSdkListAccept = view.requireViewById(R.id.accept_all_pc_tv)
+        btnSdkListReject = view.requireViewById(R.id.reject_all_pc_tv)
 
-        sdkListFilter = view.findViewById(R.id.preference_list_filter)
-        filterAlphabetAF = view.findViewById(R.id.alphabet_af)
-        filterAlphabetGL = view.findViewById(R.id.alphabet_gl)
-        filterAlphabetMR = view.findViewById(R.id.alphabet_mr)
-        filterAlphabetSZ = view.findViewById(R.id.alphabet_sz)
-        buttonDivider = view.findViewById(R.id.divider)
+        sdkListFilter = view.requireViewById(R.id.preference_list_filter)
+        filterAlphabetAF = view.requireViewById(R.id.alphabet_af)
+        filterAlphabetGL = view.requireViewById(R.id.alphabet_gl)
+        filterAlphabetMR = view.requireViewById(R.id.alphabet_mr)
+        filterAlphabetSZ = view.requireViewById(R.id.alphabet_sz)
+        buttonDivider = view.requireViewById(R.id.divider)
 
-        btnClose = view.findViewById(R.id.pc_close_btn)
-        sdkCloseIcon = view.findViewById(R.id.pc_close_icon)
-        sdkCloseIconLabel = view.findViewById(R.id.pc_close_icon_label)
-        focusRedirectorViewForRVItems = view.findViewById(R.id.focus_redirector_preference_list)
-        rightFocusRedirectorViewForDetailsPage = view.findViewById(R.id.focus_redirector_vl)
-        leftFocusRedirectorViewForDetailsPage = view.findViewById(R.id.focus_redirector_vr)
-        filterFocusRedirectorView = view.findViewById(R.id.focus_redirector_filter)
+        btnClose = view.requireViewById(R.id.pc_close_btn)
+        sdkCloseIcon = view.requireViewById(R.id.pc_close_icon)
+        sdkCloseIconLabel = view.requireViewById(R.id.pc_close_icon_label)
+        focusRedirectorViewForRVItems = view.requireViewById(R.id.focus_redirector_preference_list)
+        rightFocusRedirectorViewForDetailsPage = view.requireViewById(R.id.focus_redirector_vl)
+        leftFocusRedirectorViewForDetailsPage = view.requireViewById(R.id.focus_redirector_vr)
+        filterFocusRedirectorView = view.requireViewById(R.id.focus_redirector_filter)
 
-        com.lansano.otpublishers.headless.Internal.Helper.f.T(sdkListFilter, (R.id.preference_list_filter))
-        com.lansano.otpublishers.headless.Internal.Helper.f.s((sdkListBack), (R.id.back_button))
-        com.lansano.otpublishers.headless.Internal.Helper.f.T((sdkCloseIcon), (R.id.pc_close_icon))
+        PreferenceUtils.setNextFocusRight(sdkListFilter, (R.id.preference_list_filter))
+        PreferenceUtils.setNextFocusLeft((sdkListBack), (R.id.back_button))
+        PreferenceUtils.setNextFocusRight((sdkCloseIcon), (R.id.pc_close_icon))
 
         mContext?.let { context ->
-            if (g.f0(context)) {
+            if (TextHelper.isAccessibilityEnabled(context)) {
                 focusRedirectorViewForRVItems.visibility = View.VISIBLE
                 rightFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
                 leftFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
                 filterFocusRedirectorView.visibility = View.VISIBLE
-                com.lansano.otpublishers.headless.Internal.Helper.f.s(btnSdkListConfirm, (R.id.focus_redirector_vl))
-                com.lansano.otpublishers.headless.Internal.Helper.f.s(btnSdkListAccept, (R.id.focus_redirector_vl))
-                com.lansano.otpublishers.headless.Internal.Helper.f.s(btnSdkListReject, (R.id.focus_redirector_vl))
+                PreferenceUtils.setNextFocusLeft(btnSdkListConfirm, (R.id.focus_redirector_vl))
+                PreferenceUtils.setNextFocusLeft(btnSdkListAccept, (R.id.focus_redirector_vl))
+                PreferenceUtils.setNextFocusLeft(btnSdkListReject, (R.id.focus_redirector_vl))
             }
         }
 
@@ -310,41 +318,42 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         sdkCloseIcon.onFocusChangeListener = this
 
         focusRedirectorViewForRVItems.onFocusChangeListener =
-            o(this, 0.toByte())
+            SdkListFocusListener(this, 0.toByte())
         rightFocusRedirectorViewForDetailsPage.onFocusChangeListener =
-            o(this, 1.toByte())
+            SdkListFocusListener(this, 1.toByte())
         leftFocusRedirectorViewForDetailsPage.onFocusChangeListener =
-            o(this, 2.toByte())
+            SdkListFocusListener(this, 2.toByte())
         filterFocusRedirectorView.onFocusChangeListener =
-            o(this, 3.toByte())
+            SdkListFocusListener(this, 3.toByte())
 
-        sdkList.i(com.lansano.otpublishers.headless.UI.Helper.f())
+        sdkList.addItemDecoration(DividerItemDecoration(ctContext, DividerItemDecoration.VERTICAL))
 
         val bgColor = cmpConfig?.backgroundColor as String?
         val uiProperty = Companion.uiProperty
 
-        val primaryTextColor = uiProperty?.A?.e as String?
+        val primaryTextColor = uiProperty?.summaryDescription?.textColor as String?
 
         uiProperty?.let {
-            // N supplies both the confirm button styling and the filter button styling. Its d
+            // savePreferencesButton supplies both the confirm button styling and the filter button
+            // styling. Its borderColor
             // value decides which styling path the filters take.
-            val confirmUiProperty = it.N
-            val backgroundColor = confirmUiProperty.b
-            val btnPropertyColor = confirmUiProperty.c
-            e.j(confirmUiProperty, btnSdkListConfirm)
-            e.j(it.L, btnSdkListAccept)
-            e.j(it.M, btnSdkListReject)
-            val filterBtnProperty = it.N
+            val confirmUiProperty = it.savePreferencesButton
+            val backgroundColor = confirmUiProperty.backgroundColor
+            val btnPropertyColor = confirmUiProperty.textColor
+            UiHelper.applyButtonStyle(false, btnSdkListConfirm, confirmUiProperty)
+            UiHelper.applyButtonStyle(false, btnSdkListAccept, it.acceptAllButton)
+            UiHelper.applyButtonStyle(false, btnSdkListReject, it.rejectAllButton)
+            val filterBtnProperty = it.savePreferencesButton
 
-            val defaultToggleBgColor = it.Q
-            // When N.d is absent or empty, the filters use N's b and c colors through
+            val defaultToggleBgColor = it
+            // When its borderColor is absent or empty, the filters use its background and text colors through
             // styleFilterView. That path does nothing when either color is null.
-            if (filterBtnProperty.d?.isNotEmpty() == true) {
-                e.l(false, filterAlphabetAF, false, filterBtnProperty, defaultToggleBgColor)
-                e.l(false, filterAlphabetGL, false, filterBtnProperty, defaultToggleBgColor)
-                e.l(false, filterAlphabetMR, false, filterBtnProperty, defaultToggleBgColor)
-                e.l(false, filterAlphabetSZ, false, filterBtnProperty, defaultToggleBgColor)
-                e.l(
+            if (filterBtnProperty.borderColor?.isNotEmpty() == true) {
+                UiHelper.applyFilterStyle(false, filterAlphabetAF, false, filterBtnProperty, defaultToggleBgColor)
+                UiHelper.applyFilterStyle(false, filterAlphabetGL, false, filterBtnProperty, defaultToggleBgColor)
+                UiHelper.applyFilterStyle(false, filterAlphabetMR, false, filterBtnProperty, defaultToggleBgColor)
+                UiHelper.applyFilterStyle(false, filterAlphabetSZ, false, filterBtnProperty, defaultToggleBgColor)
+                UiHelper.applyFilterStyle(
                     false,
                     sdkListFilter,
                     isFilterSelected(sdkListFilter),
@@ -358,50 +367,50 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 styleFilterView(backgroundColor, btnPropertyColor, filterAlphabetSZ, it)
                 styleFilterView(backgroundColor, btnPropertyColor, sdkListFilter, it)
             }
-            e.o(false, confirmUiProperty, sdkListBack, primaryTextColor)
-            e.o(false, confirmUiProperty, sdkCloseIcon, primaryTextColor)
+            UiHelper.applyBackIconStyle(false, confirmUiProperty, sdkListBack, primaryTextColor)
+            UiHelper.applyBackIconStyle(false, confirmUiProperty, sdkCloseIcon, primaryTextColor)
         }
 
-        sdkListBack.contentDescription = uiProperty?.a0?.a()
+        sdkListBack.contentDescription = uiProperty?.backButton?.contentDescription
         sdkMainLyt.setBackgroundColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.BLACK,
                 bgColor
             )
         )
         pcButtonLyt.setBackgroundColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.BLACK,
                 bgColor
             )
         )
         sdkList.setBackgroundColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.BLACK,
-                uiProperty?.Q?.e
+                uiProperty?.backgroundColor
             )
         )
         sdkListTitle.setTextColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.GRAY,
                 primaryTextColor
             )
         )
 
         buttonDivider.setBackgroundColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.GRAY,
                 primaryTextColor
             )
         )
 
-        val closeIconUIProperty = uiProperty?.O
-        // The close icon is hidden unless O.h.b is present. Its label always mirrors the icon's
+        val closeIconUIProperty = uiProperty?.closeButton
+        // The close icon is hidden unless the close icon's visibility is present. Its label always mirrors the icon's
         // visibility.
-        sdkCloseIcon.visibility = closeIconUIProperty?.h?.b?.toInt()
+        sdkCloseIcon.visibility = closeIconUIProperty?.icon?.visibility
             ?: View.GONE
         sdkCloseIconLabel.visibility = sdkCloseIcon.visibility
-        val closeIconDescription = closeIconUIProperty?.h?.a()
+        val closeIconDescription = closeIconUIProperty?.icon?.contentDescription
 
         // The description is replaced only for a visible icon with a non-empty text. Otherwise the
         // layout's description stays.
@@ -413,29 +422,30 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         }
 
         sdkCloseIconLabel.setTextColor(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.GRAY,
                 primaryTextColor
             )
 
         )
 
-        val closePcButtonText = closeIconUIProperty?.i?.g
+        val closePcButtonText = closeIconUIProperty?.textButton?.text
         // The close button is made visible only here. When the check on the text passes, it keeps
         // whatever the layout declares.
-        if (!com.lansano.otpublishers.headless.Internal.a.p(closePcButtonText)) {
+        if (!OtUtils.isNullOrEmpty(closePcButtonText)) {
             btnClose.text = closePcButtonText
             btnClose.visibility = View.VISIBLE
-            // When O.g is set, the button uses O.i.c with bgColor through e.h. Otherwise it uses
-            // the whole O.i property through e.j.
-            if (closeIconUIProperty?.g == true) {
-                e.h(
+            // When showAsLink is set, the button is styled as a link in its text colour on bgColor.
+            // Otherwise it uses the whole text-button property.
+            if (closeIconUIProperty?.showAsLink == true) {
+                UiHelper.applyLinkStyle(false, 
                     btnClose,
-                    closeIconUIProperty.i.c,
+                    closeIconUIProperty.textButton,
+                    closeIconUIProperty.textButton.textColor,
                     bgColor
                 )
             } else {
-                closeIconUIProperty?.i?.let { e.j(it, btnClose) }
+                closeIconUIProperty?.textButton?.let { UiHelper.applyButtonStyle(false, btnClose, it) }
             }
         }
 
@@ -455,7 +465,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             talkBackEnabled && sdkListTitle.visibility == View.VISIBLE -> sdkListTitle
             else -> sdkCloseIcon
         }
-        com.lansano.otpublishers.headless.cmp.ui.tv.b.a(
+        TvButtonLayout.arrange(
             pcButtonLyt,
             btnSdkListConfirm,
             btnSdkListAccept,
@@ -467,13 +477,13 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             null
         )
 
-        sdkListTitle.text = cmpConfig?.title as String?
+        sdkListTitle.text = cmpConfig?.headerTitle?.text
         sdkListBack.nextFocusUpId = R.id.back_button
 
         // The adapter is built only when both the activity and the shared uiProperty are present.
         // Otherwise the list has no adapter, vendorList is null, and no detail fragment opens.
         listAdapter = if (null != mContext && uiProperty != null) {
-            com.lansano.otpublishers.headless.cmp.ui.tv.adapters.i(
+            SdkListAdapter(
                 mContext!!,
                 this,
                 selectedVendors,
@@ -483,11 +493,11 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             null
         }
 
-        val vendorList = listAdapter?.b()
+        val vendorList = listAdapter?.getFilteredList()
 
         sdkList.adapter = listAdapter
 
-        if (cmpConfig != null && View.GONE == (cmpConfig!!.vendorListProperty as com.lansano.otpublishers.headless.UI.UIProperty.d).d) {
+        if (cmpConfig != null && View.GONE == cmpConfig!!.ariaLabels.visibility) {
             sdkListFilter.visibility = View.GONE
         } else {
             sdkListFilter.visibility = View.VISIBLE
@@ -511,11 +521,11 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = layoutParams
             window.setWindowAnimations(R.style.PcDialogAnimation)
-            uiProperty?.a?.let { cfg ->
+            uiProperty?.backgroundColor?.let { cfg ->
                 window.decorView.setBackgroundColor(
-                    com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                    ColorUtil.parseColorOrDefault(
                         Color.BLACK,
-                        e.p(cfg)
+                        UiHelper.normalizeColor(cfg)
                     )
                 )
             }
@@ -523,22 +533,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        e.e(mContext, view)
+        UiHelper.prepareRootView(mContext, view)
         val ctx = mContext
-        // When g.d yields null, none of the descriptions or delegates below are set.
+        // Without an accessibility manager, none of the descriptions or delegates below are set.
         val isAccessibilityAnnouncementEnabled = if (ctx != null) {
-            if (null == g.d(ctx)) return
-            g.g0(ctx)
+            if (null == JsonHelper.getAccessibilityManager(ctx)) return
+            TextHelper.isAccessibilityEnabled(ctx)
         } else {
             false
         }
 
-        AccessibilityUtils.setAccessibilityHeading(sdkListTitle, true)
+        AccessibilityUtils.setHeading(sdkListTitle, true)
 
         // Without a shared uiProperty, descriptions are built from "" and the label "Selected".
-        val filterButtonDescription = uiProperty?.q ?: ""
-        val selectedLabel = uiProperty?.x ?: "Selected"
-        filterAlphabetAF.contentDescription = g.n(
+        val filterButtonDescription = uiProperty?.alphabeticFilterAriaLabel ?: ""
+        val selectedLabel = uiProperty?.selectedAriaLabel ?: "Selected"
+        filterAlphabetAF.contentDescription = JsonHelper.describeFilter(
             filterButtonDescription,
             "A_F",
             isAccessibilityAnnouncementEnabled,
@@ -546,7 +556,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             isFilterSelected(filterAlphabetAF),
             selectedLabel
         )
-        filterAlphabetGL.contentDescription = g.n(
+        filterAlphabetGL.contentDescription = JsonHelper.describeFilter(
             filterButtonDescription,
             "G_L",
             isAccessibilityAnnouncementEnabled,
@@ -554,7 +564,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             isFilterSelected(filterAlphabetGL),
             selectedLabel
         )
-        filterAlphabetMR.contentDescription = g.n(
+        filterAlphabetMR.contentDescription = JsonHelper.describeFilter(
             filterButtonDescription,
             "M_R",
             isAccessibilityAnnouncementEnabled,
@@ -562,7 +572,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             isFilterSelected(filterAlphabetMR),
             selectedLabel
         )
-        filterAlphabetSZ.contentDescription = g.n(
+        filterAlphabetSZ.contentDescription = JsonHelper.describeFilter(
             filterButtonDescription,
             "S_Z",
             isAccessibilityAnnouncementEnabled,
@@ -570,14 +580,14 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             isFilterSelected(filterAlphabetSZ),
             selectedLabel
         )
-        sdkListBack.post(n(this, 0.toByte()))
-        sdkListBack.contentDescription = uiProperty?.a0?.a()
+        sdkListBack.post(SdkListFocusRunnable(this, 0.toByte()))
+        sdkListBack.contentDescription = uiProperty?.backButton?.contentDescription
 
         // Selector bytes 0 through 10 are each used exactly once across these delegates.
-        sdkListBack.accessibilityDelegate = m(this, 10.toByte())
+        sdkListBack.accessibilityDelegate = VendorListAccessibilityDelegate(this, 10.toByte())
         sdkListFilter.isSelected = isFilterSelected(sdkListFilter)
-        val vendorListFilterContentDesc = uiProperty?.t ?: ""
-        sdkListFilter.contentDescription = g.o(
+        val vendorListFilterContentDesc = uiProperty?.filterAriaLabel ?: ""
+        sdkListFilter.contentDescription = JsonHelper.describeFilterIcon(
             vendorListFilterContentDesc,
             isAccessibilityAnnouncementEnabled,
             sdkListFilter.isFocused,
@@ -585,16 +595,16 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             selectedLabel
         )
 
-        btnSdkListAccept.accessibilityDelegate = m(this, 2.toByte())
-        btnSdkListReject.accessibilityDelegate = m(this, 3.toByte())
-        btnSdkListConfirm.accessibilityDelegate = m(this, 4.toByte())
-        btnClose.accessibilityDelegate = m(this, 5.toByte())
-        sdkCloseIcon.accessibilityDelegate = m(this, 6.toByte())
-        filterAlphabetAF.accessibilityDelegate = m(this, 7.toByte())
-        filterAlphabetGL.accessibilityDelegate = m(this, 8.toByte())
-        filterAlphabetMR.accessibilityDelegate = m(this, 9.toByte())
-        filterAlphabetSZ.accessibilityDelegate = m(this, 0.toByte())
-        sdkListFilter.accessibilityDelegate = m(this, 1.toByte())
+        btnSdkListAccept.accessibilityDelegate = VendorListAccessibilityDelegate(this, 2.toByte())
+        btnSdkListReject.accessibilityDelegate = VendorListAccessibilityDelegate(this, 3.toByte())
+        btnSdkListConfirm.accessibilityDelegate = VendorListAccessibilityDelegate(this, 4.toByte())
+        btnClose.accessibilityDelegate = VendorListAccessibilityDelegate(this, 5.toByte())
+        sdkCloseIcon.accessibilityDelegate = VendorListAccessibilityDelegate(this, 6.toByte())
+        filterAlphabetAF.accessibilityDelegate = VendorListAccessibilityDelegate(this, 7.toByte())
+        filterAlphabetGL.accessibilityDelegate = VendorListAccessibilityDelegate(this, 8.toByte())
+        filterAlphabetMR.accessibilityDelegate = VendorListAccessibilityDelegate(this, 9.toByte())
+        filterAlphabetSZ.accessibilityDelegate = VendorListAccessibilityDelegate(this, 0.toByte())
+        sdkListFilter.accessibilityDelegate = VendorListAccessibilityDelegate(this, 1.toByte())
 
         // Announce the title on Amazon TV devices when accessibility is on
         mContext?.let {
@@ -602,10 +612,8 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 it.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             // The announcement is sent only in television UI mode, with the manufacturer check
             // passing and an accessibility service enabled. Its text is the title, ". ", then
-            // uiProperty.u.
-            if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION && kotlin.text.b.k(
-                    Build.MANUFACTURER, "Amazon", true
-                )
+            // uiProperty.headingAriaLabel.
+            if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION && Build.MANUFACTURER.equals("Amazon", true)
             ) {
                 val accessibilityManager =
                     it.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -614,10 +622,10 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                     accessibilityEvent.eventType =
                         AccessibilityEvent.TYPE_ANNOUNCEMENT
                     val fullMessage = StringBuilder().apply {
-                        AccessibilityUtils.setAccessibilityHeading(sdkListTitle, true)
+                        AccessibilityUtils.setHeading(sdkListTitle, true)
                         append(sdkListTitle.text)
                         append(". ")
-                        append(uiProperty?.u)
+                        append(uiProperty?.headingAriaLabel)
                     }.toString()
                     accessibilityEvent.contentDescription = fullMessage
                     accessibilityEvent.text.add(fullMessage)
@@ -627,22 +635,25 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         }
     }
 
-    override fun onEvent(eventId: Int) {
+    override fun onKeyAction(eventId: Int) {
         when (eventId) {
             // Only ids 24 and 22 are handled. Any other id is ignored.
             24 -> {
                 listAdapter?.notifyDataSetChanged()
             }
             22 -> {
-                com.lansano.otpublishers.headless.cmp.ui.tv.b.b(com.lansano.otpublishers.headless.cmp.ui.tv.b.a)
+                TvButtonLayout.focus(TvButtonLayout.focusTarget)
             }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(j(this, 1.toByte()))
-        dialog.setOnKeyListener(com.lansano.otpublishers.headless.UI.TVUI.fragments.f(this, 29.toByte()))
+        dialog.setOnShowListener {
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+        }
+        dialog.setOnKeyListener(DialogKeyListener(this, 29.toByte()))
         return dialog
     }
 
@@ -653,33 +664,33 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun sendConsentEvent(eventId: Int, eventName: String) {
         val consentCallback = callback
         if (consentCallback != null) {
-            consentCallback.c(eventId)
+            consentCallback.onKeyAction(eventId)
             return
         }
-        e.d(
+        UiHelper.sendEvent(
             activity,
             sdk,
             eventListener,
             eventName,
-            com.lansano.otpublishers.headless.UI.TVUI.datautils.c.i()
+            VendorEventUtils.getInstance()
         )
     }
 
     fun setVendorList(dataList: ArrayList<JSONObject>) {
         selectedVendors = dataList
-        listAdapter?.i_2 = dataList
+        listAdapter?.selectedGroups = dataList
         // The filter icon is restyled as unfocused here because the selection it reflects has just
         // changed.
-        uiProperty?.let { updateFocusStyle(false, this.sdkListFilter, it.N) }
-        val adapterVendorList = listAdapter?.b()
+        uiProperty?.let { updateFocusStyle(false, this.sdkListFilter, it.savePreferencesButton) }
+        val adapterVendorList = listAdapter?.getFilteredList()
         // With no adapter, adapterVendorList is null, so neither a placeholder nor a detail
         // fragment is added.
         if (adapterVendorList?.isEmpty() == true) {
             addEmptyFilterEntry(adapterVendorList)
         } else {
-            // s is reset to 0 before the refresh, in the same way as in addEmptyFilterEntry and
+            // selectedPosition is reset to 0 before the refresh, in the same way as in addEmptyFilterEntry and
             // toggleAlphabetFilter.
-            listAdapter?.s = 0
+            listAdapter?.selectedPosition = 0
 
             listAdapter?.notifyDataSetChanged()
 
@@ -691,14 +702,14 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         sdkListFilter.isSelected = isFilterSelected(sdkListFilter)
 
         mContext?.let { context ->
-            if (g.a0(context)) {
-                val vendorListFilterContentDesc = uiProperty?.t ?: ""
-                sdkListFilter.contentDescription = g.o(
+            if (TextHelper.isAccessibilityEnabled(context)) {
+                val vendorListFilterContentDesc = uiProperty?.filterAriaLabel ?: ""
+                sdkListFilter.contentDescription = JsonHelper.describeFilterIcon(
                     vendorListFilterContentDesc,
                     true,
                     sdkListFilter.isFocused,
                     isFilterSelected(sdkListFilter),
-                    uiProperty?.x ?: "Selected"
+                    uiProperty?.selectedAriaLabel ?: "Selected"
                 )
             }
         }
@@ -707,15 +718,15 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun addEmptyFilterEntry(filteredVendorArray: ArrayList<in JSONObject>) {
         val emptyDataObject = JSONObject()
         try {
-            emptyDataObject.put("name", com.lansano.otpublishers.headless.UI.TVUI.datautils.b.c().u)
+            emptyDataObject.put("name", cmpConfig?.searchBar?.noResultsText)
             emptyDataObject.put("IS_EMPTY_OBJECT", true)
         } catch (e: JSONException) {
-            OTLogger.c(3, "TvSDKListFilter", "JSONException : $e")
+            OTLogger.log(3, "TvSDKListFilter", "JSONException : $e")
         }
         // The placeholder is added even if a put failed, so the list never stays empty after a
         // filter empties it. IS_EMPTY_OBJECT marks it apart from real vendors.
         filteredVendorArray.add(emptyDataObject)
-        listAdapter?.s = 0
+        listAdapter?.selectedPosition = 0
 
         listAdapter?.notifyDataSetChanged()
     }
@@ -727,22 +738,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     override fun onKey(
         v: View?,
         keyCode: Int,
-        event: KeyEvent?
+        event: KeyEvent
     ): Boolean {
 
         if (v?.id == R.id.back_button) {
-            val pressed = e.a(keyCode, event)
+            val pressed = UiHelper.getKeyAction(keyCode, event)
             if (pressed == KeyEvent.KEYCODE_DPAD_LEFT) {
                 // The choice is saved from selectedVendors when any vendors were picked. Otherwise
-                // the list comes from d.a().b(mContext). Nothing is saved while sdk is null, yet
+                // the list is every filter group of VendorDataUtils. Nothing is saved while sdk is null, yet
                 // the dialog is still dismissed.
                 val dataArray = if (this.selectedVendors.isNotEmpty()) {
                     this.selectedVendors
                 } else {
-                    com.lansano.otpublishers.headless.UI.TVUI.datautils.d.a().b(mContext)
+                    VendorDataUtils.getInstance().getVendors(mContext)
                 }
                 sdk?.let {
-                    com.lansano.otpublishers.headless.Internal.Helper.e(requireActivity(), 1.toByte()).p(
+                    ContextHelper(requireActivity(), 1.toByte()).saveSdkListChoice(
                         dataArray,
                         it
                     )
@@ -753,7 +764,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 dismiss()
             }
         }
-        if (v?.id == R.id.confirm_choices_pc && e.a(
+        if (v?.id == R.id.confirm_choices_pc && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
@@ -761,74 +772,74 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             val dataArray = if (this.selectedVendors.isNotEmpty()) {
                 this.selectedVendors
             } else {
-                com.lansano.otpublishers.headless.UI.TVUI.datautils.d.a().b(mContext)
+                VendorDataUtils.getInstance().getVendors(mContext)
             }
             sdk?.let {
-                com.lansano.otpublishers.headless.Internal.Helper.e(requireActivity(), 1.toByte()).p(
+                ContextHelper(requireActivity(), 1.toByte()).saveSdkListChoice(
                     dataArray,
                     it
                 )
             }
             sendConsentEvent(43, "SDKList - Confirm")
         }
-        // This check follows the confirm check, but e.a returns a single value per event, so both
+        // This check follows the confirm check, but getKeyAction returns a single value per event, so both
         // cannot fire together. The key is consumed here either way.
-        if ((v?.id == R.id.accept_all_pc_tv || v?.id == R.id.reject_all_pc_tv || v?.id == R.id.confirm_choices_pc) && e.a(
+        if ((v?.id == R.id.accept_all_pc_tv || v?.id == R.id.reject_all_pc_tv || v?.id == R.id.confirm_choices_pc) && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == 24
         ) {
             if (isDetailVisible) {
-                detailFragment?.h0(false)
+                detailFragment?.restoreLastFocus()
                 return true
             } else {
                 listAdapter?.notifyDataSetChanged()
                 return true
             }
         }
-        if (v?.id == R.id.accept_all_pc_tv && e.a(
+        if (v?.id == R.id.accept_all_pc_tv && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             sendConsentEvent(41, "SDKList - Allow All")
         }
-        if (v?.id == R.id.reject_all_pc_tv && e.a(
+        if (v?.id == R.id.reject_all_pc_tv && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             sendConsentEvent(12, "SDKList - Reject All")
         }
-        if (v?.id == R.id.preference_list_filter && e.a(
+        if (v?.id == R.id.preference_list_filter && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             openVendorFilter()
         }
-        if (v?.id == R.id.alphabet_af && e.a(
+        if (v?.id == R.id.alphabet_af && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             toggleAlphabetFilter("A_F", filterAlphabetAF)
         }
-        if (v?.id == R.id.alphabet_gl && e.a(
+        if (v?.id == R.id.alphabet_gl && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             toggleAlphabetFilter("G_L", filterAlphabetGL)
         }
-        if (v?.id == R.id.alphabet_mr && e.a(
+        if (v?.id == R.id.alphabet_mr && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             toggleAlphabetFilter("M_R", filterAlphabetMR)
         }
-        if (v?.id == R.id.alphabet_sz && e.a(
+        if (v?.id == R.id.alphabet_sz && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
@@ -836,33 +847,33 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             toggleAlphabetFilter("S_Z", filterAlphabetSZ)
         }
 
-        if (v?.id == R.id.pc_close_btn && e.a(
+        if (v?.id == R.id.pc_close_btn && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
-            // Both close controls call e.d directly, so callback is never consulted for them.
+            // Both close controls call UiHelper.sendEvent directly, so callback is never consulted for them.
             // Unlike the branches above, they consume the key.
-            e.d(
+            UiHelper.sendEvent(
                 activity,
                 sdk,
                 eventListener,
                 "SDK_LIST_CONTINUE_WITHOUT_ACCEPTING",
-                com.lansano.otpublishers.headless.UI.TVUI.datautils.c.i()
+                VendorEventUtils.getInstance()
             )
             return true
         }
-        if (v?.id == R.id.pc_close_icon && e.a(
+        if (v?.id == R.id.pc_close_icon && UiHelper.getKeyAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
-            e.d(
+            UiHelper.sendEvent(
                 activity,
                 sdk,
                 eventListener,
                 "SDK_LIST_CLOSE",
-                com.lansano.otpublishers.headless.UI.TVUI.datautils.c.i()
+                VendorEventUtils.getInstance()
             )
             return true
         }
@@ -872,19 +883,19 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun openVendorFilter() {
         val vendorFilterArrayData =
             this.selectedVendors
-        l()
+        TVVendorListFilterFragment()
             .apply {
                 arguments = Bundle().apply {
                     putString("TV_PC_CONTENT", "OT_SDK_FILTER")
                 }
                 // The filter dialog receives selectedVendors as the current selection and this
-                // fragment as V0.
-                X0 = vendorFilterArrayData
-                V0 = this@TvSdkListFragment
-                // c1 and d1 are static on l. They hold the values from whichever instance opened
+                // fragment as sdkListFragment.
+                selectedFilters = vendorFilterArrayData
+                sdkListFragment = this@TvSdkListFragment
+                // uiProperty and filterConfig are static on TVVendorListFilterFragment. They hold the values from whichever instance opened
                 // the filter most recently.
-                l.c1 = Companion.uiProperty
-                l.d1 = cmpConfig
+                TVVendorListFilterFragment.uiProperty = Companion.uiProperty
+                TVVendorListFilterFragment.filterConfig = cmpConfig
                 show(
                     this@TvSdkListFragment.parentFragmentManager,
                     "OT_VENDOR_FILTER"
@@ -896,49 +907,51 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         val listener = eventListener
         val headlessSdk = sdk
         val detailContainerId = R.id.sdk_detail_layout
-        val detailFragmentTemp = i().apply {
+        val detailFragmentTemp = TvSdkDetailsFragment().apply {
             arguments = Bundle().apply {
                 putString("FRAGMENT_TAG", "OT_SDK_DETAIL_FRAGMENT")
             }
-            Q0 = this@TvSdkListFragment
-            P0 = item
-            T0 = listener
-            U0 = headlessSdk
+            listFragment = this@TvSdkListFragment
+            this.item = item
+            eventListener = listener
+            sdk = headlessSdk
         }
-        // uiProperty, cmpConfig and isSdkListEnabled go onto static fields of i. They are set
+        // uiProperty, cmpConfig and isSdkListEnabled go onto static fields of TvSdkDetailsFragment. They are set
         // before commit so the new fragment can see them, and every detail fragment shares them.
         detailFragment = detailFragmentTemp
-        i.X0 = uiProperty
-        i.Y0 = cmpConfig
-        i.Z0 = isSdkListEnabled
-        val fragmentTransaction = FragmentStackTransaction(parentFragmentManager)
-        fragmentTransaction.placeFragment(detailContainerId, detailFragmentTemp)
+        TvSdkDetailsFragment.uiProperty = uiProperty
+        TvSdkDetailsFragment.pcUiModel = cmpConfig
+        TvSdkDetailsFragment.isSdkListEnabled = isSdkListEnabled
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.replace(detailContainerId, detailFragmentTemp)
         // Every call places a new detail fragment and adds one back-stack entry, including on each
         // filter change.
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
-        detailFragmentTemp.v0.a(com.lansano.otpublishers.headless.UI.TVUI.fragments.e0(this, 1.toByte()))
+        detailFragmentTemp.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) detailFragmentTemp.restoreLastFocus()
+        })
     }
 
     fun styleFilterView(
         confirmBgColor: String?,
         confirmTextColor: String?,
         view: View,
-        uiProperty: com.lansano.otpublishers.headless.UI.UIProperty.j
+        uiProperty: GroupUiProperty
     ) {
         // Leaves the view untouched unless both colors are present.
         if (confirmBgColor == null || confirmTextColor == null)
             return
 
         view.background.setTint(
-            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+            ColorUtil.parseColorOrDefault(
                 Color.BLACK,
                 confirmBgColor
             )
         )
         if (view is Button) {
             (view as Button).setTextColor(
-                com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                ColorUtil.parseColorOrDefault(
                     Color.GRAY,
                     confirmTextColor
                 )
@@ -946,22 +959,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         } else if (view is ImageButton) {
             var textColor: String? = confirmTextColor
 
-            // A selected filter icon swaps to the toggle colors Q.w and Q.M for both background
+            // A selected filter icon swaps to the toggle colors toggleActiveColor and itemTitleColor for both background
             // and tint.
             if (isFilterSelected(view)) {
-                val defaultToggleColor = uiProperty.Q
-                textColor = defaultToggleColor.M as String?
-                val bgColor = defaultToggleColor.w as String?
+                val defaultToggleColor = uiProperty
+                textColor = defaultToggleColor.itemTitleColor
+                val bgColor = defaultToggleColor.toggleActiveColor
 
                 view.background.setTint(
-                    com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                    ColorUtil.parseColorOrDefault(
                         Color.BLACK,
                         bgColor
                     )
                 )
             }
             (view as ImageView).imageTintList = ColorStateList.valueOf(
-                com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                ColorUtil.parseColorOrDefault(
                     Color.GRAY,
                     textColor
                 )
@@ -975,18 +988,18 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         fallbackColor: String?,
         fallbackTextColor: String?
     ) {
-        // With N.d set, styling goes through e.l. Otherwise the given fallback colors are used.
+        // With savePreferencesButton.borderColor set, styling goes through applyFilterStyle. Otherwise the given fallback colors are used.
         // Without a shared uiProperty nothing changes.
         val uiProperty = Companion.uiProperty
-        val highlightColor = uiProperty?.N?.d
+        val highlightColor = uiProperty?.savePreferencesButton?.borderColor
 
         if (uiProperty != null && highlightColor?.isNotEmpty() == true) {
-            e.l(
+            UiHelper.applyFilterStyle(
                 false,
                 target,
                 isSelected,
-                uiProperty.N,
-                uiProperty.Q
+                uiProperty.savePreferencesButton,
+                uiProperty
             )
         } else if (uiProperty != null) {
             styleFilterView(fallbackColor, fallbackTextColor, target, uiProperty)
@@ -997,8 +1010,8 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun toggleAlphabetFilter(filterKey: String, filterView: Button) {
         filterView.isSelected = !filterView.isSelected
 
-        val cs = uiProperty?.Q?.w as String?
-        val cst = uiProperty?.Q?.M as String?
+        val cs = uiProperty?.toggleActiveColor
+        val cst = uiProperty?.itemTitleColor
         if (!filterView.isSelected) {
             // Deselecting removes one occurrence of the key. If the removed key was active, the
             // last remaining key takes over. Example: selected [A_F, M_R] with M_R active;
@@ -1021,14 +1034,14 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         }
 
         // The adapter gets the updated keys before its list is read back.
-        selectedFilters?.let { listAdapter?.w = it }
+        selectedFilters?.let { listAdapter?.rangeKeys = it }
 
-        val currentDataArray = listAdapter?.b()
+        val currentDataArray = listAdapter?.getFilteredList()
 
         if (currentDataArray?.isEmpty() == true) {
             addEmptyFilterEntry(currentDataArray)
         } else {
-            listAdapter?.s = 0
+            listAdapter?.selectedPosition = 0
             listAdapter?.notifyDataSetChanged()
             if (!currentDataArray.isNullOrEmpty()) {
                 showDetailFragment(currentDataArray[0] as JSONObject)
@@ -1039,22 +1052,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun updateFocusStyle(
         hasFocus: Boolean,
         v: View,
-        buttonProperty: com.lansano.otpublishers.headless.UI.UIProperty.b
+        buttonProperty: ButtonProperty
     ) {
 
         val context = mContext
-        // Content descriptions are rebuilt only when mContext is set and g.a0 passes. The styling
+        // Content descriptions are rebuilt only when mContext is set and accessibility is on. The styling
         // below runs regardless.
-        if (context != null && g.a0(context)) {
+        if (context != null && TextHelper.isAccessibilityEnabled(context)) {
             if (v is Button) {
-                val filterButtonDescription = uiProperty?.q ?: ""
+                val filterButtonDescription = uiProperty?.alphabeticFilterAriaLabel ?: ""
 
                 val filterButtonContentDescription = v.text.toString()
 
                 val isSelected = isFilterSelected(v)
-                val selectedLabel = uiProperty?.x ?: "Selected"
+                val selectedLabel = uiProperty?.selectedAriaLabel ?: "Selected"
 
-                v.contentDescription = g.n(
+                v.contentDescription = JsonHelper.describeFilter(
                     filterButtonDescription,
                     filterButtonContentDescription,
                     true,
@@ -1063,12 +1076,12 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                     selectedLabel
                 )
             } else if (v is ImageButton) {
-                val vendorListFilterContentDesc = uiProperty?.t ?: ""
+                val vendorListFilterContentDesc = uiProperty?.filterAriaLabel ?: ""
                 // For an ImageButton, the selection state is always read from sdkListFilter,
                 // whichever view v is.
                 val isSelected = isFilterSelected(sdkListFilter)
-                val selectedLabel = uiProperty?.x ?: "Selected"
-                v.contentDescription = g.o(
+                val selectedLabel = uiProperty?.selectedAriaLabel ?: "Selected"
+                v.contentDescription = JsonHelper.describeFilterIcon(
                     vendorListFilterContentDesc,
                     true,
                     hasFocus,
@@ -1079,90 +1092,90 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         }
 
         if (hasFocus) {
-            if (com.lansano.otpublishers.headless.Internal.a.p(buttonProperty.d)) {
+            if (OtUtils.isNullOrEmpty(buttonProperty.borderColor)) {
                 // The method returns without styling when the check on i or j passes. Otherwise
                 // both values go straight to Color.parseColor, which throws
                 // IllegalArgumentException on a malformed color string.
-                if (com.lansano.otpublishers.headless.Internal.a.p(buttonProperty.i) || com.lansano.otpublishers.headless.Internal.a.p(
-                        buttonProperty.j
+                if (OtUtils.isNullOrEmpty(buttonProperty.focusColor) || OtUtils.isNullOrEmpty(
+                        buttonProperty.focusTextColor
                     )
                 ) {
                     return
                 }
 
-                v.background?.setTint(Color.parseColor(buttonProperty.i))
+                v.background?.setTint(Color.parseColor(buttonProperty.focusColor))
 
                 if (v is Button) {
-                    (v as Button).setTextColor(Color.parseColor(buttonProperty.j))
+                    (v as Button).setTextColor(Color.parseColor(buttonProperty.focusTextColor))
                 } else if (v is ImageButton) {
                     (v as ImageView).imageTintList =
-                        ColorStateList.valueOf(Color.parseColor(buttonProperty.j))
+                        ColorStateList.valueOf(Color.parseColor(buttonProperty.focusTextColor))
                 }
             } else {
-                e.l(true, v, false, uiProperty?.N, uiProperty?.Q)
+                UiHelper.applyFilterStyle(true, v, false, uiProperty?.savePreferencesButton, uiProperty)
             }
         } else {
-            val preferredFilterColor = buttonProperty.d
+            val preferredFilterColor = buttonProperty.borderColor
 
             val isButtonSelected = isFilterSelected(v)
 
             // An unfocused control keeps its selected look: the toggle colors when the check on
-            // N.d passes, otherwise e.l with the selected flag.
+            // borderColor passes, otherwise applyFilterStyle with the selected flag.
             if (isButtonSelected) {
-                if (com.lansano.otpublishers.headless.Internal.a.p(
+                if (OtUtils.isNullOrEmpty(
                         preferredFilterColor
                     )
                 ) {
-                    val c = uiProperty?.Q
+                    val c = uiProperty
                     v.background.setTint(
-                        com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                        ColorUtil.parseColorOrDefault(
                             Color.GREEN,
-                            c?.w as String?
+                            c?.toggleActiveColor
                         )
                     )
 
                     if (v is Button) {
                         (v as Button).setTextColor(
-                            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                            ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
-                                uiProperty?.Q?.M as String?
+                                uiProperty?.itemTitleColor
                             )
                         )
                     } else if (v is ImageButton) {
                         (v as ImageView).imageTintList =
-                            ColorStateList.valueOf(Color.parseColor(uiProperty?.Q?.M as String?))
+                            ColorStateList.valueOf(Color.parseColor(uiProperty?.itemTitleColor))
                     }
                 } else {
-                    e.l(false, v, true, uiProperty?.N, uiProperty?.Q)
+                    UiHelper.applyFilterStyle(false, v, true, uiProperty?.savePreferencesButton, uiProperty)
                 }
             } else {
-                if (com.lansano.otpublishers.headless.Internal.a.p(
+                if (OtUtils.isNullOrEmpty(
                         preferredFilterColor
                     )
                 ) {
                     v.background.setTint(
-                        com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                        ColorUtil.parseColorOrDefault(
                             Color.GREEN,
-                            buttonProperty.b
+                            buttonProperty.backgroundColor
                         )
                     )
                     if (v is Button) {
                         (v as Button).setTextColor(
-                            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                            ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
-                                buttonProperty.b()
+                                buttonProperty.textColor
                             )
                         )
                     } else if (v is ImageButton) {
                         (v as ImageView).imageTintList = ColorStateList.valueOf(
-                            com.lansano.otpublishers.headless.UI.TVUI.adapter.r.a(
+                            ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
-                                buttonProperty.b()
+                                buttonProperty.textColor
                             )
                         )
                     }
                 } else {
-                    e.l(false, v, false, uiProperty?.N, uiProperty?.Q)
+                    UiHelper.applyFilterStyle(false, v, false, uiProperty?.savePreferencesButton, uiProperty)
                 }
             }
         }
@@ -1189,25 +1202,21 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         alphabetToBeChecked: String,
         tag: String
     ): Boolean {
-        return selectedFilters?.contains(alphabetToBeChecked) == true && kotlin.text.b.q(
-            v.text.toString(),
-            tag,
-            false
-        )
+        return selectedFilters?.contains(alphabetToBeChecked) == true && v.text.toString().startsWith(tag, false)
     }
 
     override fun onFocusChange(v: View?, b: Boolean) {
-        // Without a shared N property, focus changes leave every control except the close button
+        // Without a shared savePreferencesButton property, focus changes leave every control except the close button
         // unstyled.
-        uiProperty?.N?.let {
+        uiProperty?.savePreferencesButton?.let {
             if (v?.id == R.id.confirm_choices_pc) {
-                e.r(b, btnSdkListConfirm, it)
+                UiHelper.applyButtonStyle(b, btnSdkListConfirm, it)
             }
             if (v?.id == R.id.reject_all_pc_tv) {
-                e.r(b, btnSdkListReject, it)
+                UiHelper.applyButtonStyle(b, btnSdkListReject, it)
             }
             if (v?.id == R.id.accept_all_pc_tv) {
-                e.r(b, btnSdkListAccept, it)
+                UiHelper.applyButtonStyle(b, btnSdkListAccept, it)
             }
             if (v?.id == R.id.alphabet_af) {
                 updateFocusStyle(b, filterAlphabetAF, it)
@@ -1225,19 +1234,19 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 updateFocusStyle(b, sdkListFilter, it)
             }
             if (v?.id == R.id.back_button) {
-                e.o(b, it, sdkListBack, uiProperty?.A?.e as String?)
+                UiHelper.applyBackIconStyle(b, it, sdkListBack, uiProperty?.summaryDescription?.textColor as String?)
             }
             if (v?.id == R.id.pc_close_icon) {
-                e.o(b, it, sdkCloseIcon, uiProperty?.A?.e as String?)
+                UiHelper.applyBackIconStyle(b, it, sdkCloseIcon, uiProperty?.summaryDescription?.textColor as String?)
             }
         }
-        // The close button is handled outside the N check, so it restyles on focus even when N is
+        // The close button is handled outside that check, so it restyles on focus even when it is
         // null.
         if (v?.id == R.id.pc_close_btn) {
-            if (uiProperty?.O?.g == true) {
-                uiProperty?.O?.i?.let { e.n(b, btnClose, it, it.b(), uiProperty?.a) }
+            if (uiProperty?.closeButton?.showAsLink == true) {
+                uiProperty?.closeButton?.textButton?.let { UiHelper.applyLinkStyle(b, btnClose, it, it.textColor, uiProperty?.backgroundColor) }
             } else {
-                e.r(b, btnClose, uiProperty?.O?.i)
+                UiHelper.applyButtonStyle(b, btnClose, uiProperty?.closeButton?.textButton)
             }
         }
     }

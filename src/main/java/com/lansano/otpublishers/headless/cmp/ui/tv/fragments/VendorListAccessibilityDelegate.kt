@@ -115,7 +115,7 @@ internal class VendorListAccessibilityDelegate(
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
           // Types 5 and 6 send a named event through the SDK and the fragment's event listener.
           UiHelper.sendEvent(
-              sdkListFragment.activityContext(),
+              sdkListFragment.mContext,
               sdkListFragment.sdk,
               sdkListFragment.eventListener,
               "SDK_LIST_CONTINUE_WITHOUT_ACCEPTING",
@@ -128,7 +128,7 @@ internal class VendorListAccessibilityDelegate(
       6 -> {
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
           UiHelper.sendEvent(
-              sdkListFragment.activityContext(),
+              sdkListFragment.mContext,
               sdkListFragment.sdk,
               sdkListFragment.eventListener,
               "SDK_LIST_CLOSE",
@@ -141,7 +141,7 @@ internal class VendorListAccessibilityDelegate(
       else -> {
         // Dismisses on click but still lets the default handling run
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-          sdkListFragment.dismissFragment()
+          sdkListFragment.dismiss()
         }
       }
     }
