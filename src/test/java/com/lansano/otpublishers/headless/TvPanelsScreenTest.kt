@@ -98,6 +98,7 @@ class TvPanelsScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         TvSdkListFragment.uiProperty = GroupUiProperty().apply { headerTitle.textColor = "#FFFFFF"; itemTitleColor = "#E0E0E0" }
         val sdkList = TvSdkListFragment()
+        sdkList.sdk = OTPublishersHeadlessSDK(activity)
         sdkList.show(activity.supportFragmentManager, "OT_SDK_LIST")
         shadowOf(Looper.getMainLooper()).idle()
         val list = sdkList.requireView().findViewById<RecyclerView>(R.id.sdk_list)!!
@@ -117,8 +118,16 @@ class TvPanelsScreenTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
-        assertEquals("Crash Reporter", (list.getChildAt(0) as TextView).text.toString())
-        assertEquals("Metrics Kit", (list.getChildAt(1) as TextView).text.toString())
+        assertEquals("Crash Reporter", list.getChildAt(0).findViewById<TextView>(R.id.sdk_name)!!.text.toString())
+        assertEquals("Metrics Kit", list.getChildAt(1).findViewById<TextView>(R.id.sdk_name)!!.text.toString())
         assertEquals("Crash Reporter", sdkList.requireView().findViewById<TextView>(R.id.sdk_details_name)!!.text.toString())
+
+        sdkList.requireView().findViewById<View>(R.id.alphabet_mr)!!
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(1, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).findViewById<CheckBox>(R.id.sdk_consent)!!.performClick()
+        assertEquals(1, sdkList.sdk!!.getConsentStatusForSDKId("s1"))
     }
 }

@@ -40,6 +40,17 @@ public final class OTPublishersHeadlessSDK {
         return readObject("OT_CMP_CONSENT_STATUS_MAP").optInt(sdkId, -1);
     }
 
+    /** Stores an SDK's consent (1 given, 0 refused) in OT_CMP_CONSENT_STATUS_MAP. */
+    public void updateSDKConsentStatus(String sdkId, boolean consent) {
+        JSONObject statuses = readObject("OT_CMP_CONSENT_STATUS_MAP");
+        try {
+            statuses.put(sdkId, consent ? 1 : 0);
+        } catch (JSONException e) {
+            return;
+        }
+        preferences.edit().putString("OT_CMP_CONSENT_STATUS_MAP", statuses.toString()).apply();
+    }
+
     /** The stored preference-centre data, or null before any was stored. */
     public JSONObject getLegacyPreferenceCenterData() {
         return preferences.contains("OT_CMP_PC_DATA") ? readObject("OT_CMP_PC_DATA") : null;

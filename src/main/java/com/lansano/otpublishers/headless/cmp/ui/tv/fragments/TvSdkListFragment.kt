@@ -52,7 +52,6 @@ import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.GroupUiProperty
 import com.lansano.otpublishers.headless.cmp.CmpUiDataMapper
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonLayout
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.SdkListAdapter
 
 import org.json.JSONException
 import org.json.JSONObject
