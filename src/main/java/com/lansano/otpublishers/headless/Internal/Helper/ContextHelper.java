@@ -34,15 +34,10 @@ public final class ContextHelper implements ConsentGroupHelper {
     }
 
     /**
-     * The user confirmed the SDK list as shown for these filter groups: the SDK records the
-     * confirmation, naming the groups in its interaction type.
+     * The user confirmed the SDK list as shown for these filter groups: each row has stored its
+     * SDK's consent already, so the SDK records the confirmation itself.
      */
     public void saveSdkListChoice(List<JSONObject> groups, OTPublishersHeadlessSDK sdk) {
-        StringBuilder ids = new StringBuilder();
-        for (JSONObject group : groups) {
-            if (ids.length() > 0) ids.append(',');
-            ids.append(group.optString("CustomGroupId"));
-        }
-        sdk.saveConsent("SDK_LIST_CONFIRM:" + ids);
+        sdk.saveConsent("SDK_LIST_CONFIRM");
     }
 }
