@@ -437,7 +437,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             // When showAsLink is set, the button is styled as a link in its text colour on bgColor.
             // Otherwise it uses the whole text-button property.
             if (closeIconUIProperty?.showAsLink == true) {
-                UiHelper.applyLinkStyle(false, 
+                UiHelper.applyLinkStyle(false,
                     btnClose,
                     closeIconUIProperty.textButton,
                     closeIconUIProperty.textButton.textColor,
