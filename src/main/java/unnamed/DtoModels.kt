@@ -7,6 +7,7 @@ import es.zenvivex.data.api.dto.competition.CompetitionDto
 import es.zenvivex.data.api.dto.competition.GroupDto
 import es.zenvivex.data.api.dto.competition.PlayerRankingDto
 import es.zenvivex.data.api.dto.daily_games.DailyGameDto
+import es.zenvivex.data.api.dto.daily_games.guess_who.ClueDto
 import es.zenvivex.data.api.dto.daily_games.guess_who.GuessWhoPlayerDto
 import es.zenvivex.data.api.dto.games.StadiumDto
 import es.zenvivex.data.api.dto.team.TeamRankingDto
@@ -29,6 +30,12 @@ typealias TeamNotification = NotificationItemDto
 
 /** A player of the guess-who game (GuessWhoPlayers.players). */
 typealias PlayerInfo = GuessWhoPlayerDto
+
+/** The player a guess-who try names (GuessWhoSendTryResponse.player). */
+typealias PlayerItem = GuessWhoPlayerDto
+
+/** A guess-who clue with its value (GuessWhoSendTryResponse.clues). */
+typealias ClueItem = ClueDto
 
 /** A team's stadium (Team.venue, TeamDetails.venue). */
 typealias TeamVenue = StadiumDto

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.g {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final View container;
     public final TextView titleView;
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A competition as the competitions list shows it (UiStateCompetitions.competitions). */
+class CompetitionDisplay
