@@ -1,4 +1,4 @@
 package unnamed
 
-/** The shared empty value: IgnoredLog's emptyValue, a resolved node's value while inactive. */
+/** The marker of a value that is not there. */
 object EmptyValue
