@@ -1,13 +1,13 @@
 package unnamed
 
-import com.ixsafen.blazesdk.ads.ima.BlazeIMAHandlerEventType
-import com.ixsafen.blazesdk.ads.ima.models.BlazeImaAdEvent
+import com.ixsafen.blazesdk.features.ads.ima.BlazeIMAHandlerEventType
+import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdEvent
 import com.ixsafen.ima.ImaHandler
 
 /**
  * Flow collectors get the event before the delegate, which is skipped when null.
  */
-private suspend fun ImaHandler.emitAdRequested() {
+internal suspend fun ImaHandler.emitAdRequested() {
     val adType: BlazeIMAHandlerEventType = BlazeIMAHandlerEventType.AD_REQUESTED
     val adEvent = BlazeImaAdEvent(null, adType)
 

@@ -13,17 +13,25 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import androidx.lifecycle.lifecycleScope
 import coil.load
+import com.ixsafen.blazesdk.ads.models.ui.AdInfoType
+import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
+import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.features.ads.ima.models.BlazeIMAAdRequestData
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The stories player: the pages of the stories the widget holds, opened at the configured story
  * (and page). A tap on the right part goes to the next page, then the next story; a tap on the
  * left part goes back. A video page plays its video and goes on when it ends; an image page goes
  * on after its duration. Past the last page of the last story, or on the close button, the player
- * asks its screen to close. Each story shown is marked read.
+ * asks its screen to close. Each story shown is marked read. Between two stories comes the first
+ * story's ad slot (see [playAdSlotThen]).
  */
 internal class PagerHost(
     context: Context,
@@ -42,6 +50,7 @@ internal class PagerHost(
     private val videoView = PlayerView(context).apply { useController = false }
     private var videoPlayer: ExoPlayer? = null
     private val advance = Runnable { next() }
+    private var adSlot: Job? = null
     private val titleView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f) }
     private val progressView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f) }
     private val closeButton = TextView(context).apply {
@@ -110,16 +119,43 @@ internal class PagerHost(
     }
 
     fun next() {
+        if (adSlot?.isActive == true) return
         val story = currentStory ?: return
         when {
             pageIndex + 1 < story.pages.size -> pageIndex++
-            storyIndex + 1 < stories.size -> { storyIndex++; pageIndex = 0 }
+            storyIndex + 1 < stories.size -> return playAdSlotThen(story) { storyIndex++; pageIndex = 0; refreshPlayer() }
             else -> return contentListener.onPlayerEvent(PlayerEvent.DISMISS_STORIES_PLAYER)
         }
         refreshPlayer()
     }
 
+    /**
+     * The ad slot after [story]'s pages. When ads are on (BlazeIMA bound an IMA handler, and the
+     * player's ads configuration is not NO_ADS) and the story's ads information, or the list's
+     * default one, is an IMA ad with a tag, the player pauses and asks the handler for that ad; it
+     * then goes on whether an ad played or there was none. Otherwise it goes on at once.
+     */
+    private fun playAdSlotThen(story: StoryModel, goOn: () -> Unit) {
+        val handler = BlazeSDK.imaHandler
+        val adInfo = (story.adInfo ?: story.defaultAdsInfo)
+            ?.takeIf { it.type == AdInfoType.IMA && config.storiesAdsConfigType != BlazeStoriesAdsConfigType.NO_ADS }
+        val adTag = adInfo?.tag
+        if (handler == null || adTag == null) return goOn()
+        removeCallbacks(advance)
+        videoPlayer?.pause()
+        val extraInfo = BlazeContentExtraInfo(
+            stories.getOrNull(storyIndex - 1)?.extraInfo,
+            story.extraInfo,
+            stories.getOrNull(storyIndex + 1)?.extraInfo,
+        )
+        adSlot = currentPlayer.lifecycleScope.launch {
+            handler.requestAd(this@PagerHost, BlazeIMAAdRequestData(adTag, adInfo.context), extraInfo)
+            goOn()
+        }
+    }
+
     fun previous() {
+        if (adSlot?.isActive == true) return
         when {
             pageIndex > 0 -> pageIndex--
             storyIndex > 0 -> { storyIndex--; pageIndex = (stories[storyIndex].pages.size - 1).coerceAtLeast(0) }
@@ -137,6 +173,7 @@ internal class PagerHost(
 
     /** Lets go of the player: its video stops and it leaves its screen. */
     fun release() {
+        adSlot?.cancel()
         removeCallbacks(advance)
         videoPlayer?.release()
         videoPlayer = null

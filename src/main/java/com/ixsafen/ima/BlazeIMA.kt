@@ -1,6 +1,6 @@
 package com.ixsafen.ima
 
-import com.ixsafen.blazesdk.external_modules.BlazeExternalModulesBinder
+import com.ixsafen.blazesdk.core.external_modules.BlazeExternalModulesBinder
 
 /**
  * Main class for managing Google IMA advertisements.

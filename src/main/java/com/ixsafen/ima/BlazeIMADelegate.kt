@@ -1,7 +1,7 @@
 package com.ixsafen.ima
 
-import com.ixsafen.blazesdk.ads.ima.BlazeIMAHandlerEventType
-import com.ixsafen.blazesdk.ads.ima.models.BlazeImaAdInfo
+import com.ixsafen.blazesdk.features.ads.ima.BlazeIMAHandlerEventType
+import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdInfo
 import unnamed.IMASettings
 
 /**

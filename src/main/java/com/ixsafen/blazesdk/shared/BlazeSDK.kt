@@ -2,10 +2,12 @@ package com.ixsafen.blazesdk.shared
 
 import android.app.Application
 import android.content.Context
+import com.ixsafen.blazesdk.core.external_modules.BlazeExternalModulesBinder
 import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.ima.ImaHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +55,11 @@ object BlazeSDK {
     /** The layout direction the SDK's screens take (View.LAYOUT_DIRECTION_LTR or _RTL); null follows the app's. */
     @JvmStatic
     var forceLayoutDirection: Int? = null
+
+    /** The IMA module's handler while BlazeIMA's ads are enabled, else null. */
+    @JvmStatic
+    val imaHandler: ImaHandler?
+        get() = BlazeExternalModulesBinder.imaHandler
 
     /** Receives every throwable the SDK catches, with an optional note on where. */
     @JvmStatic

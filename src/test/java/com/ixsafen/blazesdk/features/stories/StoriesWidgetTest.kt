@@ -1,5 +1,6 @@
 package com.ixsafen.blazesdk.features.stories
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,12 +10,18 @@ import backend.BackendStandIn
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.features.ads.ima.BlazeIMAHandlerEventType
+import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdInfo
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.widgets.row.BlazeStoriesWidgetRowView
 import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.style.shared.models.BlazeInsets
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.ixsafen.ima.BlazeIMA
+import com.ixsafen.ima.BlazeIMAAdRequestInformation
+import com.ixsafen.ima.BlazeIMADelegate
 import es.weldaria.sdk360.Await
+import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PagerHost
-import java.nio.file.Paths
 
 /**
  * A stories row loads its stories from the backend
@@ -47,19 +53,7 @@ class StoriesWidgetTest {
     @Test
     fun aStoriesRowShowsTheBackendsStoriesAndATapPlaysThem() {
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
-            val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val widget = BlazeStoriesWidgetRowView(host)
-            host.setContentView(widget)
-            val layout = BlazeWidgetLayout(BlazeInsets(BlazeDp(12), BlazeDp(0), BlazeDp(12), BlazeDp(0)), BlazeDp(8), BlazeDp(8), 0.75f, 10)
-            widget.initWidget(
-                widgetLayout = layout,
-                dataSource = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("home")),
-                widgetId = "home-stories",
-                widgetDelegate = object : BlazeWidgetDelegate {},
-            )
-            val list = widget.getChildAt(0) as ViewGroup
-            Await.until { layOut(widget); list.childCount == 2 }
-            assertEquals(listOf("Matchday highlights", "Training live"), texts(list))
+            val (host, widget, list) = storiesRow("home-stories")
 
             list.getChildAt(0).performClick()
             val opened = shadowOf(host).nextStartedActivity
@@ -82,5 +76,68 @@ class StoriesWidgetTest {
             views(pager).filterIsInstance<TextView>().single { it.text == "✕" }.performClick()
             assertTrue(player.isFinishing)
         }
+    }
+
+    /**
+     * With BlazeIMA's ads on, the ad slot after the first story (an IMA ad in its adInfo) asks the
+     * handler, which asks the IMA stand-in through the app's delegate; with no ad, the player goes on
+     * to the next story.
+     */
+    @Test
+    fun anAdSlotAsksImaAndPlaysOnWithoutAnAd() {
+        val asked = mutableListOf<String>()
+        BlazeIMA.enableAds(object : BlazeIMADelegate {
+            override suspend fun additionalIMATagQueryParams(requestData: BlazeIMAAdRequestInformation): Map<String, String> {
+                asked += "params for team ${requestData.contentExtraInfo["team"]}"
+                return mapOf("app" to "test")
+            }
+
+            override fun onIMAAdEvent(eventType: BlazeIMAHandlerEventType, adInfo: BlazeImaAdInfo?) {
+                asked += eventType.name
+            }
+
+            override fun onIMAAdError(errMsg: String) {
+                asked += errMsg
+            }
+        })
+        try {
+            BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+                val (host, _, list) = storiesRow("ad-stories")
+                list.getChildAt(0).performClick()
+                val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                val pager = player.playerView as PagerHost
+                pager.next()
+                pager.next()
+                Await.until { shadowOf(Looper.getMainLooper()).idle(); texts(pager).contains("Training live") }
+                assertEquals(listOf("1/1", "✕", "Training live"), texts(pager))
+                assertEquals(
+                    listOf(
+                        "params for team home",
+                        "AD_REQUESTED",
+                        "No ads in the VAST response of https://ads.blaze.example/vast?slot=stories&app=test",
+                    ),
+                    asked,
+                )
+            }
+        } finally {
+            BlazeIMA.disableAds()
+        }
+    }
+
+    private fun storiesRow(widgetId: String): Triple<ComponentActivity, BlazeStoriesWidgetRowView, ViewGroup> {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val widget = BlazeStoriesWidgetRowView(host)
+        host.setContentView(widget)
+        val layout = BlazeWidgetLayout(BlazeInsets(BlazeDp(12), BlazeDp(0), BlazeDp(12), BlazeDp(0)), BlazeDp(8), BlazeDp(8), 0.75f, 10)
+        widget.initWidget(
+            widgetLayout = layout,
+            dataSource = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("home")),
+            widgetId = widgetId,
+            widgetDelegate = object : BlazeWidgetDelegate {},
+        )
+        val list = widget.getChildAt(0) as ViewGroup
+        Await.until { layOut(widget); list.childCount == 2 }
+        assertEquals(listOf("Matchday highlights", "Training live"), texts(list))
+        return Triple(host, widget, list)
     }
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google IMA SDK (an ad service), which no registry here serves: the members the
+ * video SDK calls. It has no ad server behind it: every ads request is answered "no ad"
+ * (VAST_EMPTY_RESPONSE) on the main thread, as IMA reports an empty VAST response.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdEvent {
+    AdEventType getType();
+
+    Ad getAd();
+
+    enum AdEventType { LOADED, STARTED, ALL_ADS_COMPLETED }
+
+    interface AdEventListener {
+        void onAdEvent(AdEvent event);
+    }
+}
