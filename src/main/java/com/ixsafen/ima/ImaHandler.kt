@@ -11,6 +11,7 @@ import com.ixsafen.blazesdk.features.ads.ima.BlazeImaHandler
 import com.ixsafen.blazesdk.features.ads.ima.models.BlazeIMAAdRequestData
 import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdEvent
 import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -39,7 +40,8 @@ class ImaHandler(val delegate: BlazeIMADelegate?) : BlazeImaHandler {
 
     /**
      * Requests the IMA ad of [request], shown in [adContainer]. Returns true once an ad has played
-     * to its end, false when there is none (an empty response, an error or an invalid ad tag).
+     * to its end, false when there is none: an empty response, an IMA error, an invalid ad tag or
+     * a failing delegate.
      */
     suspend fun requestAd(
         adContainer: ViewGroup,
@@ -47,15 +49,27 @@ class ImaHandler(val delegate: BlazeIMADelegate?) : BlazeImaHandler {
         extraInfo: BlazeContentExtraInfo,
     ): Boolean {
         val information = BlazeIMAAdRequestInformation(request.context, extraInfo)
-        val adTag = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_OVERRIDE_TAG).run() as String? ?: request.adTag
-        val adTagUri = Uri.parse(adTag)
+        val adTagUri: Uri
+        val params: Map<String, String>
+        val settings: IMASettings?
+        try {
+            val adTag = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_OVERRIDE_TAG).run() as String? ?: request.adTag
+            adTagUri = Uri.parse(adTag)
+            @Suppress("UNCHECKED_CAST")
+            params = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_ADDITIONAL_PARAMS).run() as Map<String, String>
+            settings = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_IMA_SETTINGS).run() as IMASettings?
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The delegate's failure ends the request as one with no ad, and is reported back to it.
+            _adErrorEvent.emit(e.toString())
+            delegate?.onIMAAdError(e.toString())
+            return false
+        }
         if (adTagUri.scheme != "https" && adTagUri.scheme != "http") {
             _adErrorEvent.emit("ImaHandler error loading ads: invalid ad tag URL")
             return false
         }
-        @Suppress("UNCHECKED_CAST")
-        val params = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_ADDITIONAL_PARAMS).run() as Map<String, String>
-        val settings = ImaDelegateCoroutine(this, information, ImaDelegateCoroutine.KIND_IMA_SETTINGS).run() as IMASettings?
         val adTagUrl = adTagUri.buildUpon().apply {
             (params + provideAdExtraParams()).forEach { (key, value) -> appendQueryParameter(key, value) }
         }.build().toString()
