@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
@@ -48,6 +49,16 @@ class BlazeSdkBroadcastReceiverTest {
         BlazePlayerDelegate.handleUnhandledEvents("home-stories", delegate, ErrorDomain.WIDGET, context)
         assertEquals("dismiss STORIES home-stories", delegate.calls.last())
         assertEquals(3, delegate.calls.size)
+
+        // A CTA that the delegate leaves to the SDK opens its link in the SDK's context.
+        BlazeSDK.setApplication(context)
+        BlazePlayerDelegate.register(context, "home-stories", delegate, ErrorDomain.WIDGET, null)
+        val cta = Intent().putExtra(PlayerBroadcastSender.EXTRA_ACTION_TYPE, "Web").putExtra(PlayerBroadcastSender.EXTRA_ACTION_PARAM, "https://example.com/page")
+        PlayerBroadcastSender.send(context, "home-stories", BlazePlayerType.STORIES, PlayerBroadcastEventType.PLAYER_TRIGGERED_CTA, cta)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/page", opened.dataString)
     }
 
     @Test
