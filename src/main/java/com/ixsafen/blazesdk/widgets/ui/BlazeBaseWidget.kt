@@ -37,6 +37,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.OriginTrigger
 import unnamed.WidgetState.ListState
+import com.ixsafen.blazesdk.shared.results.ErrorDomain
+import unnamed.BlazePlayerDelegate
+import unnamed.BlazeSdkBroadcastReceiver
 
 /**
  * The view model a widget is configured through: its id, layout, delegate, click handler and the
@@ -122,7 +125,21 @@ abstract class BlazeBaseWidget<T : Any, VM : BlazeWidgetController<T>>(
             widgetRecyclerView.adapter = itemsAdapter
         }
         followState()
+        listenToPlayers()
         pendingActions.toList().also { pendingActions.clear() }.forEach { it() }
+    }
+
+    private var playersReceiver: BlazeSdkBroadcastReceiver? = null
+
+    /**
+     * While the widget is attached, its delegate hears the players it opened (their broadcasts
+     * carry its id); what they sent while it was detached is handed on first.
+     */
+    private fun listenToPlayers() {
+        val delegate = viewModel.widgetDelegate ?: return
+        if (playersReceiver != null) return
+        BlazePlayerDelegate.handleUnhandledEvents(viewModel.widgetIdentifier, delegate, ErrorDomain.WIDGET, context)
+        playersReceiver = BlazePlayerDelegate.register(context, viewModel.widgetIdentifier, delegate, ErrorDomain.WIDGET, null)
     }
 
     private fun followState() {
@@ -141,10 +158,13 @@ abstract class BlazeBaseWidget<T : Any, VM : BlazeWidgetController<T>>(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (initialized && stateJob?.isActive != true) followState()
+        if (initialized) listenToPlayers()
     }
 
     override fun onDetachedFromWindow() {
         stateJob?.cancel()
+        playersReceiver?.let { BlazePlayerDelegate.unregister(context, it) }
+        playersReceiver = null
         super.onDetachedFromWindow()
     }
 

@@ -9,6 +9,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import androidx.core.content.IntentCompat
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
+import unnamed.PlayerBroadcastEventType
+import unnamed.PlayerBroadcastSender
 import unnamed.PlayerEvent as StoriesActionType
 
 internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS) {
@@ -30,7 +34,19 @@ internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS)
             })
             actionHandler = { finish() }
             showMomentsFragment()
+            tellSource(PlayerBroadcastEventType.PLAYER_DID_APPEAR)
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) tellSource(PlayerBroadcastEventType.PLAYER_DID_DISMISS)
+        super.onDestroy()
+    }
+
+    /** The widget that opened the player hears it appear and close. */
+    private fun tellSource(eventType: PlayerBroadcastEventType) {
+        val args = IntentCompat.getParcelableExtra(intent, "momentsActivityArgs", MomentsActivityArgs::class.java) ?: return
+        PlayerBroadcastSender.send(this, args.widgetId, BlazePlayerType.MOMENTS, eventType)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.core.content.IntentCompat
+import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import unnamed.ActivityBinding
 import unnamed.ActivityHelper
@@ -13,6 +15,8 @@ import unnamed.BackPressedCallback
 import unnamed.BlazeBaseActivity
 import unnamed.LayoutRes
 import unnamed.PagerHost
+import unnamed.PlayerBroadcastEventType
+import unnamed.PlayerBroadcastSender
 import unnamed.PlayerEvent
 import unnamed.StoriesFinishedAnalyticEvent
 import unnamed.StoriesPlayerActivityArgs
@@ -84,6 +88,18 @@ internal class StoriesPlayerActivity : BlazeBaseActivity<ActivityBinding>(
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
         actionLambda = { playerView?.refreshPlayer() }
         initPlayer(savedInstanceState)
+        if (savedInstanceState == null) tellSource(PlayerBroadcastEventType.PLAYER_DID_APPEAR)
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) tellSource(PlayerBroadcastEventType.PLAYER_DID_DISMISS)
+        super.onDestroy()
+    }
+
+    /** The widget or entry point that opened the player hears it appear and close. */
+    private fun tellSource(eventType: PlayerBroadcastEventType) {
+        val args = IntentCompat.getParcelableExtra(intent, "StoriesPlayerActivityArgs", StoriesPlayerActivityArgs::class.java) ?: return
+        PlayerBroadcastSender.send(this, args.broadcasterId, BlazePlayerType.STORIES, eventType)
     }
 
     override fun onNewIntent(intent: Intent) {
