@@ -20,6 +20,7 @@ import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.features.ads.ima.models.BlazeIMAAdRequestData
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.players.ui.progressbar.StoryProgressBar
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import kotlinx.coroutines.Job
@@ -51,6 +52,8 @@ internal class PagerHost(
     private var videoPlayer: ExoPlayer? = null
     private val advance = Runnable { next() }
     private var adSlot: Job? = null
+    private val progressBar = StoryProgressBar(context)
+    private var progressBarStoryId: String? = null
     private val titleView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f) }
     private val progressView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f) }
     private val closeButton = TextView(context).apply {
@@ -76,6 +79,7 @@ internal class PagerHost(
         closeButton.setTextColor(style.titleTextColor)
         addView(pageImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(progressBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP).apply { setMargins(16, 16, 16, 0) })
         addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START).apply { setMargins(32, 48, 32, 0) })
         addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply { setMargins(32, 0, 32, 96) })
@@ -92,6 +96,14 @@ internal class PagerHost(
         StoriesRepositoryImpl.markStoryRead(story.id)
         titleView.text = story.title
         progressView.text = "${pageIndex + 1}/${story.pages.size.coerceAtLeast(1)}"
+        if (progressBarStoryId != story.id) {
+            // One bar a page of the story shown.
+            progressBarStoryId = story.id
+            progressBar.removeAllViews()
+            progressBar.progressBars.clear()
+            repeat(story.pages.size) { progressBar.addProgressBar(null) }
+        }
+        if (pageIndex < story.pages.size) progressBar.startAt(pageIndex)
         val page = story.pages.getOrNull(pageIndex)
         pageImage.setBackgroundColor(Color.DKGRAY)
         pageImage.load(page?.thumbnail?.url ?: story.thumbnails.firstOrNull()?.url)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.media3.ui.PlayerView
 import backend.BackendStandIn
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
@@ -65,6 +66,9 @@ class StoriesWidgetTest {
             pager.next()
             assertEquals("2/2", texts(pager)[0])
             assertEquals(View.GONE, video.visibility)
+            // One progress bar a page: the page before is full, the page shown starts empty.
+            val bars = views(pager).filterIsInstance<LinearProgressIndicator>()
+            assertEquals(listOf(1000, 0), bars.map { it.progress })
             pager.next()
             assertEquals(listOf("1/1", "✕", "Training live"), texts(pager))
             pager.previous()
