@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.style.players
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.utils.BlazeParcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BlazeFirstTimeSlideInstructionStyle(
     var headerText: BlazeFirstTimeSlideTextStyle,
@@ -27,8 +28,8 @@ data class BlazeFirstTimeSlideInstructionStyle(
                 // later field.
                 override fun createFromParcel(parcel: Parcel): BlazeFirstTimeSlideInstructionStyle {
                     return BlazeFirstTimeSlideInstructionStyle(
-                        headerText = BlazeFirstTimeSlideTextStyle.CREATOR.createFromParcel(parcel),
-                        descriptionText = BlazeFirstTimeSlideTextStyle.CREATOR.createFromParcel(parcel),
+                        headerText = parcelableCreator<BlazeFirstTimeSlideTextStyle>().createFromParcel(parcel),
+                        descriptionText = parcelableCreator<BlazeFirstTimeSlideTextStyle>().createFromParcel(parcel),
                         iconDrawableResId = parcel.readInt(),
                         isVisible = parcel.readInt() != 0
                     )
@@ -41,8 +42,8 @@ data class BlazeFirstTimeSlideInstructionStyle(
 
         fun createHeaderTextStyle(): BlazeFirstTimeSlideTextStyle {
             val style = BlazeFirstTimeSlideTextStyle("", null, 0, HEADER_TEXT_SIZE)
-            style.setTextColorResId(2131099720)
-            style.setTextSize(HEADER_TEXT_SIZE)
+            style.textColorResId = 2131099720
+            style.textSize = HEADER_TEXT_SIZE
             return style
         }
 
@@ -50,8 +51,8 @@ data class BlazeFirstTimeSlideInstructionStyle(
             // The constructor receives HEADER_TEXT_SIZE. The description size of 16f is applied by
             // the setTextSize call that follows.
             val style = BlazeFirstTimeSlideTextStyle("", null, 0, HEADER_TEXT_SIZE)
-            style.setTextColorResId(2131099719)
-            style.setTextSize(DESCRIPTION_TEXT_SIZE)
+            style.textColorResId = 2131099719
+            style.textSize = DESCRIPTION_TEXT_SIZE
             return style
         }
     }
