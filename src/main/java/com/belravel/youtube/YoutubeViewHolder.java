@@ -137,7 +137,7 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
     public void bind(final MediaItem item) {
         this.mVideoTitle.setText(item.title);
 
-        this.mDateTextView.setText(item.date_string);
+        this.mDateTextView.setText(item.date_formatted);
         // A new frame with a generated id on each bind gives the fragment transaction its own
         // container. The previous frame is dropped by removeAllViews.
         mYoutubeFrame = new FrameLayout(root.getContext());

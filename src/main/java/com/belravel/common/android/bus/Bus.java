@@ -20,4 +20,9 @@ public class Bus {
     public void post(Object event) {
         bus.post(event);
     }
+
+    /** The events of one class, as the RxBus beneath hands them to a registered subscriber. */
+    public <T> rx.Observable<T> observe(Class<T> eventClass) {
+        return rx.Observable.create(subscriber -> subscriber.add(bus.register(eventClass, subscriber::onNext)));
+    }
 }
