@@ -171,8 +171,8 @@ public class GeofenceIntentService extends IntentService {
                         //show url
                         YCUrlResolver.get().resolveUrl(action.trigger.target, GeofenceIntentService.this);
                     }else {
-                        if (BetterC2DMManager.geofencedPushEnabled()) {
-                            BetterC2DMManager.displayMessage(GeofenceIntentService.this, true, action.trigger.message, "", "", "", action.trigger.target, action.geofenceId);
+                        if (BetterC2DMManager.geofencedPushEnabled(this)) {
+                            BetterC2DMManager.displayMessage(GeofenceIntentService.this, true, action.trigger.message, "", "", "", BetterC2DMManager.GEOFENCED_PUSH_TAG, action.trigger.target, action.geofenceId);
                         }
                     }
                     // The action counts as triggered even when the push was suppressed because
