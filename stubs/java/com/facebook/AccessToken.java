@@ -4,7 +4,23 @@
  */
 package com.facebook;
 
+import java.util.Collection;
+import java.util.Date;
+
 public final class AccessToken {
+    private final String token;
+
+    /** A token the app makes itself from its own credentials (a page's token). */
+    public AccessToken(String accessToken, String applicationId, String userId, Collection<String> permissions,
+                       Collection<String> declinedPermissions, Collection<String> expiredPermissions,
+                       AccessTokenSource accessTokenSource, Date expirationTime, Date lastRefreshTime,
+                       Date dataAccessExpirationTime) {
+        this.token = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
 
     /**
      * No one signs in to the stand-in, so there is no current token.

@@ -21,14 +21,15 @@ public class GraphRequest {
     }
 
     /**
-     * Without Facebook there is no graph to ask: the callback gets a response with no data.
+     * Without Facebook there is no graph to ask: the callback gets a response with no data and an
+     * error that says so.
      */
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.onCompleted(new GraphResponse(null));
+                    callback.onCompleted(new GraphResponse(null, new FacebookRequestError("Facebook is not available")));
                 }
             }
         });

@@ -9,9 +9,20 @@ import org.json.JSONObject;
 public class GraphResponse {
 
     private final JSONObject jsonObject;
+    private final FacebookRequestError error;
 
     public GraphResponse(JSONObject jsonObject) {
+        this(jsonObject, null);
+    }
+
+    public GraphResponse(JSONObject jsonObject, FacebookRequestError error) {
         this.jsonObject = jsonObject;
+        this.error = error;
+    }
+
+    /** Why the request failed, or null. */
+    public FacebookRequestError getError() {
+        return error;
     }
 
     public JSONObject getJSONObject() {

@@ -12,7 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 
+import com.belravel.lfp.media.LaLigaLeagueMediaActivity;
 import com.belravel.nba.mobile.media.photos.RedesignPhotoThumbsActivity;
+import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -24,7 +26,10 @@ import org.robolectric.annotation.Config;
 
 import es.zenvivex.gi.main.R;
 
-/** Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it. */
+/**
+ * Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it;
+ * the league's media screen lists the news feed's items as cards, and a tapped news card opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V2020TestApplication.class)
 public class MediaJobTest {
@@ -51,6 +56,25 @@ public class MediaJobTest {
             ViewPager pager = show.findViewById(R.id.photo_slideshow_flipper);
             assertEquals(2, pager.getAdapter().getCount());
             assertEquals(1, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void leagueMediaScreenListsTheFeedAndATappedNewsCardOpensIt() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            LaLigaLeagueMediaActivity media = Robolectric.buildActivity(LaLigaLeagueMediaActivity.class).setup().get();
+            assertTrue(Feeds.await(() -> {
+                RecyclerView list = media.findViewById(R.id.home_media_fragment_list);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+            }));
+            RecyclerView list = media.findViewById(R.id.home_media_fragment_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            android.view.View card = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Barcelona win at home", ((android.widget.TextView) card.findViewById(R.id.media_card_title)).getText().toString());
+            card.performClick();
+            Intent opened = shadowOf(media).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
 }

@@ -77,6 +77,11 @@ public class BelravelAccountManager {
         return segmentationToken;
     }
 
+    /** The segmentation token's text, as a request header sends it; empty when there is none. */
+    public static rx.Observable<String> getSegmentationTokenStringObservable() {
+        return rx.Observable.fromCallable(() -> segmentationToken == null ? "" : segmentationToken.getToken());
+    }
+
     public static boolean isUserAuthenticated() {
         return dspRegisteredUserId != null && !dspRegisteredUserId.isEmpty();
     }

@@ -12,8 +12,8 @@ import java.util.Locale;
 
 /**
  * One card of a cards feed: {@code <Card CardType="List" ContentType="Media" Hidden="false">
- * <Title/><ImageUrl/><Link/><Parameters Path="" SourceID=""/><MediaItem .../>...</Card>}, or an
- * ad placed among the cards.
+ * <Title/><ImageUrl/><Link/><Parameters Path="" SourceID=""/><Item .../>...</Card>} (its media
+ * items as a media group has them), or an ad placed among the cards.
  */
 public class Card {
     public enum CardType { Unknown, Single, List, Carousel, Grid, Ad }
@@ -51,7 +51,7 @@ public class Card {
         Node params = node.getChildWithName("Parameters");
         if (params.getAttributeWithName("Path") != null) parameters.path = params.getAttributeWithName("Path");
         if (params.getAttributeWithName("SourceID") != null) parameters.sourceID = params.getAttributeWithName("SourceID");
-        for (Node item : node.getChildrenWithName("MediaItem")) {
+        for (Node item : node.getChildrenWithName("Item")) {
             mediaItems.add(new MediaItem(item));
         }
     }

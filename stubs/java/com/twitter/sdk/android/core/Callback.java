@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Twitter Kit (no registry serves it): the members the app calls. Twitter's API and
+ * sign-in are not reachable from this build: nobody signs in and timelines hold no tweets.
+ */
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}

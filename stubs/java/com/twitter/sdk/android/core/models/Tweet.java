@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Twitter Kit (no registry serves it): the members the app calls. Twitter's API and
+ * sign-in are not reachable from this build: nobody signs in and timelines hold no tweets.
+ */
+package com.twitter.sdk.android.core.models;
+
+public class Tweet {
+    public final long id;
+    public final String text;
+
+    public Tweet(long id, String text) {
+        this.id = id;
+        this.text = text;
+    }
+}
