@@ -18,6 +18,7 @@ import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.roster.coaches.Coach;
 import com.belravel.nba.mobile.roster.coaches.CoachActivity;
 import com.belravel.nba.mobile.standings.AflStandingsActivity;
+import com.belravel.nba.mobile.standings.StandingsActivity;
 import com.belravel.nba.mobile.statistics.TeamStatisticsActivity;
 import com.belravel.nba.mobile.statistics.team.TeamActivity;
 import com.belravel.nba.mobile.statistics.team.TeamListLoadingActivity;
@@ -72,6 +73,20 @@ public class OtherLeaguesJobTest {
             assertEquals("Northside", club.getText().toString());
             assertTrue(bold(club));
             assertTrue(!bold(teams.getChildAt(1).findViewById(R.id.standings_cell_text)));
+        }
+    }
+
+    @Test
+    public void standingsScreenShowsDivisionsAndItsConferenceButtonSwitchesTables() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            StandingsActivity activity = Robolectric.buildActivity(StandingsActivity.class).setup().get();
+            ViewGroup tables = activity.findViewById(R.id.standings_tables);
+            // per division: its name, the header row, a row a team
+            assertTrue(Feeds.await(() -> tables.getChildCount() == 7));
+            assertEquals("North", ((TextView) tables.getChildAt(0)).getText().toString());
+            activity.findViewById(R.id.standings_segmented_center).performClick();
+            assertEquals(5, tables.getChildCount());
+            assertEquals("Southside", ((TextView) ((ViewGroup) tables.getChildAt(2)).getChildAt(0)).getText().toString());
         }
     }
 
