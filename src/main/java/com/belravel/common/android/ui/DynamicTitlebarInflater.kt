@@ -30,11 +30,11 @@ class DynamicTitlebarInflater(val activity: Activity, val data: DynamicTitleBarD
             // attachToRoot is false, so the caller must add the returned view itself. The parent
             // is used only for layout params.
             val titlebar = inflater.inflate(R.layout.dynamic_titlebar_layout, parent, false)
-            val title = titlebar.findViewById<AppCompatTextView>(R.id.title_view)
-            val leftImageView = titlebar.findViewById<ImageView>(R.id.title_bar_left_image)
-            val centerImageView = titlebar.findViewById<ImageView>(R.id.title_bar_middle_image)
-            val rightImageView = titlebar.findViewById<ImageView>(R.id.title_bar_right_image)
-            val radioButton = titlebar.findViewById<ViewGroup>(R.id.radio_button)
+            val title = titlebar.findViewById<AppCompatTextView>(R.id.title_view)!!
+            val leftImageView = titlebar.findViewById<ImageView>(R.id.title_bar_left_image)!!
+            val centerImageView = titlebar.findViewById<ImageView>(R.id.title_bar_middle_image)!!
+            val rightImageView = titlebar.findViewById<ImageView>(R.id.title_bar_right_image)!!
+            val radioButton = titlebar.findViewById<ViewGroup>(R.id.radio_button)!!
 
             // addView throws if radioView already has a parent. The catch below turns that into a
             // null titlebar.
