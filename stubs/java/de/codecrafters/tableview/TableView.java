@@ -18,6 +18,7 @@ public class TableView<T> extends LinearLayout {
     private final ListView rows;
     private int columnCount;
     private TableHeaderAdapter headerAdapter;
+    private final TableHeaderAdapter emptyHeader;
     private TableDataAdapter<T> dataAdapter;
 
     public TableView(Context context, AttributeSet attributes) {
@@ -27,6 +28,12 @@ public class TableView<T> extends LinearLayout {
         rows = new ListView(context);
         addView(headerFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        emptyHeader = new TableHeaderAdapter(context) {
+            @Override
+            public android.view.View getHeaderView(int columnIndex, android.view.ViewGroup parent) {
+                return new android.view.View(getContext());
+            }
+        };
     }
 
     public void setColumnCount(int columnCount) {
@@ -53,8 +60,9 @@ public class TableView<T> extends LinearLayout {
         refresh();
     }
 
+    /** The header's adapter; one of empty cells until one is set. */
     public TableHeaderAdapter getHeaderAdapter() {
-        return headerAdapter;
+        return headerAdapter != null ? headerAdapter : emptyHeader;
     }
 
     public void setDataAdapter(TableDataAdapter<T> adapter) {
