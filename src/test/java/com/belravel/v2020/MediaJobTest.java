@@ -15,6 +15,7 @@ import backend.BackendStandIn;
 import com.belravel.lfp.media.LaLigaLeagueMediaActivity;
 import com.belravel.nba.mobile.media.photos.RedesignPhotoThumbsActivity;
 import com.belravel.nba.mobile.web.WebActivity;
+import com.twitter.sdk.android.tweetui.TweetTimelineListAdapter;
 import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -28,7 +29,8 @@ import es.zenvivex.gi.main.R;
 
 /**
  * Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it;
- * the league's media screen lists the news feed's items as cards, and a tapped news card opens it.
+ * the league's media screen lists the news feed's items as cards, and a tapped news card opens it;
+ * its social tab shows the league's default Twitter timeline from the social feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V2020TestApplication.class)
@@ -61,6 +63,7 @@ public class MediaJobTest {
 
     @Test
     public void leagueMediaScreenListsTheFeedAndATappedNewsCardOpensIt() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             LaLigaLeagueMediaActivity media = Robolectric.buildActivity(LaLigaLeagueMediaActivity.class).setup().get();
             assertTrue(Feeds.await(() -> {
@@ -75,6 +78,22 @@ public class MediaJobTest {
             card.performClick();
             Intent opened = shadowOf(media).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void leagueMediaScreensSocialTabShowsTheSocialFeedsDefaultTimeline() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LaLigaLeagueMediaActivity.class)
+                    .putExtra(LaLigaLeagueMediaActivity.EXTRA_IS_SOCIAL_TAB, true);
+            LaLigaLeagueMediaActivity media = Robolectric.buildActivity(LaLigaLeagueMediaActivity.class, intent).setup().get();
+            ((ViewPager) media.findViewById(R.id.pager)).setCurrentItem(1);
+            // the timeline's adapter is set once the social feed names a default collection
+            assertTrue(Feeds.await(() -> {
+                android.widget.ListView tweets = media.findViewById(R.id.twitter_list);
+                return tweets != null && tweets.getAdapter() instanceof TweetTimelineListAdapter;
+            }));
         }
     }
 }
