@@ -105,13 +105,21 @@ class StorytellerJobsTest {
     }
 
     @Test
-    fun aDeepLinkToAPagePlaysItsStoryFromThatPage() {
+    fun aDeepLinkToAPollPagePlaysItsStoryFromThereAndCountsTheVoteTapped() {
         var error: Exception? = null
         Storyteller.openDeepLink(host, "stories-app://open/s1/p2") { error = it }
         val intent = await { shadowOf(host).nextStartedActivity }
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
-        assertEquals(listOf("Match day", "Page 2 of 2 Who wins?"), texts(player.window.decorView))
+        val options = await { texts(player.window.decorView).takeIf { "Away" in it } }
+        assertEquals(listOf("Match day", "Page 2 of 2 Who wins?", "Home", "Away"), options)
         assertEquals(null, error)
+
+        LinkedHashSet<View>().also { collectViews(it, player.window.decorView) }
+            .filterIsInstance<android.widget.Button>().single { it.text == "Home" }.performClick()
+        await { texts(player.window.decorView).takeIf { "Home 75%" in it } }
+        assertTrue("Away 25%" in texts(player.window.decorView))
+        assertEquals("o1", ServiceLocator.P().pollStatusStoreProvider.get().statuses["poll1"])
+        assertTrue("o1" in ServiceLocator.P().prefsService.get().getUserStatusStore().pollAnswerStore)
 
         player.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
         assertTrue(player.isFinishing)

@@ -11,6 +11,8 @@ import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StoryPlaybackMode
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.UserActivity
+import com.torsano.domain.entities.polls.PollData
+import com.torsano.domain.entities.polls.PollOption
 import com.torsano.domain.entities.stories.Story
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.remote.dtos.StoryDto
@@ -19,6 +21,8 @@ import com.torsano.ui.list.ReturnViewSync
 import com.torsano.ui.list.SearchInput
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.pager.StoryStorage
+import com.torsano.ui.pager.pages.PollResults
+import com.torsano.ui.pager.pages.PollState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -61,6 +65,32 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
         if (quizId in engagementStore.quizStates) return
         val quiz = com.torsano.ui.pager.pages.QuizState.from(component.api.quiz(quizId))
         synchronized(engagementStore) { engagementStore.quizStates[quizId] = quiz }
+    }
+    /**
+     * Puts the poll of page [pageId] in the engagement store, loading it once: [poll] gets its
+     * question and options, and a vote the user gave before is kept.
+     */
+    suspend fun loadPoll(pageId: String, poll: PollData) {
+        if (pageId in engagementStore.pollStates) return
+        val dto = component.api.poll(poll.pollId ?: return)
+        poll.question = dto.question
+        poll.options = dto.answers.map { PollOption(it.id, it.title, it.imageUrl) }
+        poll.backgroundVideoUrl = dto.backgroundVideoUrl
+        val answered = component.prefsService.get().getUserStatusStore().pollAnswerStore
+        val results = PollResults(dto.answers.associate { it.id to it.voteCount }, dto.answers.find { it.id in answered }?.id)
+        synchronized(engagementStore) { engagementStore.pollStates[pageId] = PollState(MutableStateFlow(results)) }
+    }
+
+    /** Brings the vote counts of page [pageId]'s poll up to date, unless the user voted meanwhile; a failed load keeps them. */
+    suspend fun refreshPoll(pageId: String, poll: PollData) {
+        val state = engagementStore.pollStates[pageId] ?: return
+        val dto = try {
+            component.api.poll(poll.pollId ?: return)
+        } catch (e: Exception) {
+            component.loggingService().error("poll failed to load", "StoriesDataSource", e)
+            return
+        }
+        if (state.results.value.votedOptionId == null) state.results.value = PollResults(dto.answers.associate { it.id to it.voteCount }, null)
     }
     /** The names of the categories this list shows. */
     val activeCategories: List<String> get() = categories

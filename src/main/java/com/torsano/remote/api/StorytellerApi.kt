@@ -51,6 +51,9 @@ internal class StorytellerApi(private val prefs: StorytellerPrefs, apiKeyInterce
     /** The questions of trivia quiz [quizId], with their answers. */
     suspend fun quiz(quizId: String): List<com.torsano.remote.dtos.TriviaQuizQuestionDto> = get("triviaquizzes/$quizId")
 
+    /** Poll [pollId]: its question, options and their vote counts. */
+    suspend fun poll(pollId: String): com.torsano.remote.dtos.PollDto = get("polls/$pollId")
+
     suspend fun clips(collection: String, searchTerm: String? = null): ClipFeedDto =
         if (searchTerm != null) get("clips/search", "searchTerm" to searchTerm) else get("clips/$collection")
 

@@ -68,7 +68,10 @@ internal data class PageDto(
                 // only a missing one uses the passed-in default.
                 ShareMethod.values().find { it.name == name } ?: ShareMethod.LINK
             } ?: shareMethod,
-            engagementData = EngagementData(quiz = quiz),
+            engagementData = EngagementData(
+                quiz = quiz,
+                poll = com.torsano.domain.entities.polls.PollData(engagementUnit?.takeIf { it.unitType == EngagementUnitType.POLL }?.id),
+            ),
             timestamp = this.timestamp ?: "",
         )
     }

@@ -17,7 +17,10 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsano.domain.entities.StoryPlaybackMode
 import com.torsano.remote.dtos.PageType
 import com.torsano.ui.pager.pages.PageAction
+import com.torsano.ui.pager.pages.PollViewModel
 import com.torsano.ui.pager.pages.QuizViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.torsano.Storyteller
 import com.torsano.data.datasource.ClipScope
@@ -100,13 +103,37 @@ class ClipPagerActivity : AppCompatActivity() {
             holder.dataSource.loadQuiz(quizId)
             showQuiz(quizModel(page))
         }
+        val poll = page.engagementData.poll
+        if (page.type == PageType.POLL && poll.pollId != null) lifecycleScope.launch {
+            try {
+                holder.dataSource.loadPoll(page.pageId, poll)
+            } catch (e: Exception) {
+                ServiceLocator.P().loggingService().error("poll failed to load", "ClipPagerActivity", e)
+                return@launch
+            }
+            showPoll(pollModel(page))
+        }
     }
 
     /**
      * The SDK's quiz page model for [page], hosted by this player with the story's and the story
      * pager's models it rests on; the story is put in front at [page] first.
      */
-    private fun quizModel(page: com.torsano.domain.entities.pages.Page): QuizViewModel {
+    private fun quizModel(page: com.torsano.domain.entities.pages.Page): QuizViewModel =
+        pageModel(page) { dataSource, storyModel ->
+            QuizViewModel(LoadingManager(), StoryPlaybackMode.LIST.mode, dataSource, storyModel, item.id, page.pageId, scope, StorytellerPlayer())
+        }
+
+    /** The SDK's poll page model for [page], as [quizModel] hosts the quiz's. */
+    private fun pollModel(page: com.torsano.domain.entities.pages.Page): PollViewModel =
+        pageModel(page) { dataSource, storyModel ->
+            PollViewModel(dataSource, storyModel, item.id, page.pageId, scope, StorytellerPlayer(), LoadingManager().preloadService)
+        }
+
+    private inline fun <reified T : ViewModel> pageModel(
+        page: com.torsano.domain.entities.pages.Page,
+        crossinline create: (com.torsano.data.datasource.StorytellerStoriesDataSource, StoryViewModel) -> T,
+    ): T {
         val dataSource = holder.dataSource
         val state = dataSource.storage.states.getOrPut(item.id) { StoryState(item) }
         state.currentPage.value = page
@@ -120,13 +147,10 @@ class ClipPagerActivity : AppCompatActivity() {
                 StoryViewModel(item.id, models(StoryPagerViewModel::class.java), StoryPlaybackMode.LIST, DefaultStorySource(scope),
                     LoadingManager(), WebLinkManager(applicationContext), DownloadService(applicationContext), component.loggingService())
             }
-            initializer {
-                QuizViewModel(LoadingManager(), StoryPlaybackMode.LIST.mode, dataSource, models(StoryViewModel::class.java),
-                    item.id, page.pageId, scope, StorytellerPlayer())
-            }
+            initializer { create(dataSource, models(StoryViewModel::class.java)) }
         })
         modelProvider = provider
-        return provider["quiz:" + page.pageId, QuizViewModel::class.java]
+        return provider["page:" + page.pageId, T::class.java]
     }
 
     private var modelProvider: ViewModelProvider? = null
@@ -143,6 +167,23 @@ class ClipPagerActivity : AppCompatActivity() {
                 }
             })
         }
+    }
+
+    /**
+     * The poll's options as buttons, each with its share of the votes once the user has voted; a
+     * tap votes through the poll model, which counts and keeps the vote.
+     */
+    private fun showPoll(model: PollViewModel) {
+        model.optionStates.onEach { options ->
+            answersView.removeAllViews()
+            options.forEach { option ->
+                answersView.addView(Button(this).apply {
+                    text = if (option.showsResult) getString(com.torsano.R.string.storyteller_poll_result, option.title ?: "", option.percent ?: 0) else option.title
+                    isSelected = option.isVoted
+                    setOnClickListener { model.pageActions.tryEmit(PageAction.Answer(option.id)) }
+                })
+            }
+        }.launchIn(lifecycleScope)
     }
 
     private fun nextPage() {

@@ -15,6 +15,8 @@ import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.ui.link.LinkActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /** Where the player's stories come from: a list's scope and the search that filled it. */
@@ -141,7 +143,10 @@ internal class DefaultPrefetchManager {
 }
 
 /** What the player loads ahead. */
-internal class LoadingManager(val prefetchManager: Any = DefaultPrefetchManager())
+internal class LoadingManager(
+    val prefetchManager: Any = DefaultPrefetchManager(),
+    val preloadService: VideoPreloadService = DefaultVideoPreloadService(),
+)
 
 /** The category [story] is shown under: the first of [categoryNames] it belongs to. */
 internal fun findCategory(story: Story, categoryNames: Iterable<String>): String? =
@@ -158,12 +163,81 @@ internal fun viewedDuration(page: Page, position: Long): Long =
 internal val Placement.serializedValue: String get() = code
 
 /**
- * The player's clock for the page in front: the SDK's video player is not in the tree, so it only
- * keeps the position the page has reached.
+ * The player of the page in front: the SDK's video engine is not in the tree, so it keeps the
+ * media a page hands it, the position the page has reached, and whether it is ready and playing.
+ * It is ready once it has media.
  */
 internal class StorytellerPlayer {
     var position = 0L
     fun currentPosition(): Long = position
+
+    var media: android.net.Uri? = null
+        private set
+    private val ready = kotlinx.coroutines.flow.MutableStateFlow(false)
+    private val playing = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    fun readyState(): kotlinx.coroutines.flow.StateFlow<Boolean> = ready
+    fun playingState(): kotlinx.coroutines.flow.StateFlow<Boolean> = playing
+
+    /** Takes [uri] from its start. */
+    fun load(uri: android.net.Uri) {
+        media = uri
+        position = 0L
+        ready.value = true
+    }
+
+    /** Plays while [play] holds and media is loaded. */
+    fun setPlaying(play: Boolean) {
+        playing.value = play && ready.value
+    }
+}
+
+/** What a page's video is shown in: the page it belongs to, and whether that page is in front. */
+internal class PlayerTarget(val pageId: String, val isCurrent: kotlinx.coroutines.flow.StateFlow<Boolean>)
+
+/** Where a page stands: its story's index in the list and its own index in the story. */
+internal class PageContext(val storyIndex: Int, val pageIndex: Int)
+
+/**
+ * Hands [page]'s video (a video poll's background video, else the page's media) to the shared
+ * [player] each time [target]'s page comes to the front.
+ */
+internal class PagePlayerBinder(
+    private val target: PlayerTarget,
+    private val player: StorytellerPlayer,
+    private val story: Story,
+    private val pageContext: PageContext,
+    private val page: Page,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+) {
+    fun bind() {
+        val uri = Uri.parse(page.engagementData.poll.backgroundVideoUrl.ifEmpty { page.url })
+        target.isCurrent.onEach { current ->
+            if (current && player.media != uri) {
+                BaseViewModel.logger().log("player: story ${story.id} (${pageContext.storyIndex}), page ${pageContext.pageIndex}: $uri", "Storyteller")
+                player.load(uri)
+            }
+        }.launchIn(scope)
+    }
+}
+
+/** A page that has videos preloaded. */
+internal interface PreloadClient
+
+/** Loads pages' videos ahead. */
+internal interface VideoPreloadService
+
+/** Keeps the videos each page asked for ahead of time, until the page lets go. */
+internal class DefaultVideoPreloadService : VideoPreloadService {
+    val preloaded = mutableMapOf<PreloadClient, MutableSet<Uri>>()
+
+    fun preload(client: PreloadClient, uri: Uri) {
+        preloaded.getOrPut(client) { mutableSetOf() } += uri
+    }
+
+    fun unregister(client: PreloadClient) {
+        preloaded.remove(client)
+    }
 }
 
 /** A story's player as its pages see it: whether the story is in front, online, and between stories. */

@@ -34,6 +34,8 @@ import com.torsano.data.datasource.ClipScope as ViewScope
 import com.torsano.ui.pager.AdTracker
 import com.torsano.ui.pager.DefaultEventTracker
 import com.torsano.ui.pager.EventTracker
+import com.torsano.ui.pager.PageContext
+import com.torsano.ui.pager.PlayerTarget
 import com.torsano.ui.pager.StorytellerPlayer
 
 /**
@@ -157,7 +159,7 @@ internal abstract class BasePageViewModel(
     /**
      * Starts as a fresh Job so both cancel calls have something to cancel before the first resume.
      */
-    var job: Job = Job()
+    private var job: Job = Job()
 
     /**
      * Must stay below adVisibleFlow. Init blocks run in declaration order, and the flow is still
@@ -182,6 +184,15 @@ internal abstract class BasePageViewModel(
     val pageActions = MutableSharedFlow<PageAction>(extraBufferCapacity = 8)
 
     val engagementStore get() = dataSource.engagementStore
+
+    /** Each page the story moves to. */
+    val pageEvents: Flow<Unit> get() = storyViewModel.eventFlow
+
+    /** Where this page stands in the list and in its story. */
+    val pageContext = PageContext(storyIndex, story.pages.indexOfFirst { it.id == pageId })
+
+    /** What the shared player shows this page's video in. */
+    fun playerTarget() = PlayerTarget(pageId, isCurrentPage)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPaused() {

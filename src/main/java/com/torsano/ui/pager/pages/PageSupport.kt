@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /** What the user does on a page. */
 internal sealed class PageAction {
-    /** An answer of a quiz question is tapped. */
+    /** An answer of a quiz question, or an option of a poll, is tapped. */
     class Answer(val answerId: String) : PageAction()
 }
 
@@ -48,6 +48,18 @@ internal class EngagementStore {
 
     /** The answers the user gave, as the backend keeps them for the user. */
     val quizAnswers = MutableStateFlow<List<TriviaQuizAnswers>>(emptyList())
+
+    /** Each poll page's results, by page id. */
+    val pollStates = mutableMapOf<String, PollState>()
+
+    /** Counts [optionId] as the user's vote on [page]'s poll, once, and keeps it in [pollStatusStore] by poll id. */
+    fun votePoll(page: Page, optionId: String, pollStatusStore: com.torsano.data.services.StatusStore) {
+        val state = pollStates[page.pageId] ?: return
+        val results = state.results.value
+        if (results.votedOptionId != null) return
+        state.results.value = PollResults(results.votes + (optionId to (results.votes[optionId] ?: 0) + 1), optionId)
+        page.engagementData.poll.pollId?.let { pollStatusStore.statuses[it] = optionId }
+    }
 
     /** Records [answerId] as the answer to [quiz]'s question on [page] of [story]. */
     fun answerQuestion(story: Story, page: Page, quiz: Quiz, answerId: String, playbackMode: String, dataSource: StorytellerStoriesDataSource) {
@@ -86,13 +98,8 @@ internal class PageTimer(private val scope: CoroutineScope) {
 }
 
 /** [kind] 2: true while both flags hold. */
-internal class CombineTransform(private val kind: Int) : suspend (Boolean, Boolean) -> Boolean {
+internal class CombineTransform(private val kind: Int = 2) : suspend (Boolean, Boolean) -> Boolean {
     override suspend fun invoke(first: Boolean, second: Boolean) = first && second
-}
-
-/** A quiz page shows while it is active, the pager rests and the story's controls show. */
-internal class QuizVisibilityTransform : suspend (Boolean, Boolean, Boolean) -> Boolean {
-    override suspend fun invoke(isActive: Boolean, pagerIdle: Boolean, uiShown: Boolean) = isActive && pagerIdle && uiShown
 }
 
 /** The question's countdown runs while the page shows and the question is open. */

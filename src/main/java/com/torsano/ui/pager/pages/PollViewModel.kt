@@ -2,11 +2,7 @@ package com.torsano.ui.pager.pages
 
 import androidx.lifecycle.viewModelScope
 import com.torsano.ui.pager.StoryViewModel
-import defaults.EmptyContent
-import engagement.PollState
-import engagement.StorytellerDataSource
-import flows.FlagFlow
-import flows.MappedFlow
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StorytellerDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,32 +12,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import pagelogic.PagerStateTransform
-import pagelogic.PlayerStateFlow
-import pagelogic.PollActionHandler
-import pagelogic.PollContentLoadedTransform
-import pagelogic.PollOptionStatesFlow
-import pagelogic.PollOptionsFlow
-import pagelogic.PollPageActiveHandler
-import pagelogic.PollPageEventHandler
-import pagelogic.PollPlaybackTransform
-import pagelogic.PollReadyTransform
-import pagelogic.PollResultsFlow
-import pagelogic.PollResultsHandler
-import pagelogic.PollResultsTransform
-import pagelogic.PollStateHandler
-import pagelogic.PollTimerCallback
-import pagelogic.PollVideoTask
-import pagelogic.PollVisibilityHandler
-import player.StorytellerPlayer
-import polls.PollData
-import preload.DefaultVideoPreloadService
-import preload.PreloadClient
-import preload.VideoPreloadService
-import scopes.PageScope
-import timer.PageTimer
-import timing.Countdown
-import video.PagePlayerBinder
+import com.torsano.ui.pager.StorytellerPlayer
+import com.torsano.domain.entities.polls.PollData
+import com.torsano.ui.pager.DefaultVideoPreloadService
+import com.torsano.ui.pager.PreloadClient
+import com.torsano.ui.pager.VideoPreloadService
+import com.torsano.data.datasource.ClipScope as PageScope
+import com.torsano.ui.pager.PagePlayerBinder
+import com.torsano.ui.pager.playCardUri
 
 /**
  * Poll page model. It reads its poll from the page's engagement data and, when the poll has video,
@@ -53,7 +31,7 @@ internal open class PollViewModel(
     storyId: String,
     pageId: String,
     scope: PageScope,
-    val storytellerPlayer: StorytellerPlayer,
+    storytellerPlayer: StorytellerPlayer,
     val videoPreloadService: VideoPreloadService
 ) : BasePageViewModel(dataSource, storyViewModel, storyId, pageId, scope, storytellerPlayer),
     PreloadClient {
