@@ -144,6 +144,17 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun aVideoPagePlaysItsVideoOnThePlayer() {
+        Storyteller.openDeepLink(host, "stories-app://open/s3/v1") {}
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
+        val video = androidx.lifecycle.ViewModelProvider(player)["page:v1", com.torsano.ui.pager.pages.VideoViewModel::class.java]
+        await { video.isPlaying.value }
+        assertEquals("https://cdn.example/v1.mp4", video.storytellerPlayer.media.toString())
+        assertTrue(video.isLoaded.value)
+    }
+
+    @Test
     fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsIt() {
         Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
         val intent = await { shadowOf(host).nextStartedActivity }

@@ -19,6 +19,8 @@ import com.torsano.remote.dtos.PageType
 import com.torsano.ui.pager.pages.PageAction
 import com.torsano.ui.pager.pages.PollViewModel
 import com.torsano.ui.pager.pages.QuizViewModel
+import com.torsano.ui.pager.pages.VideoViewModel
+import androidx.lifecycle.LifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -103,6 +105,7 @@ class ClipPagerActivity : AppCompatActivity() {
             holder.dataSource.loadQuiz(quizId)
             showQuiz(quizModel(page))
         }
+        if (page.type == PageType.VIDEO) videoModel(page)
         val poll = page.engagementData.poll
         if (page.type == PageType.POLL && poll.pollId != null) lifecycleScope.launch {
             try {
@@ -121,14 +124,23 @@ class ClipPagerActivity : AppCompatActivity() {
      */
     private fun quizModel(page: com.torsano.domain.entities.pages.Page): QuizViewModel =
         pageModel(page) { dataSource, storyModel ->
-            QuizViewModel(LoadingManager(), StoryPlaybackMode.LIST.mode, dataSource, storyModel, item.id, page.pageId, scope, StorytellerPlayer())
+            QuizViewModel(LoadingManager(), StoryPlaybackMode.LIST.mode, dataSource, storyModel, item.id, page.pageId, scope, player)
         }
 
     /** The SDK's poll page model for [page], as [quizModel] hosts the quiz's. */
     private fun pollModel(page: com.torsano.domain.entities.pages.Page): PollViewModel =
         pageModel(page) { dataSource, storyModel ->
-            PollViewModel(dataSource, storyModel, item.id, page.pageId, scope, StorytellerPlayer(), LoadingManager().preloadService)
+            PollViewModel(dataSource, storyModel, item.id, page.pageId, scope, player, LoadingManager().preloadService)
         }
+
+    /** The SDK's video page model for [page]: it plays the page's video on the player while the page shows. */
+    private fun videoModel(page: com.torsano.domain.entities.pages.Page): VideoViewModel =
+        pageModel(page) { dataSource, storyModel ->
+            VideoViewModel(dataSource, storyModel, item.id, page.pageId, scope, LoadingManager(), player, ServiceLocator.P().loggingService())
+        }
+
+    /** The player the pages hand their videos to. */
+    private val player = StorytellerPlayer()
 
     private inline fun <reified T : ViewModel> pageModel(
         page: com.torsano.domain.entities.pages.Page,
@@ -150,7 +162,7 @@ class ClipPagerActivity : AppCompatActivity() {
             initializer { create(dataSource, models(StoryViewModel::class.java)) }
         })
         modelProvider = provider
-        return provider["page:" + page.pageId, T::class.java]
+        return provider["page:" + page.pageId, T::class.java].also { (it as? LifecycleObserver)?.let(lifecycle::addObserver) }
     }
 
     private var modelProvider: ViewModelProvider? = null

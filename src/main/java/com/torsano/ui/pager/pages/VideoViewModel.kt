@@ -2,7 +2,7 @@ package com.torsano.ui.pager.pages
 
 import androidx.lifecycle.viewModelScope
 import com.torsano.ui.pager.StoryViewModel
-import engagement.StorytellerDataSource
+import com.torsano.data.datasource.StorytellerStoriesDataSource as StorytellerDataSource
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,20 +13,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import loading.LoadingManager
-import logging.LoggingService
-import pagelogic.VideoLoadTask
-import pagelogic.VideoPageActiveHandler
-import pagelogic.VideoPageActiveWatcher
-import pagelogic.VideoPageEventHandler
-import pagelogic.VideoPlaybackTransform
-import pagelogic.VideoVisibilityHandler
-import pagelogic.VideoVisibilityTransform
-import player.StorytellerPlayer
-import preload.DefaultVideoPreloadService
-import preload.PreloadClient
-import scopes.PageScope
-import video.PagePlayerBinder
+import com.torsano.ui.pager.LoadingManager
+import com.torsano.data.services.LoggingService
+import com.torsano.ui.pager.StorytellerPlayer
+import com.torsano.ui.pager.DefaultVideoPreloadService
+import com.torsano.ui.pager.PreloadClient
+import com.torsano.data.datasource.ClipScope as PageScope
+import com.torsano.ui.pager.PagePlayerBinder
 
 /**
  * Video page model. It binds the shared player to this page and tracks playback and loading.
@@ -38,7 +31,7 @@ internal class VideoViewModel(
     pageId: String,
     scope: PageScope,
     val loadingManager: LoadingManager,
-    val storytellerPlayer: StorytellerPlayer,
+    storytellerPlayer: StorytellerPlayer,
     val loggingService: LoggingService
 ) : BasePageViewModel(dataSource, storyViewModel, storyId, pageId, scope, storytellerPlayer),
     PreloadClient {

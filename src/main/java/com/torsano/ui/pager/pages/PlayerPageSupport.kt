@@ -5,7 +5,11 @@ import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.UserStatusStore
 import com.torsano.ui.pager.StoryViewModel
 import com.torsano.ui.pager.StorytellerPlayer
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -162,4 +166,68 @@ internal class PollVideoTask(private val model: PollViewModel) : suspend (Corout
 /** A countdown that runs while [isRunning] holds. */
 internal class Countdown {
     var isRunning = false
+}
+
+/**
+ * The page's video is preloaded, and counts as loaded once the player is ready with it; it plays
+ * at once if the page already shows.
+ */
+internal class VideoLoadTask(private val model: VideoViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (model.loadingManager.preloadService as com.torsano.ui.pager.DefaultVideoPreloadService)
+            .preload(model, android.net.Uri.parse(model.page.url))
+        model.storytellerPlayer.readyState().first { it }
+        model.isLoaded.value = true
+        if (model.videoState.value) model.storytellerPlayer.setPlaying(true)
+    }
+}
+
+/** The video plays while its page shows. */
+internal class VideoVisibilityHandler(private val model: VideoViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(visible: Boolean) = model.storytellerPlayer.setPlaying(visible && model.isLoaded.value)
+}
+
+/** In front, the page buffers until the player is ready. */
+internal class VideoPageActiveHandler(private val model: VideoViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(current: Boolean) {
+        model.isBuffering.value = current && !model.storytellerPlayer.readyState().value
+    }
+}
+
+/** A page the story moved away from stops playing. */
+internal class VideoPageEventHandler(private val model: VideoViewModel) : suspend (Any) -> Unit {
+    override suspend fun invoke(event: Any) {
+        if (!model.isCurrentPage.value) model.isPlaying.value = false
+    }
+}
+
+/** The page plays while it is in front and the player plays; playing ends buffering. */
+internal class VideoPlaybackTransform(private val model: VideoViewModel) : suspend (Boolean, Boolean) -> Unit {
+    override suspend fun invoke(current: Boolean, playing: Boolean) {
+        model.isPlaying.value = current && playing
+        if (model.isPlaying.value) model.isBuffering.value = false
+    }
+}
+
+/**
+ * While the page is in front its clock runs as the player plays, and an ad page's progress is
+ * tracked; it stops when the page leaves the front.
+ */
+internal class VideoPageActiveWatcher(private val model: VideoViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(current: Boolean) {
+        model.job?.cancel()
+        model.job = if (!current) null else model.viewModelScope.launch {
+            val player = model.storytellerPlayer
+            while (true) {
+                delay(TICK_MS)
+                if (!player.playingState().value) continue
+                player.position += TICK_MS
+                if (model.page.duration > 0) model.trackAdProgress(player.position / (model.page.duration * 1000f))
+            }
+        }
+    }
+
+    private companion object {
+        const val TICK_MS = 100L
+    }
 }
