@@ -17,6 +17,9 @@ internal object ViewModelScopeProvider {
             ?.takeIf { it.javaClass.simpleName == scopeType } as? T
 
     fun scopeOf(intent: Intent, scopeType: String): ClipScope? = fromIntent<ClipScope>(intent, scopeType)
+
+    /** [value] within [min] and [max]; the tiles bound their measured sizes with it. */
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, maxOf(min, max))
 }
 
 /** Makes the handle a receiver holds its scope with. */

@@ -6,18 +6,14 @@ import android.util.AttributeSet
 import android.util.Size
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.ads.cf1
 import com.torsano.Storyteller
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.theme.builders.UiThemeBuilder
 import es.zenvivex.gi.main.R
-import mathutils.MathKt
-import providers.ViewModelScopeProvider
-import styleables.StorytellerListViewAttrs
+import com.torsano.di.ViewModelScopeProvider
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 import com.torsano.domain.entities.theme.builders.ThemeType
-import viewsupport.ThemeApplier
 
 /**
  * Turns open-ended measure specs into exact ones using preferredHeight, the min and max bounds,
@@ -98,7 +94,7 @@ internal open class StoryItemConstraintLayout(context: Context, attrs: Attribute
         if (aspectRatio > -1) {
             val ratio = aspectRatio
             finalWidthSpec = if (View.MeasureSpec.getMode(checkedWidthMeasureSpec) == View.MeasureSpec.UNSPECIFIED &&
-                cf1.r(checkedHeightMeasureSpec)
+                MeasureSpecs.isExact(checkedHeightMeasureSpec)
             ) {
                 // Reads the height from newHeightMeasureSpec and bounds it again; a bounded height
                 // of 200 with ratio 0.75 gives width 150.
@@ -120,7 +116,7 @@ internal open class StoryItemConstraintLayout(context: Context, attrs: Attribute
             // Tests finalWidthSpec, so a width just derived above takes part. The size comes from
             // the original widthMeasureSpec: width 300 with ratio 1.5 gives height 200.
             finalHeightSpec = if (View.MeasureSpec.getMode(checkedHeightMeasureSpec) == View.MeasureSpec.UNSPECIFIED &&
-                cf1.r(finalWidthSpec)
+                MeasureSpecs.isExact(finalWidthSpec)
             ) {
                 val height = MathKt.roundToInt(
                     ViewModelScopeProvider.clamp(

@@ -4,10 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Size
 import android.view.View
-import androidx.recyclerview.widget.d0_2
-import extensions.ActivityFinder
-import mathutils.MathKt
-import providers.ViewModelScopeProvider
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as d0_2
+import com.torsano.di.ViewModelScopeProvider
+import com.torsano.ui.list.ActivityFinder
 
 /**
  * The width is derived from the height: the height minus two title lines and a small text gap.

@@ -132,6 +132,10 @@ internal object ActivityFinder {
         is ContextWrapper -> findActivity(context.baseContext)
         else -> null
     }
+
+    /** [dp] in pixels of [context]'s display. */
+    fun toPx(context: Context, dp: Int): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
 }
 
 /** A list view was put in a context without what it needs; [code] tells what. */

@@ -24,6 +24,9 @@ data class UiTheme(
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) dark else light
     }
 
+    /** The variant [style] shows in [context]; the tiles' name for [getActiveThemeFrom]. */
+    fun resolve(context: Context, style: StorytellerListViewStyle): Theme = getActiveThemeFrom(context, style)
+
     @Serializable
     data class Theme(
         val name: String,
