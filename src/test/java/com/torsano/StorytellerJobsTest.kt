@@ -9,6 +9,7 @@ import androidx.core.content.IntentCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -166,6 +167,19 @@ class StorytellerJobsTest {
         host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         row.reloadData()
         await { texts(row) == listOf("Goal of the week", "Save of the week") }
+    }
+
+    @Test
+    fun theHomeLoadsItsItemsAndShowsEachAsAList() {
+        host.setContent { com.torsano.ui.home.StorytellerHome("h1") }
+        // Compose lays its content out as it draws, a display frame at a time.
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            host.window.decorView.draw(canvas)
+            texts(host.window.decorView).takeIf { "Final whistle" in it }
+        }
+        assertTrue("Match day" in texts(host.window.decorView))
     }
 
     @Test

@@ -54,6 +54,9 @@ internal class StorytellerApi(private val prefs: StorytellerPrefs, apiKeyInterce
     /** Poll [pollId]: its question, options and their vote counts. */
     suspend fun poll(pollId: String): com.torsano.remote.dtos.PollDto = get("polls/$pollId")
 
+    /** The items of home [homeId]: its stories and clips lists. */
+    suspend fun home(homeId: String): List<com.torsano.domain.entities.home.HomeItem> = get("home/$homeId")
+
     suspend fun clips(collection: String, searchTerm: String? = null): ClipFeedDto =
         if (searchTerm != null) get("clips/search", "searchTerm" to searchTerm) else get("clips/$collection")
 

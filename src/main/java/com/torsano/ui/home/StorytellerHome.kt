@@ -40,8 +40,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import clips.StorytellerClipsGrid
-import com.google.android.gms.internal.measurement.i4_2
+import com.torsano.ui.list.StorytellerClipsGrid
+import com.torsano.ui.list.StorytellerClipsRow
+import com.torsano.ui.list.StorytellerStoriesGrid
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.data.StorytellerStoriesDataModel
 import com.torsano.domain.entities.StorytellerListViewCellType
@@ -53,10 +55,8 @@ import com.torsano.domain.entities.home.HomeItemSize
 import com.torsano.domain.entities.home.TileType as HomeItemTileType
 import com.torsano.domain.entities.home.HomeItemType
 import java.util.Locale
-import stories.StorytellerStoriesRow
-import styling.toFontFamily
-import styling.toSp
-import theme.TextWeight
+import com.torsano.ui.list.StorytellerStoriesRow
+import com.torsano.domain.entities.theme.builders.StorytellerFontWeight as TextWeight
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 @Composable
@@ -140,7 +140,7 @@ internal fun StorytellerComposable(
           // With analytics on, the grid gets Int.MAX_VALUE, which leaves the count uncapped;
           // otherwise it keeps the item's display limit.
           val rawLines = if (analyticsEnabled) Int.MAX_VALUE else item.displayLimit
-          i4_2.D(
+          StorytellerStoriesGrid(
             modifier = modifier
               .fillMaxWidth()
               .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
@@ -165,7 +165,7 @@ internal fun StorytellerComposable(
           // read-more bubble. Because it is remembered inside a lazy item, it resets to true once
           // the item leaves composition.
           var storytellerComposableOpen by remember { mutableStateOf(true) }
-          i4_2.D(
+          StorytellerStoriesGrid(
             modifier = modifier
               .fillMaxWidth()
               .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
@@ -217,7 +217,7 @@ internal fun StorytellerComposable(
         HomeItemLayout.ROW -> {
           // The bottom padding comes out of the fixed height, so a small square row of 106dp keeps
           // 91dp for clips.
-          i4_2.C(
+          StorytellerClipsRow(
             modifier = modifier
               .fillMaxWidth()
               .height(getRowHeight(item).dp)

@@ -70,6 +70,8 @@ open class StorytellerListAdapter(
         val colors = theme.getActiveThemeFrom(holder.itemView.context, uiStyle)
         holder.title.text = story.title
         holder.title.setTextColor(colors.lists.title.textColor)
+        holder.title.textSize = colors.title.style.textSize.toFloat()
+        holder.title.maxLines = colors.title.style.maxLines
         holder.itemView.setBackgroundColor(if (story.isRead) Color.GRAY else colors.colors.primary)
         holder.tileImage?.load(story.thumbnails.getThumbnail(tileSize).ifEmpty { null })
         holder.itemView.setOnClickListener { clickCallback?.invoke(story, it) }

@@ -17,4 +17,10 @@ data class HomeItem(
     val displayLimit: Int,
     val collectionId: String?,
     val size: HomeItemSize,
-)
+) {
+    /** The categories whose stories a stories item lists, as the home reads them. */
+    val storyIds: List<String> get() = categories
+
+    /** The collection whose clips a clips item lists, as the home reads it. */
+    val clipId: String? get() = collectionId
+}

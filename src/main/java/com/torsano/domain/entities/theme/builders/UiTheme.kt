@@ -34,7 +34,30 @@ data class UiTheme(
         val colors: ColorsTheme,
         val font: Font?,
         val lists: ListsTheme,
+        /** The tiles' titles. */
+        val title: TileTitleTheme = TileTitleTheme(),
+        /** The tiles' subtitles. */
+        val subtitle: SubtitleTheme = SubtitleTheme(),
     ) {
+        /** How a tile's title is set: [style]. */
+        @Serializable
+        data class TileTitleTheme(val style: TileTitleStyle = TileTitleStyle())
+
+        /** A tile title's size in sp and its most lines. */
+        @Serializable
+        data class TileTitleStyle(val textSize: Int = 14, val maxLines: Int = 2) {
+            /** The style of a list's one big tile: a larger title on more lines. */
+            fun forSingleton() = copy(textSize = 28, maxLines = 3)
+        }
+
+        /** How a tile's subtitle is set: its [font] size. */
+        @Serializable
+        data class SubtitleTheme(val font: FontSize = FontSize())
+
+        /** A text's size and line height, in sp. */
+        @Serializable
+        data class FontSize(val size: Int = 12, val lineHeight: Int = 16)
+
         @Serializable
         data class ColorsTheme(
             val primary: Int,
