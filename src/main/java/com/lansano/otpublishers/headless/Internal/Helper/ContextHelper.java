@@ -3,6 +3,9 @@ package com.lansano.otpublishers.headless.Internal.Helper;
 import android.content.Context;
 
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -28,5 +31,13 @@ public final class ContextHelper implements ConsentGroupHelper {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /**
+     * The user confirmed the SDK list as shown for these filter groups: each row has stored its
+     * SDK's consent already, so the SDK records the confirmation itself.
+     */
+    public void saveSdkListChoice(List<JSONObject> groups, OTPublishersHeadlessSDK sdk) {
+        sdk.saveConsent("SDK_LIST_CONFIRM");
     }
 }
