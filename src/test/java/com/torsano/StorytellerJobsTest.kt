@@ -119,6 +119,11 @@ class StorytellerJobsTest {
             .filterIsInstance<android.widget.Button>().single { it.text == "Home" }.performClick()
         await { texts(player.window.decorView).takeIf { "Home 75%" in it } }
         assertTrue("Away 25%" in texts(player.window.decorView))
+        // One vote a user: a second tap changes nothing.
+        LinkedHashSet<View>().also { collectViews(it, player.window.decorView) }
+            .filterIsInstance<android.widget.Button>().single { it.text == "Away 25%" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Home 75%" in texts(player.window.decorView))
         assertEquals("o1", ServiceLocator.P().pollStatusStoreProvider.get().statuses["poll1"])
         assertTrue("o1" in ServiceLocator.P().prefsService.get().getUserStatusStore().pollAnswerStore)
 
