@@ -150,6 +150,22 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun anImagePageRunsItsClockWhileItShows() {
+        Storyteller.openDeepLink(host, "stories-app://open/s1/p1") {}
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val controller = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup()
+        val player = controller.get()
+        val image = androidx.lifecycle.ViewModelProvider(player)["page:p1", com.torsano.ui.pager.pages.ImageViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(image.loadedState.value)
+        assertEquals(1000L, image.progressTimer.elapsed)
+
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1000L, image.progressTimer.elapsed)
+    }
+
+    @Test
     fun aVideoPagePlaysItsVideoOnThePlayer() {
         Storyteller.openDeepLink(host, "stories-app://open/s3/v1") {}
         val intent = await { shadowOf(host).nextStartedActivity }

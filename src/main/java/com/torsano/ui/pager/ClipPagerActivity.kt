@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsano.domain.entities.StoryPlaybackMode
 import com.torsano.remote.dtos.PageType
 import com.torsano.ui.pager.pages.PageAction
+import com.torsano.ui.pager.pages.ImageViewModel
 import com.torsano.ui.pager.pages.PollViewModel
 import com.torsano.ui.pager.pages.QuizViewModel
 import com.torsano.ui.pager.pages.VideoViewModel
@@ -105,6 +106,7 @@ class ClipPagerActivity : AppCompatActivity() {
             holder.dataSource.loadQuiz(quizId)
             showQuiz(quizModel(page))
         }
+        if (page.type == PageType.IMAGE) imageModel(page)
         if (page.type == PageType.VIDEO) videoModel(page)
         val poll = page.engagementData.poll
         if (page.type == PageType.POLL && poll.pollId != null) lifecycleScope.launch {
@@ -132,6 +134,10 @@ class ClipPagerActivity : AppCompatActivity() {
         pageModel(page) { dataSource, storyModel ->
             PollViewModel(dataSource, storyModel, item.id, page.pageId, scope, player, LoadingManager().preloadService)
         }
+
+    /** The SDK's image page model for [page]: its clock runs while the page shows. */
+    private fun imageModel(page: com.torsano.domain.entities.pages.Page): ImageViewModel =
+        pageModel(page) { dataSource, storyModel -> ImageViewModel(dataSource, storyModel, item.id, page.pageId, scope, player) }
 
     /** The SDK's video page model for [page]: it plays the page's video on the player while the page shows. */
     private fun videoModel(page: com.torsano.domain.entities.pages.Page): VideoViewModel =
