@@ -9,6 +9,7 @@ import androidx.core.content.IntentCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -105,13 +106,26 @@ class StorytellerJobsTest {
     }
 
     @Test
-    fun aDeepLinkToAPagePlaysItsStoryFromThatPage() {
+    fun aDeepLinkToAPollPagePlaysItsStoryFromThereAndCountsTheVoteTapped() {
         var error: Exception? = null
         Storyteller.openDeepLink(host, "stories-app://open/s1/p2") { error = it }
         val intent = await { shadowOf(host).nextStartedActivity }
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
-        assertEquals(listOf("Match day", "Page 2 of 2 Who wins?"), texts(player.window.decorView))
+        val options = await { texts(player.window.decorView).takeIf { "Away" in it } }
+        assertEquals(listOf("Match day", "Page 2 of 2 Who wins?", "Home", "Away"), options)
         assertEquals(null, error)
+
+        LinkedHashSet<View>().also { collectViews(it, player.window.decorView) }
+            .filterIsInstance<android.widget.Button>().single { it.text == "Home" }.performClick()
+        await { texts(player.window.decorView).takeIf { "Home 75%" in it } }
+        assertTrue("Away 25%" in texts(player.window.decorView))
+        // One vote a user: a second tap changes nothing.
+        LinkedHashSet<View>().also { collectViews(it, player.window.decorView) }
+            .filterIsInstance<android.widget.Button>().single { it.text == "Away 25%" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Home 75%" in texts(player.window.decorView))
+        assertEquals("o1", ServiceLocator.P().pollStatusStoreProvider.get().statuses["poll1"])
+        assertTrue("o1" in ServiceLocator.P().prefsService.get().getUserStatusStore().pollAnswerStore)
 
         player.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
         assertTrue(player.isFinishing)
@@ -136,6 +150,33 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun anImagePageRunsItsClockWhileItShows() {
+        Storyteller.openDeepLink(host, "stories-app://open/s1/p1") {}
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val controller = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup()
+        val player = controller.get()
+        val image = androidx.lifecycle.ViewModelProvider(player)["page:p1", com.torsano.ui.pager.pages.ImageViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(image.loadedState.value)
+        assertEquals(1000L, image.progressTimer.elapsed)
+
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1000L, image.progressTimer.elapsed)
+    }
+
+    @Test
+    fun aVideoPagePlaysItsVideoOnThePlayer() {
+        Storyteller.openDeepLink(host, "stories-app://open/s3/v1") {}
+        val intent = await { shadowOf(host).nextStartedActivity }
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
+        val video = androidx.lifecycle.ViewModelProvider(player)["page:v1", com.torsano.ui.pager.pages.VideoViewModel::class.java]
+        await { video.isPlaying.value }
+        assertEquals("https://cdn.example/v1.mp4", video.storytellerPlayer.media.toString())
+        assertTrue(video.isLoaded.value)
+    }
+
+    @Test
     fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsIt() {
         Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
         val intent = await { shadowOf(host).nextStartedActivity }
@@ -147,6 +188,19 @@ class StorytellerJobsTest {
         host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         row.reloadData()
         await { texts(row) == listOf("Goal of the week", "Save of the week") }
+    }
+
+    @Test
+    fun theHomeLoadsItsItemsAndShowsEachAsAList() {
+        host.setContent { com.torsano.ui.home.StorytellerHome("h1") }
+        // Compose lays its content out as it draws, a display frame at a time.
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            host.window.decorView.draw(canvas)
+            texts(host.window.decorView).takeIf { "Final whistle" in it }
+        }
+        assertTrue("Match day" in texts(host.window.decorView))
     }
 
     @Test
