@@ -26,7 +26,10 @@ class BlazeStartupTest {
         assertNotNull(SdkStorage.t)
         assertEquals(app.packageName, HostAppInfo.o)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertSame(activity, BlazeSDK.currActivityOrApplicationContext)
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        assertSame(controller.get(), BlazeSDK.currActivityOrApplicationContext)
+        // Destroyed, the activity is no longer the SDK's current one (nor, here, the next test's).
+        controller.destroy()
+        assertSame(app, BlazeSDK.currActivityOrApplicationContext)
     }
 }
