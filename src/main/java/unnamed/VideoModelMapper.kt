@@ -1,8 +1,17 @@
 package unnamed
 
 import com.ixsafen.blazesdk.ads.models.dto.AdInfoDto
-import com.ixsafen.blazesdk.database.BlazeDatabase
+import com.ixsafen.blazesdk.ads.models.ui.toAdInfoModel
+import com.ixsafen.blazesdk.closed_captions.models.ui.toClosedCaptionModels
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BlazeLiveStreamStatus
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toBaseLayerModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toCtaModel
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toPoster
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.toThumbnails
+import com.ixsafen.blazesdk.interactions.models.ui.toInteractionModel
 import com.ixsafen.blazesdk.features.videos.models.dto.VideoDto
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
 
@@ -10,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-object VideoModelMapper {
+internal object VideoModelMapper {
     /**
      * A null videoDto still yields a model: empty strings, zero counts, and the current time for
      * both dates.
@@ -21,33 +30,35 @@ object VideoModelMapper {
         source: String? = null
     ): VideoModel {
         // The video's own ad info wins, the given ad info is the fallback
-        val currentAdInfo = videoDto?.adInfo?.let { MiscHelpers.toAdInfoModel(it) }
-            ?: adInfoDto?.let { MiscHelpers.toAdInfoModel(it) }
-        // extraInfo entries with a null key or null value are dropped. The liked lookup uses an
-        // empty id when there is no video, and it falls back to false when the database instance
-        // is null.
+        val currentAdInfo = videoDto?.adInfo?.toAdInfoModel()
+            ?: adInfoDto?.toAdInfoModel()
+        // extraInfo entries with a null key or null value are dropped. A video starts unliked and
+        // with no likes threshold: the SDK's database holds no liked-status table and its app
+        // configuration no settings (their Room code and DTOs are left out).
         return VideoModel(
             videoDto?.id.orEmpty(),
             videoDto?.title.orEmpty(),
             videoDto?.subtitle.orEmpty(),
             videoDto?.description.orEmpty(),
             videoDto?.duration ?: 0.0,
-            UiUtils.mapPosterToModel(videoDto?.poster),
-            CtaMapper.toCtaModel(videoDto?.cta),
-            MediaUtils.toPlayerSource(videoDto?.baseLayer, VideoFormat.HLS),
+            videoDto?.poster.toPoster() ?: PosterModel(null, emptyList()),
+            videoDto?.cta.toCtaModel() ?: CtaModel(null, null, null, null, null),
+            videoDto?.baseLayer.toBaseLayerModel(VideoFormat.HLS).let { layer ->
+                VideoSourceList(BaseLayerType.entries.firstOrNull { it.value == layer.type }, layer.content)
+            },
             videoDto?.updateTime ?: Date(),
             null,
-            ThumbnailMapper.toThumbnailModels(videoDto?.thumbnails),
+            videoDto?.thumbnails.toThumbnails(),
             videoDto?.createTime ?: Date(),
             false,
             0f,
             0,
-            InteractionMapper.toInteractionModel(videoDto?.interaction),
+            videoDto?.interaction.toInteractionModel(),
             videoDto?.geoRestriction,
             videoDto?.extraInfo?.mapNotNull { (key, value) ->
                 if (key != null && value != null) key to value else null
             }?.toMap() ?: emptyMap(),
-            adInfoDto?.let { MiscHelpers.toAdInfoModel(it) },
+            adInfoDto?.toAdInfoModel(),
             currentAdInfo,
             videoDto?.let {
                 val state = videoDto.stream?.state
@@ -72,10 +83,10 @@ object VideoModelMapper {
             },
             videoDto?.retrievedLanguages,
             source,
-            BlazeDatabase.instance()?.videosLikedDao?.isVideoLiked(videoDto?.id ?: "") ?: false,
+            false,
             videoDto?.likes ?: 0,
-            videoDto?.closedCaptions?.let { SharedUtils2.toClosedCaptionModels(it) },
-            StreamRegistry.configuration?.settings?.closedCaptionsTtl ?: 0
+            videoDto?.closedCaptions?.let { it.toClosedCaptionModels() },
+            0
         )
     }
 

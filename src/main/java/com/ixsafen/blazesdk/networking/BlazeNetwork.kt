@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.networking
 
 import com.google.gson.GsonBuilder
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
+import com.ixsafen.blazesdk.features.videos.apis.VideosApi
 import com.ixsafen.blazesdk.features.stories.apis.StoriesApi
 import com.ixsafen.blazesdk.logger.apis.BlazeLoggerApi
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
@@ -41,6 +42,8 @@ object BlazeNetwork {
     internal val storiesApi: StoriesApi by lazy { retrofit.create(StoriesApi::class.java) }
 
     internal val momentsApi: MomentsApi by lazy { retrofit.create(MomentsApi::class.java) }
+
+    internal val videosApi: VideosApi by lazy { retrofit.create(VideosApi::class.java) }
 
     internal val loggerApi: BlazeLoggerApi by lazy { retrofit.create(BlazeLoggerApi::class.java) }
 

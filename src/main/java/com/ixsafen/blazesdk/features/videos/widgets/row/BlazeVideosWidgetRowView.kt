@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.videos.widgets.row
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.videos.widgets.base.BlazeBaseVideosWidget
 import unnamed.RowItemDecoration
 
@@ -40,7 +40,7 @@ internal class BlazeVideosWidgetRowView @JvmOverloads constructor(
     }
 
     override val itemDecoration: RowItemDecoration by lazy {
-        RowItemDecoration(0)
+        RowItemDecoration(this)
     }
 
     /**
