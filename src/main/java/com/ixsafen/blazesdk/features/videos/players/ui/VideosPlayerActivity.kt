@@ -23,8 +23,8 @@ import unnamed.PlayerBroadcastSender
 
 /**
  * The videos player: the videos of the widget that opened it, one at a time, opened at the tapped
- * one. A tap on the lower part goes to the next video, on the upper part to the previous one; when
- * a video ends the next one plays; past the last video, or on the close button, the player closes.
+ * one. A tap on the lower part goes to the next video, on the upper part to the previous one; a
+ * video stops when it ends; past the last video, or on the close button, the player closes.
  * Each video shown is marked read, and the widget hears the player appear and close.
  */
 internal class VideosPlayerActivity : ComponentActivity() {
@@ -107,11 +107,6 @@ internal class VideosPlayerActivity : ComponentActivity() {
             val player = videoPlayer ?: ExoPlayer.Builder(this).build().also {
                 videoPlayer = it
                 videoView.player = it
-                it.addListener(object : androidx.media3.common.Player.Listener {
-                    override fun onPlaybackStateChanged(playbackState: Int) {
-                        if (playbackState == androidx.media3.common.Player.STATE_ENDED) next()
-                    }
-                })
             }
             player.setMediaItem(MediaItem.fromUri(videoUrl))
             player.prepare()
