@@ -2,6 +2,7 @@ package com.torsano
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -32,6 +33,8 @@ import com.torsano.ui.list.StorytellerStoriesRowView
 import com.torsano.ui.link.LinkActivity
 import com.torsano.ui.onboarding.OnboardingActivity
 import com.torsano.ui.pager.ClipPagerActivity
+import com.torsano.ui.pager.StorytellerClipsFragment
+import com.torsano.domain.entities.UserActivity
 import com.torsano.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
@@ -189,6 +192,47 @@ class StorytellerJobsTest {
         row.reloadData()
         await { texts(row) == listOf("Goal of the week", "Save of the week") }
     }
+
+    @Test
+    fun theClipsFragmentPlaysItsCollectionAndAClipsCategoryChipOpensThatCategory() {
+        val loaded = mutableListOf<Int>()
+        val fragment = StorytellerClipsFragment.create("c1").apply {
+            listener = object : StorytellerClipsFragment.Listener {
+                override fun onTopLevelBackPressed() = true
+                override fun onDataLoadStarted() {}
+                override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.Error?, dataCount: Int) {
+                    if (success) loaded += dataCount
+                }
+            }
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { texts(fragment.requireView()).firstOrNull() == "Goal of the week" }
+        assertEquals(listOf(2), await { loaded.takeIf { it.isNotEmpty() } })
+
+        // A tap on the clip in front pauses it.
+        val pager = fragment.clipPagerFragment!!
+        val page = pager.requireView()
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val pending = (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
+        await { pending.any { it.type == UserActivity.EventType.PAUSED_CLIP && it.clipId == "clip1" && it.collectionId == "c1" } }
+
+        // The second clip's category chip plays that category's clips; back returns to the collection.
+        pager.clipPagerViewModel.scrollToClip("clip2")
+        val chip = await { texts(page).takeIf { "Keepers" in it } }
+        assertEquals("Save of the week", chip.first())
+        collectButtons(page).single { it.text == "Keepers" }.performClick()
+        await { fragment.category == "keepers" && fragment.clipPagerFragment !== pager }
+        await { texts(fragment.clipPagerFragment!!.requireView()) == listOf("Save of the week") }
+        assertTrue(fragment.canGoBack)
+
+        fragment.goBack()
+        await { fragment.category == null && !fragment.canGoBack }
+        await { fragment.clipPagerFragment!!.clipPagerViewModel.clips.value.map { it.id } == listOf("clip1", "clip2") }
+    }
+
+    private fun collectButtons(root: View): List<android.widget.Button> =
+        LinkedHashSet<View>().also { collectViews(it, root) }.filterIsInstance<android.widget.Button>()
 
     @Test
     fun theHomeLoadsItsItemsAndShowsEachAsAList() {

@@ -93,6 +93,11 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
 
     fun clipsControllerManager() = controllers
 
+    fun controllerManager() = controllers
+
+    private val screenEvents by lazy { com.torsano.ui.pager.ScreenEvents() }
+    val screenEventsProvider = Provider<Any> { screenEvents }
+
     /** Runs [action] on [scope]'s stories, holding the scope under [handle] until [releaseScope]. */
     fun subscribe(handle: ScopeHandle, scope: ClipScope, action: ShareStoryAction) {
         val holder = datasources.openDataSourceInZone(scope, handle) as ScopeHolder

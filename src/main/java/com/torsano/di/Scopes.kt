@@ -41,5 +41,9 @@ internal class ScopeHolder(val scope: ClipScope, private val component: AppCompo
     private val clipsDelegateController = ClipsDelegateController(returnViewSync)
     val clipsDelegateControllerProvider = Provider<Any> { clipsDelegateController }
 
+    val trackerProvider = Provider<Any> { clipsTracker }
+    private val clipsTracker by lazy { com.torsano.ui.pager.ClipsTracker(component.loggingService()) }
+    val repoFlowProvider = Provider<Any> { com.torsano.data.clips.RepoFlowImpl(clipsController.delegate.state) }
+
     fun themeProvider() = component.themeProvider
 }

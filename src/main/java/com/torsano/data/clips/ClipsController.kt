@@ -9,6 +9,8 @@ import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.SearchScope
 import com.torsano.data.services.InteractionServiceImpl
 import com.torsano.di.AppComponent
+import com.torsano.domain.clips.entities.Clip
+import com.torsano.remote.dtos.ClipDto
 import com.torsano.di.ScopeContainer
 import com.torsano.di.ScopeHandle
 import com.torsano.domain.entities.Error
@@ -89,6 +91,9 @@ internal class ClipsController(val scope: ClipScope, private val component: AppC
     val listViewRegistry = ListViewRegistry()
     val pagerSettings = PagerSettings()
     val clips = MutableStateFlow<List<Story>>(emptyList())
+    /** The same clips as the clips player plays them. */
+    val clipItems = MutableStateFlow<List<Clip>>(emptyList())
+    val delegate = ClipsDelegate()
     private val _uiState = MutableStateFlow<ClipsUiState?>(null)
     val uiState: Flow<ClipsUiState> = _uiState.filterNotNull()
 
@@ -112,19 +117,31 @@ internal class ClipsController(val scope: ClipScope, private val component: AppC
         )
     }
 
+    fun reload(onDone: () -> Unit) = reloadData(onDone)
+
+    /**
+     * Loads the clips; a category's clips are those of its collection (from the collection's cache
+     * when it has loaded) that carry the category.
+     */
     suspend fun load(inContext: Boolean): Error? = try {
+        delegate.state.value = ClipsDelegate.State.Started
         val feed = when (scope) {
-            is SearchScope -> component.api.clips("", scope.searchInput?.searchTerm)
-            is CollectionScope -> component.api.clips(scope.collection)
+            is SearchScope -> component.api.clips("", scope.searchInput?.searchTerm).clips
+            is CollectionScope -> (delegate.parentCache?.takeIf { it !== delegate.cache }?.value?.takeIf { it.isNotEmpty() }
+                ?: component.api.clips(scope.collection).clips)
+                .filter { clip -> scope.category == null || clip.followableCategories.any { it.externalId == scope.category } }
             else -> throw IllegalStateException("no clips for $scope")
         }
+        delegate.cache.value = feed
         val viewed = component.prefsServiceProvider.get().getUserStatusStore().viewedClipsStore.orEmpty()
-        clips.value = feed.clips.sortedBy { it.sortOrder }.map { Story.from(it, viewed) }
+        clips.value = feed.sortedBy { it.sortOrder }.map { Story.from(it, viewed) }
+        clipItems.value = feed.sortedBy { it.sortOrder }.map { Clip.from(it) }
         _uiState.value = if (inContext) UiStateReady(ClipsInContext(clips.value, true)) else UiStateLoaded(clips.value)
+        delegate.state.value = ClipsDelegate.State.Loaded(clipItems.value)
         null
     } catch (e: Exception) {
         component.loggingService().error("clips failed to load", "ClipsController", e)
-        Error.NetworkError(e)
+        Error.NetworkError(e).also { delegate.state.value = ClipsDelegate.State.Failed(it) }
     }
 }
 
@@ -151,6 +168,32 @@ internal fun ClipTileFlow(handler: TileClickHandler): Flow<ClipSideEffect> = flo
     emit(OpenClipPagerEffect(handler.controller.scope, handler.clipId, handler.itemView))
 }
 
+/**
+ * How a controller's clips load ([state]), and the feed it loaded ([cache]); a category's
+ * controller takes its clips from its collection's feed ([parentCache]).
+ */
+internal class ClipsDelegate {
+    sealed interface State {
+        data object Started : State
+        class Loaded(val stream: List<Clip>) : State
+        class Failed(val error: Error) : State
+    }
+
+    val state = MutableStateFlow<State?>(null)
+    val cache = MutableStateFlow<List<ClipDto>>(emptyList())
+    var parentCache: MutableStateFlow<List<ClipDto>>? = null
+        private set
+
+    fun attachCache(cache: MutableStateFlow<List<ClipDto>>) {
+        parentCache = cache
+    }
+}
+
+/** What a clips fragment reads of its collection's loading. */
+internal interface RepoFlow
+
+internal class RepoFlowImpl(val state: kotlinx.coroutines.flow.StateFlow<ClipsDelegate.State?>) : RepoFlow
+
 /** Joins a clips list to the player it opens, so the list scrolls back to where the player closes. */
 internal class ClipsDelegateController(private val returnViewSync: ReturnViewSync) {
     var listView: WeakReference<StorytellerClipsView>? = null
@@ -168,6 +211,12 @@ internal class ControllerManager(private val datasources: DatasourceManager) {
         datasources.holder(scope).also { datasources.openDataSourceInZone(scope, handle) }.clipsController
 
     fun scopeContainer(scope: ClipScope, handle: ScopeHandle): ScopeContainer = datasources.openDataSourceInZone(scope, handle)
+
+    fun getScopeContainer(scope: ClipScope, handle: ScopeHandle): ScopeContainer = scopeContainer(scope, handle)
+
+    /** [scope]'s controller, held by [handle]; it starts loading unless it has loaded or is loading. */
+    fun forceLoadIfNeeded(scope: ClipScope, handle: ScopeHandle): ClipsController =
+        controller(scope, handle).also { if (it.delegate.state.value == null) it.reloadData {} }
 
     fun clear(handle: ScopeHandle) = datasources.release(handle)
 }

@@ -15,9 +15,12 @@ data object NoClipScope : ClipScope
 @Parcelize
 data class CategoriesClipScope(val categories: List<String>) : ClipScope
 
-/** The clips of one collection. */
+/** The clips of one collection, or of one of its categories. */
 @Parcelize
-data class CollectionScope(val collection: String) : ClipScope
+data class CollectionScope(val collection: String, val category: String? = null) : ClipScope {
+    /** The scope a clips fragment ([kind]) plays: [collection], or its [category] when one is chosen. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, collection: String, category: String?) : this(collection, category)
+}
 
 /** The results of a search ([searchInput] null before a term is entered). */
 @Parcelize

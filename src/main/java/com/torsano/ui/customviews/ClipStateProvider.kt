@@ -1,6 +1,6 @@
 package com.torsano.ui.customviews
 
 /** Tells [ClipFragmentNestedScroll] whether a downward drag may start a refresh. */
-internal interface ClipStateProvider {
+interface ClipStateProvider {
     fun canBeRefreshed(): Boolean
 }

@@ -62,6 +62,7 @@ internal class ReturnViewSync {
     var isReturning = false
     var returnStory: Story? = null
     var targetView: View? = null
+    val viewReference: java.lang.ref.WeakReference<View?> get() = java.lang.ref.WeakReference(targetView)
     var targetId: String? = null
     var isTransitionPostponed = false
 }

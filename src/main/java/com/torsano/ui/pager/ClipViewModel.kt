@@ -7,27 +7,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
-import analytics.AdAnalytics
-import analytics.ClipAnalytics
-import analytics.ClipPagerAnalyticsTracker
-import analytics.ClipViewTracker
-
-import clips.Clip
+import com.torsano.domain.clips.entities.Clip
 import com.torsano.domain.clips.entities.ClipAction
 
-import clipview.CategoryChip
-
 import com.torsano.domain.entities.UserActivity
-
-import core.BaseViewModel
-import core.DeeplinkEvent
-import core.DeeplinkHandler
-import core.DeeplinkHandlerImpl
-import core.LoadingManager
-import core.WebLinkManager
-import core.uriFromString
-
-import di.StorytellerScope
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,22 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import loading.LoadingTag
-import loading.LoadingTracker
-
-import player.StorytellerPlayer
-
-import repositories.ClipsRepository
-import repositories.PlaybackRepository
-
-import scope.Scope
-
-import settings.SettingsRepository
-
-import storage.LocalStorage
-
-import util.toFilterString
-import util.toIdList
+import com.torsano.ui.pager.describeFilter as toFilterString
 
 /**
  * View model for a single clip in the clip pager.

@@ -104,7 +104,16 @@ internal class WebLinkManager(val context: Context) {
         context.startActivity(Intent(context, LinkActivity::class.java).putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** A clip's web link, in the SDK's link screen. */
+    fun open(url: String, pageContext: ClipPageContext, animate: Boolean) {
+        context.startActivity(Intent(context, LinkActivity::class.java).putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     companion object {
+        /** Views [url] in the app that takes it. */
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
         fun playStoreIntent(context: Context, playStoreId: String): Intent =
             Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$playStoreId")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
@@ -146,6 +155,7 @@ internal class DefaultPrefetchManager {
 internal class LoadingManager(
     val prefetchManager: Any = DefaultPrefetchManager(),
     val preloadService: VideoPreloadService = DefaultVideoPreloadService(),
+    val registry: Any = LoadingTracker(),
 )
 
 /** The category [story] is shown under: the first of [categoryNames] it belongs to. */
@@ -178,6 +188,9 @@ internal class StorytellerPlayer {
 
     fun readyState(): kotlinx.coroutines.flow.StateFlow<Boolean> = ready
     fun playingState(): kotlinx.coroutines.flow.StateFlow<Boolean> = playing
+
+    /** Whether it plays, as a clip records it. */
+    fun playerState(): kotlinx.coroutines.flow.StateFlow<Boolean> = playing
 
     /** Takes [uri] from its start. */
     fun load(uri: android.net.Uri) {

@@ -11,29 +11,28 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import clippager.ClipPagerCallbacks
-import clippager.ClipPagerFragment
-import clippager.ClipStackEntry
-import com.google.android.gms.internal.ads.cf1
-import com.google.android.gms.internal.measurement.i4_2
+import androidx.core.os.bundleOf
+import com.torsano.data.clips.ClipsController
+import com.torsano.data.clips.ClipsDelegate
+import com.torsano.data.clips.ControllerManager
+import com.torsano.data.clips.RepoFlow
+import com.torsano.data.clips.RepoFlowImpl
+import com.torsano.data.datasource.ClipScope
+import com.torsano.data.datasource.CollectionScope
+import com.torsano.data.datasource.SearchScope
+import com.torsano.databinding.StorytellerFragmentHostBinding
+import com.torsano.di.ScopeContainer
+import com.torsano.di.ScopeHandle
+import com.torsano.di.ScopeHolder
 import com.torsano.domain.entities.ClosedReason
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.ui.customviews.ClipFragmentNestedScroll
 import com.torsano.ui.customviews.StorytellerPtr
-import common.ListenerHost
-import common.RepoFlow
-import common.RepoFlowImpl
-import compat.getParcelableCompat
-import containers.ScopeContainer
-import controllers.ClipsController
-import controllers.ControllerManager
-import databinding.StorytellerFragmentHostBinding
-import delegates.ClipsDelegate
-import di.ScopeHolder
+import com.torsano.ui.list.ReturnViewSync
+import com.torsano.ui.list.SearchInput
 import es.zenvivex.gi.main.R
-import events.ScreenEvent
-import events.ScreenEvents
+import java.util.LinkedList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,15 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import refresh.ActivityFinder
-import returnview.ReturnViewSync
-import scopes.ClipScope
-import scopes.CollectionScope
-import scopes.ScopeHandle
-import scopes.SearchScope
-import search.SearchInput
-import tracking.ClipsTracker
-import variants.VariantStore
+import com.torsano.di.ServiceLocator as i4_2
 
 @Keep
 class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, ActivityFinder {
@@ -136,7 +127,7 @@ class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, A
             // array must be recycled after reading.
             val collectionId = getString(0)
 
-            cf1.q(this@StorytellerClipsFragment, arrayOf<Pair<String, Any?>>("ARG_COLLECTION_ID" to collectionId))
+            arguments = bundleOf("ARG_COLLECTION_ID" to collectionId)
 
             recycle()
         }
@@ -198,7 +189,7 @@ class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, A
 
         isInitialBackEnabled = requireArguments().getBoolean("ARG_CLIP_IS_BACK_ENABLED", false)
 
-        binding.container.setClipStateProvider(this)
+        binding.container.clipStateProvider = this
 
         binding.ptr.setOnRefreshListener {
             binding.ptr.isRefreshing = true
@@ -623,9 +614,7 @@ class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, A
             isAnimateActivity: Boolean = false
         ): StorytellerClipsFragment =
             StorytellerClipsFragment().apply {
-                cf1.q(
-                    this,
-                    arrayOf<Pair<String, Any?>>(
+                arguments = bundleOf(
                         "ARG_COLLECTION_ID" to collectionId,
                         "ARG_CLIP_SEARCH_INPUT" to searchInput,
                         "ARG_START_CLIP_ID" to startClipId,
@@ -633,7 +622,6 @@ class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, A
                         "ARG_CLIP_IS_EMBEDDED" to isEmbedded,
                         "ARG_IS_ANIMATED" to isAnimateActivity,
                         "ARG_IS_REMEMBER_LAST" to true
-                    )
                 )
             }
 

@@ -15,4 +15,7 @@ data class ClipAction (
     val url: String? = null,
     val text: String? = null,
     val playStoreBundleId: String? = null
-): Parcelable
+): Parcelable {
+    /** What a STORE action opens: the app's Play Store id. */
+    val target: String? get() = playStoreBundleId
+}
