@@ -551,6 +551,12 @@ class Storyteller {
         /**
          * Syncs the scroll position of all Storyteller lists in this activity
          */
+        @JvmName("activityReenteredIn")
+        fun activityReentered(activity: Activity) = activity.activityReentered()
+
+        /** The extra of the category screen that names the collection its category is in. */
+        const val STORYTELLER_SCOPE_KEY = "STORYTELLER_SCOPE_KEY"
+
         fun Activity.activityReentered() {
             val clipsRoot = window.decorView
             // The LinkedHashSet removes duplicates while keeping traversal order. Clips views are
@@ -579,6 +585,7 @@ class Storyteller {
          */
         fun setTheme(theme: Theme?) {
             Storyteller.theme = theme
+            i4_2.o?.flowHolder?.get()?.themeFlow?.tryEmit(theme)
         }
 
         /**

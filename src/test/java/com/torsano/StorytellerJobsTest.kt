@@ -34,6 +34,8 @@ import com.torsano.ui.link.LinkActivity
 import com.torsano.ui.onboarding.OnboardingActivity
 import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.pager.StorytellerClipsFragment
+import com.torsano.ui.pager.clips.categorydetails.ClipCategoryDetailsActivity
+import com.torsano.ui.pager.clips.categorydetails.STORYTELLER_CATEGORY_KEY
 import com.torsano.domain.entities.UserActivity
 import com.torsano.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -229,6 +231,18 @@ class StorytellerJobsTest {
         fragment.goBack()
         await { fragment.category == null && !fragment.canGoBack }
         await { fragment.clipPagerFragment!!.clipPagerViewModel.clips.value.map { it.id } == listOf("clip1", "clip2") }
+    }
+
+    @Test
+    fun theCategoryScreenShowsTheCategorysClipsOfItsCollection() {
+        val category = com.torsano.domain.entities.Category("Keepers", "keepers", "clips", "Keepers", emptyList(), true)
+        val intent = Intent(host, ClipCategoryDetailsActivity::class.java)
+            .putExtra(Storyteller.STORYTELLER_SCOPE_KEY, "c1")
+            .putExtra(STORYTELLER_CATEGORY_KEY, category)
+        val screen = Robolectric.buildActivity(ClipCategoryDetailsActivity::class.java, intent).setup().get()
+        val shown = await { texts(screen.window.decorView).takeIf { "Save of the week" in it } }
+        assertTrue("Keepers" in shown)
+        assertFalse("Goal of the week" in shown)
     }
 
     private fun collectButtons(root: View): List<android.widget.Button> =

@@ -95,6 +95,18 @@ internal class AppComponent(val factory: AppFactory, context: Context) {
 
     fun controllerManager() = controllers
 
+    fun getDatasourceManager() = datasources
+
+    /** The category screen's factories, configuration, saved state and theme changes. */
+    val controllerManager = Provider { com.torsano.ui.pager.clips.categorydetails.categoryDetailsViewModelFactory() }
+    val presenterFactory = Instance<Any>(com.torsano.ui.pager.clips.categorydetails.PresenterFactory())
+    val appConfig get() = Instance(com.torsano.ui.pager.clips.categorydetails.AppConfig(com.torsano.Storyteller.getCurrentApiKey()))
+    val stateSaver = Provider { StateHolder }
+    private val flows by lazy { com.torsano.ui.pager.clips.categorydetails.FlowHolder() }
+    val flowHolder = Provider { flows }
+
+    class Instance<T>(val instance: T)
+
     private val screenEvents by lazy { com.torsano.ui.pager.ScreenEvents() }
     val screenEventsProvider = Provider<Any> { screenEvents }
 

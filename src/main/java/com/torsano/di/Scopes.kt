@@ -18,8 +18,11 @@ class ScopeHandle(val name: String) {
     override fun toString() = "ScopeHandle($name)"
 }
 
-/** The objects one scope shares between its holders. */
-interface ScopeContainer
+/** The objects one scope shares between its holders; its screens show the SDK's [theme]. */
+interface ScopeContainer {
+    val theme: com.torsano.ui.pager.clips.categorydetails.ThemeSettings
+        get() = com.torsano.ui.pager.clips.categorydetails.ThemeSettings(com.torsano.Storyteller.globalUiThemeOrDefault())
+}
 
 /** The names of the scopes that outlive every list. */
 enum class ScopeName { application }
@@ -46,4 +49,13 @@ internal class ScopeHolder(val scope: ClipScope, private val component: AppCompo
     val repoFlowProvider = Provider<Any> { com.torsano.data.clips.RepoFlowImpl(clipsController.delegate.state) }
 
     fun themeProvider() = component.themeProvider
+
+    fun appearance() = Appearance
+
+    /** How the scope's lists look: the SDK's theme, in the style that follows dark mode. */
+    object Appearance {
+        fun themes() = com.torsano.Storyteller.globalUiThemeOrDefault()
+        val listViewStyle = com.torsano.domain.entities.StorytellerListViewStyle.AUTO
+        fun activeTheme(context: android.content.Context) = themes().getActiveThemeFrom(context, listViewStyle)
+    }
 }

@@ -15,4 +15,10 @@ internal object ServiceLocator {
     /** The app component; the SDK's content provider must have created it. */
     @JvmStatic
     fun P(): AppComponent = checkNotNull(o) { "Storyteller's content provider has not started" }
+
+    /** Tints [spinner] in [color]. */
+    @JvmStatic
+    fun R(spinner: android.widget.ProgressBar, color: Int) {
+        spinner.indeterminateTintList = android.content.res.ColorStateList.valueOf(color)
+    }
 }

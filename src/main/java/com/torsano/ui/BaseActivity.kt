@@ -16,6 +16,9 @@ import com.torsano.domain.entities.theme.builders.UiTheme
 open class BaseActivity(@LayoutRes layout: Int = 0) : AppCompatActivity(layout) {
     internal lateinit var datasourceManager: DatasourceManager
     lateinit var loggingService: LoggingService
+
+    /** Goes back, as the back button would. */
+    fun onBackAllowed() = onBackPressedDispatcher.onBackPressed()
 }
 
 /** The theme that the SDK's screens show, and how its variant is chosen for a screen. */

@@ -29,3 +29,6 @@ data class SearchScope(val searchInput: SearchInput?) : ClipScope
 /** The story that the SDK's open calls (a story, page, category or deep link) play. */
 @Parcelize
 data object SingleStoryScope : ClipScope
+
+/** The scope a screen's key names: the clips of collection [key], or every story with none. */
+internal fun ClipScope(key: String?): ClipScope = if (key != null) CollectionScope(key) else NoClipScope

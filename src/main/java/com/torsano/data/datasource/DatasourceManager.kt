@@ -29,6 +29,10 @@ internal class DatasourceManager(private val component: AppComponent) {
         return holder(scope).also { it.handles += handle }
     }
 
+    fun acquire(scope: ClipScope, handle: ScopeHandle) = openDataSourceInZone(scope, handle)
+
+    fun getScope(scope: ClipScope): ScopeContainer = holder(scope)
+
     fun getOrCreate(scope: ClipScope, handle: ScopeHandle) = openDataSourceInZone(scope, handle)
 
     /** Lets go of every scope [handle] holds; a scope that nobody holds any more is dropped. */

@@ -183,7 +183,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
             val input = _searchInput
             // A non-null search input takes precedence over the collection when choosing the
             // controller scope.
-            return if (input != null) SearchScope(input) else CollectionScope(_collection)
+            return if (input != null) SearchScope(input) else CollectionScope(_collection, categories?.firstOrNull())
         }
 
     private val controller: ClipsController

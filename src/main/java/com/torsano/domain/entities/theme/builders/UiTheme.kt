@@ -38,7 +38,19 @@ data class UiTheme(
         val title: TileTitleTheme = TileTitleTheme(),
         /** The tiles' subtitles. */
         val subtitle: SubtitleTheme = SubtitleTheme(),
+        /** The tiles of a search's results: their title size and badge. */
+        val tiles: TilesTheme = TilesTheme(),
     ) {
+        @Serializable
+        data class TilesTheme(val title: TileTextTheme = TileTextTheme(), val badge: BadgeTheme = BadgeTheme())
+
+        @Serializable
+        data class TileTextTheme(val size: Int = 14)
+
+        /** A tile's badge: its text size. */
+        @Serializable
+        data class BadgeTheme(val textSize: Int = 11)
+
         /** How a tile's title is set: [style]. */
         @Serializable
         data class TileTitleTheme(val style: TileTitleStyle = TileTitleStyle())
@@ -63,7 +75,13 @@ data class UiTheme(
             val primary: Int,
             val success: Int,
             val alert: Int,
-        )
+        ) {
+            /** The darkest and lightest colours a screen sets its background and text in. */
+            val dark: ColorValue get() = ColorValue(BLACK)
+            val light: ColorValue get() = ColorValue(WHITE)
+        }
+
+        class ColorValue(val value: Int)
 
         @Serializable
         data class ListsTheme(

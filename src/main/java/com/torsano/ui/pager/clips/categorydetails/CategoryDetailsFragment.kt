@@ -18,30 +18,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.cf1
-import com.google.android.gms.internal.measurement.i4_2
+import androidx.core.os.bundleOf
+import com.torsano.data.datasource.ClipScope
+import com.torsano.databinding.CategoryDetailsBinding
+import com.torsano.di.ScopeHolder
+import com.torsano.di.ServiceLocator as i4_2
 import com.torsano.domain.entities.Category
 import com.torsano.domain.entities.StorytellerListViewCellType
+import com.torsano.ui.applyFont
 import com.torsano.ui.list.StorytellerClipsGridView
 import com.torsano.ui.list.StorytellerStoriesRowView
-import core.ClipScope
-import core.Logger
-import core.ScopeEvents
-import databinding.CategoryDetailsBinding
-import di.ScopeHolder
 import es.zenvivex.gi.main.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listconfig.ClipsViewConfiguration
-import listconfig.ListEventHandler
-import listconfig.StoriesViewConfiguration
-import search.PresenterFactory
-import search.SearchViewModel
-import typography.applyFont
-import typography.applyTextCase
-import com.torsano.domain.entities.theme.builders.UiTheme as Theme
-import views.setLineHeightPx
+import com.torsano.domain.entities.theme.builders.UiTheme.Theme as Theme
 
 class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_details) {
 
@@ -58,8 +49,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
          */
         internal fun create(scope: ClipScope, data: Category): CategoryDetailsFragment {
             val fragment = CategoryDetailsFragment()
-            cf1.q(
-                fragment,
+            fragment.arguments = bundleOf(
                 ARG_SCOPE_ID to scope,
                 ARG_CATEGORY_DETAILS to data,
             )
@@ -166,9 +156,9 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         // The clips grid and stories row get identical configurations, built from both theme
         // variants, so the search layout applies in dark and light alike.
         binding.storytellerSearchResultsFoundClips.apply {
-            setSearch(true)
+            isSearch = true
             val themes = (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
-            setConfiguration(
+            configuration = (
                 ClipsViewConfiguration(
                     themes.copy(
                         dark = withSearchLayout(themes.dark, columns),
@@ -182,9 +172,9 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         }
 
         binding.storytellerSearchResultsFoundStories.apply {
-            setSearch(true)
+            isSearch = true
             val themes = (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
-            setConfiguration(
+            configuration = (
                 StoriesViewConfiguration(
                     themes.copy(
                         dark = withSearchLayout(themes.dark, columns),
@@ -196,6 +186,9 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
                 )
             )
         }
+        // The grids show the category's clips within the collection, and its stories.
+        binding.storytellerSearchResultsFoundClips.apply { categories = listOfNotNull(category.externalId); collection = categoryClipsScope(scope, category).collection; reloadData() }
+        binding.storytellerSearchResultsFoundStories.apply { categories = listOf(category.name); reloadData() }
         // These collectors run in the view lifecycle scope, so they stop when the view is
         // destroyed and never touch views from an earlier inflation.
         binding.let { views ->
@@ -224,14 +217,14 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
         binding.storytellerSearchResultsFoundClipsHeader.apply {
             applyFont(title.font)
-            textSize = title.textSize
+            textSize = title.textSize.toFloat()
             // Line height is given in sp and converted to pixels with the system display metrics,
             // then rounded. For example, with a scaled density of 2.0, a line height of 20 becomes
             // 40 px.
             setLineHeightPx(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
-                    title.lineHeight,
+                    title.lineHeight.toFloat(),
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
             )
@@ -240,13 +233,13 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
         binding.storytellerSearchResultsFoundStoriesHeader.apply {
             applyFont(title.font)
-            textSize = title.textSize
+            textSize = title.textSize.toFloat()
             // Same sp-to-pixel conversion as the clips header, so both headers keep equal line
             // spacing.
             setLineHeightPx(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
-                    title.lineHeight,
+                    title.lineHeight.toFloat(),
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
             )
@@ -285,7 +278,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         val tiles = theme.tiles
         return theme.copy(
             lists = lists.copy(
-                grid = lists.grid.copy(8, columns, 0, 8),
+                grid = lists.grid.copy(horizontalSpacing = 8, columns = columns, topSpacing = 0, bottomSpacing = 8),
                 row = lists.row.copy(8, -8, -8),
             ),
             tiles = tiles.copy(

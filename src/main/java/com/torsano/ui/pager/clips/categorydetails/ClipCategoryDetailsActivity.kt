@@ -20,31 +20,24 @@ import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
-import scope.ClipScope
-import scope.DatasourceManager
-import scope.ScopeHandle
+import com.torsano.data.datasource.ClipScope
+import com.torsano.data.datasource.DatasourceManager
+import com.torsano.di.ScopeHandle
 
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.torsano.Storyteller
 import com.torsano.domain.entities.Category
 
-import controller.ControllerManager
+import androidx.lifecycle.ViewModelProvider.Factory as ControllerManager
 
 import es.zenvivex.gi.main.R
 
-import theming.ActiveTheme
+import com.torsano.ui.BaseActivity
 
-import core.AppConfig
-import core.CategoryDetailsViewModel
+import com.torsano.databinding.ClipCategoryDetailsBinding
 
-import base.BaseActivity
-
-import gesture.SwipeListener
-
-import databinding.ClipCategoryDetailsBinding
-
-import container.ScopeContainer
+import com.torsano.di.ScopeContainer
+import com.torsano.di.ServiceLocator as i4_2
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
