@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.belravel.common.android.application.BaseApplication;
+import com.belravel.nba.mobile.accounts.DSPManager;
 import com.belravel.nba.mobile.util.config.Config;
 
 /** The framework's Application as the tests run the 2020 screens with it (the app's own isn't built yet). */
 public class V2020TestApplication extends BaseApplication {
-    @Override public void loadConfig() { Config.loadStaticConfig(); Config.loadContextConfig(this); }
+    @Override public void loadConfig() { Config.loadStaticConfig(); Config.loadContextConfig(this); DSPManager.initializeDSPAccount(this); }
     @Override public boolean includeScheduleDownloadOnCalendarActivity() { return false; }
     @Override public boolean includeScheduelDownloadOnScheduleActivity() { return false; }
     @Override public boolean noTabsOnPlayerStatsPage() { return false; }

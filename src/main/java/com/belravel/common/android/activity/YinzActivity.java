@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +24,9 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
     /** The colour resource of the status bar, set by the application. */
     public static int STATUS_BAR_COLOR;
 
-    private ProgressBar spinner;
+    /** The loading spinner and the frame around it (the frame is the spinner itself unless a layout gives one). */
+    protected com.belravel.common.android.ui.ProgressSpinner spinner;
+    protected View spinnerFrame;
     protected Titlebar titlebar;
     protected LayoutInflater inflate;
     /** Posts to the main thread, e.g. the image cache's answers. */
@@ -60,7 +61,9 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         root.addView(titlebar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(root);
-        spinner = null;
+        spinner = view.findViewById(es.zenvivex.gi.main.R.id.yinz_menu_activity_spinner);
+        spinnerFrame = view.findViewById(es.zenvivex.gi.main.R.id.yinz_menu_activity_spinner_frame);
+        if (spinnerFrame == null) spinnerFrame = spinner;
     }
 
     @Override
@@ -95,17 +98,19 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         ViewGroup content = findViewById(android.R.id.content);
         if (content == null) return;
         if (spinner == null) {
-            spinner = new ProgressBar(this);
+            spinner = new com.belravel.common.android.ui.ProgressSpinner(this);
             spinner.setId(View.generateViewId());
+            spinnerFrame = spinner;
             content.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        spinner.bringToFront();
+        spinnerFrame.bringToFront();
+        spinnerFrame.setVisibility(View.VISIBLE);
         spinner.setVisibility(View.VISIBLE);
     }
 
     public void hideSpinner() {
-        if (spinner != null) spinner.setVisibility(View.GONE);
+        if (spinnerFrame != null) spinnerFrame.setVisibility(View.GONE);
     }
 
     public void postShowSpinner() {

@@ -34,7 +34,7 @@ import com.belravel.lfp.onboarding.listener.LFPOnboardingFlow;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.c2dm.NotificationTag;
 import com.belravel.nba.mobile.c2dm.NotificationTags;
-import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity.ApplicationSettingsRow;
+import com.belravel.lfp.league.activities.LfpLeagueApplicationSettingsActivity.ApplicationSettingsRow;
 
 import es.zenvivex.gi.main.R;
 

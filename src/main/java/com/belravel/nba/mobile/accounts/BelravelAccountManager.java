@@ -5,6 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.belravel.common.android.network.Connection;
+import com.belravel.common.android.util.RxBus;
+import com.belravel.common.android.util.YCUrl;
+import com.belravel.common.android.xml.Node;
+import com.belravel.common.android.xml.NodeFactory;
+import com.belravel.lfp.accounts.data.DSPSocialCredentials;
+import com.belravel.nba.mobile.accounts.data.ProfileData;
+import com.belravel.nba.mobile.accounts.data.RegistrationData;
+import com.belravel.nba.mobile.accounts.data.SSOConfigData;
+import com.belravel.nba.mobile.accounts.events.UserSSOEvent;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.KeyValuePair;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
@@ -20,8 +29,11 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import rx.Observable;
 
 /**
  * The user's account with the league's account service (DSP): guest registration, policy and
@@ -143,6 +155,122 @@ public class BelravelAccountManager {
         put(body, "AppId", data.getAppId());
         if (data.getUserPinEntry() != null) put(body, "Pin", data.getUserPinEntry());
         post("password/reset", body, AccountRequestType.PASSWORD_RESET, listener, json -> json);
+    }
+
+    /** Opens the screen where the user signs in before a feature; the app sets it (customizeLandingPage). */
+    public interface CustomLandingPage {
+        android.content.Intent init(Context context, SSOConfigData.SSOFeatureType featureType, YCUrl ycUrl, boolean shouldStartActivity);
+
+        android.content.Intent init(Context context, String feature, YCUrl ycUrl, boolean shouldStartActivity);
+    }
+
+    private static CustomLandingPage customLandingPage;
+
+    public static void customizeLandingPage(CustomLandingPage landingPage) {
+        customLandingPage = landingPage;
+    }
+
+    /** The sign-in screen for a feature, started when asked; null while the app has set none. */
+    public static android.content.Intent initLandingPage(Context context, SSOConfigData.SSOFeatureType featureType, YCUrl ycUrl, boolean shouldStartActivity) {
+        return customLandingPage == null ? null : customLandingPage.init(context, featureType, ycUrl, shouldStartActivity);
+    }
+
+    /** The sign-in promotion of a feature; the app shows none of its own. */
+    public static SSOConfigData.SSOFeatureType getLandingPromoConfig(SSOConfigData.SSOFeatureType featureType) {
+        return featureType;
+    }
+
+    /** Registers a new account; the user is signed in with it. */
+    public static void registerUser(AuthenticationType type, AccountRequestListener listener, RegistrationData data) {
+        post("register", data.toJson(), AccountRequestType.REGISTER_USER, listener, BelravelAccountManager::signedIn);
+    }
+
+    /** Signs the user in with the tokens of a social or web sign-in. */
+    public static void authenticateUser(AuthenticationType type, AccountRequestListener listener, DSPSocialCredentials credentials) {
+        JSONObject body = credentials.toJson();
+        put(body, "AuthenticationType", type.name());
+        post("authenticate", body, AccountRequestType.AUTHENTICATE, listener, BelravelAccountManager::signedIn);
+    }
+
+    /** The answer of a sign-in: the user's id and ticket. */
+    private static Object signedIn(JSONObject json) {
+        dspRegisteredUserId = json.optString("UserId", null);
+        String ticket = json.optString("Ticket", null);
+        if (ticket != null) {
+            cachedTicket = new AuthTicketInfo(ticket, System.currentTimeMillis() + json.optLong("ExpiresIn", 3600) * 1000);
+        }
+        if (json.has("SegmentationToken")) {
+            segmentationToken = new SegmentationToken(json.optString("SegmentationToken"), System.currentTimeMillis(), json.optLong("ExpiresIn", 3600));
+        }
+        if (appContext != null && dspRegisteredUserId != null) {
+            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("dsp_user_id", dspRegisteredUserId).apply();
+        }
+        RxBus.getInstance().post(new UserSSOEvent(true));
+        return json;
+    }
+
+    /** Signs the user out on this device at once. */
+    public static void logoutSync(Context context) {
+        dspRegisteredUserId = null;
+        verified = false;
+        cachedTicket = null;
+        segmentationToken = null;
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove("dsp_user_id").remove("verified").apply();
+        RxBus.getInstance().post(new UserSSOEvent(false));
+    }
+
+    /** The user's segment of the profile (a ProfileData), read from the account service. */
+    public static void getProfileSegment(final String segment, final AccountRequestListener listener) {
+        EXECUTOR.execute(() -> {
+            Object result;
+            try {
+                result = fetchProfileSegment(segment);
+            } catch (Exception e) {
+                result = new SSOErrorResponse(0, "", e.getMessage());
+            }
+            final Object answer = result;
+            MAIN.post(() -> {
+                if (answer instanceof ProfileData) listener.onSuccess(AccountRequestType.GET_PROFILE, answer);
+                else listener.onFailure(AccountRequestType.GET_PROFILE, ((SSOErrorResponse) answer).errorCode, (SSOErrorResponse) answer);
+            });
+        });
+    }
+
+    /** Sends the fields of a profile segment. */
+    public static void updateProfileSegment(String segment, List<KeyValuePair> fields, AccountRequestListener listener) {
+        post("profile/" + segment, toJson(fields), AccountRequestType.UPDATE_PROFILE, listener, json -> json);
+    }
+
+    /** This device's segment of the profile, on subscription. */
+    public static Observable<ProfileData> getDeviceProfileSegmentObservable(final String segment) {
+        return Observable.fromCallable(() -> fetchProfileSegment(segment));
+    }
+
+    /** Sends this device's profile segment (all its fields, or the changed ones); gives it back. */
+    public static Observable<ProfileData> updateDeviceProfileSegmentObservable(final String segment, final ProfileData profile, final boolean all) {
+        return Observable.fromCallable(() -> {
+            Connection c = ConnectionFactory.getConnection(DSPManager.DSP_AUTH_BASE_URL + "profile/" + segment,
+                    ConnectionFactory.RequestMethod.POST, toJson(profile.toKeyValuePairs(all)).toString().getBytes(StandardCharsets.UTF_8),
+                    null, null, true, true, false);
+            if (!c.successfulResponse()) throw new java.io.IOException("Profile not updated: " + c.code);
+            return profile;
+        });
+    }
+
+    /** The segmentation token's value ("" when the user has none), for the feeds' headers. */
+    public static Observable<String> getSegmentationTokenStringObservable() {
+        return Observable.fromCallable(() -> segmentationToken == null ? "" : segmentationToken.getToken());
+    }
+
+    private static ProfileData fetchProfileSegment(String segment) throws java.io.IOException {
+        Map<String, String> query = new java.util.HashMap<>();
+        if (dspRegisteredUserId != null) query.put("UserId", dspRegisteredUserId);
+        else if (DSPManager.dspGuestID != null) query.put("GuestId", DSPManager.dspGuestID);
+        Connection c = ConnectionFactory.getConnection(DSPManager.DSP_AUTH_BASE_URL + "profile/" + segment,
+                ConnectionFactory.RequestMethod.GET, null, null, query, true, true, false);
+        Node node = c.successfulResponse() && c.data != null ? NodeFactory.nodeFromBytes(c.data) : null;
+        if (node == null) throw new java.io.IOException("Profile not loaded: " + c.code);
+        return new ProfileData(node, segment);
     }
 
     static JSONObject toJson(List<KeyValuePair> pairs) {

@@ -87,6 +87,17 @@ public class GDPRManager {
         return profileLegalConsentOptins;
     }
 
+    /** The signed-in user's consents as their profile holds them, one for each consent of the configuration. */
+    public static void setUserLegalPolicyandConsents(com.belravel.nba.mobile.accounts.data.ProfileData profile) {
+        TermsConditionsConfigData config = TermsConditionsConfigSingleton.INSTANCE.getConfig();
+        profileLegalConsentOptins = new ArrayList<>();
+        if (config == null || config.getConsents() == null || profile == null) return;
+        for (Consents consent : config.getConsents()) {
+            String value = profile.getField(consent.getProfileField());
+            profileLegalConsentOptins.add(new KeyValuePair(consent.getProfileField(), value.isEmpty() ? "false" : value));
+        }
+    }
+
     /** Stores the guest's consents with the policy version they answer, and sends them. */
     public static void acceptConsents(List<KeyValuePair> consents, String version, String lastUpdated) {
         if (context() != null) {

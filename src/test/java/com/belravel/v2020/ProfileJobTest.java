@@ -1,0 +1,49 @@
+package com.belravel.v2020;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendStandIn;
+
+import com.belravel.lfp.accounts.DSPUserProfileActivity;
+import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
+import com.belravel.nba.mobile.accounts.GDPRManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import es.zenvivex.gi.main.R;
+
+/** Job 2 (accounts): the profile screen shows the signed-in user's account profile, and logging out signs the user out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = V2020TestApplication.class)
+public class ProfileJobTest {
+
+    @Test
+    public void showsTheAccountProfileAndLogsOut() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            GDPRManager.fetchLegalPolicyandConsents();
+            assertTrue(Feeds.await(() -> TermsConditionsConfigSingleton.INSTANCE.getConfig() != null));
+            BelravelAccountManager.setDspRegisteredUserId(ApplicationProvider.getApplicationContext(), "u1");
+            DSPUserProfileActivity activity = Robolectric.buildActivity(DSPUserProfileActivity.class).setup().get();
+            EditText first = activity.findViewById(R.id.lfp_profile_first_name);
+            assertTrue(Feeds.await(() -> "Ana".contentEquals(first.getText())));
+            assertEquals("García", ((EditText) activity.findViewById(R.id.lfp_profile_last_name)).getText().toString());
+            assertEquals("Italia", ((TextView) activity.findViewById(R.id.lfp_profile_residence)).getText().toString());
+
+            activity.findViewById(R.id.log_out).performClick();
+            assertFalse(BelravelAccountManager.isUserAuthenticated());
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
