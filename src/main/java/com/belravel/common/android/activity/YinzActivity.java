@@ -23,6 +23,10 @@ import java.util.HashMap;
 public class YinzActivity extends AppCompatActivity implements View.OnClickListener {
     /** The colour resource of the status bar, set by the application. */
     public static int STATUS_BAR_COLOR;
+    /** The competition the user is looking at, for the ads' targeting. */
+    public static String CURRENT_COMPETITION = "";
+    /** The app's third-party analytics (the application, when it provides them). */
+    protected com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface analyticsInterface;
 
     /** The loading spinner and the frame around it (the frame is the spinner itself unless a layout gives one). */
     protected com.belravel.common.android.ui.ProgressSpinner spinner;
@@ -39,6 +43,9 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         inflate = LayoutInflater.from(this);
+        if (getApplication() instanceof com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface) {
+            analyticsInterface = (com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface) getApplication();
+        }
         titlebar = new Titlebar(this);
         super.onCreate(savedInstanceState);
         if (getLockToPortrait()) {
@@ -144,6 +151,16 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
 
     public String getAnalyticsMinorString() {
         return "";
+    }
+
+    /** The screen's own ad targeting parameters, beside the app's. */
+    public java.util.Map<String, String> getCustomAdParameters() {
+        return new HashMap<>();
+    }
+
+    /** A tab of the screen was shown: recorded as the screen's event. */
+    public void registerTabChange(String tabTitle) {
+        com.belravel.common.android.analytics.AnalyticsManager.registerEvent(getAnalyticsMajorString(), getAnalyticsMinorString(), tabTitle);
     }
 
     protected String getAdobePageDetail() {

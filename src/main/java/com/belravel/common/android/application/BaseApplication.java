@@ -25,6 +25,21 @@ public abstract class BaseApplication extends Application {
         instance = this;
         super.onCreate();
         loadConfig();
+        fetchAdvertisingId();
+    }
+
+    /** Asks Play services for the advertising id in the background; posts AdvertisingIdAvailableEvent when it comes. */
+    private void fetchAdvertisingId() {
+        new Thread(() -> {
+            try {
+                String id = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this).getId();
+                if (id == null) return;
+                com.belravel.common.android.analytics.AnalyticsManager.advertisingId = id;
+                com.belravel.common.android.util.RxBus.getInstance().post(new com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent(id));
+            } catch (Exception e) {
+                android.util.Log.w("BaseApplication", "No advertising id: " + e);
+            }
+        }, "advertising-id").start();
     }
 
     /** Loads the app's settings; called from onCreate. */

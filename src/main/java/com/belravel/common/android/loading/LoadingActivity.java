@@ -1,6 +1,7 @@
 package com.belravel.common.android.loading;
 
 import android.os.Bundle;
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -66,7 +67,46 @@ public abstract class LoadingActivity extends YinzMenuActivity {
     @Override
     protected void populateTitlebar() {
         super.populateTitlebar();
-        if (usesRefreshButton()) titlebar.setRightIconButton(android.R.drawable.ic_popup_sync, v -> load());
+        if (usesRefreshButton()) {
+            refreshButton = titlebar.setRightIconButton(android.R.drawable.ic_popup_sync, this, 0).findViewById(es.zenvivex.gi.main.R.id.view_button_titlebar_icon);
+        }
+    }
+
+    /** The title bar's refresh button, when the screen uses one; a click loads the feed again. */
+    protected View refreshButton;
+
+    @Override
+    public void onClick(View v) {
+        if (v != null && v == refreshButton) {
+            animateRefreshButton();
+            load();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    /** Turns the refresh button once, to show that the feed is loading again. */
+    protected void animateRefreshButton() {
+        if (refreshButton != null) refreshButton.animate().rotationBy(360f).setDuration(500);
+    }
+
+    /** Whether the feed is loaded again each time the screen comes back. */
+    protected boolean shouldRefreshOnResume() {
+        return false;
+    }
+
+    /** Whether the screen reports only its major and minor names to analytics. */
+    protected boolean usesSimpleAnalytics() {
+        return false;
+    }
+
+    private boolean resumedOnce;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resumedOnce && shouldRefreshOnResume()) load();
+        resumedOnce = true;
     }
 
     @Override

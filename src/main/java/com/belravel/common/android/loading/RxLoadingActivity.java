@@ -44,6 +44,42 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
         return Observable.just(Collections.<String, String>emptyMap());
     }
 
+    /** Whether the request carries the user's location (getGeoParameters). */
+    protected Observable<Boolean> getShouldAddGeoParametersObservable() {
+        return Observable.just(false);
+    }
+
+    /** The location parameters of the request; none unless the screen knows the location. */
+    protected Map<String, String> getGeoParameters() {
+        return Collections.emptyMap();
+    }
+
+    /** Whether the feed is loaded again every AUTO_REFRESH_MILLIS while the screen shows. */
+    public boolean shouldAutoRefresh() {
+        return false;
+    }
+
+    private static final long AUTO_REFRESH_MILLIS = 60_000;
+    private final Runnable autoRefresh = new Runnable() {
+        @Override
+        public void run() {
+            loadData();
+            mainHandler.postDelayed(this, AUTO_REFRESH_MILLIS);
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (shouldAutoRefresh()) mainHandler.postDelayed(autoRefresh, AUTO_REFRESH_MILLIS);
+    }
+
+    @Override
+    protected void onPause() {
+        mainHandler.removeCallbacks(autoRefresh);
+        super.onPause();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,15 +88,20 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        load();
+        loadData();
     }
 
     /** Loads the feed again, as on start. */
-    protected void load() {
+    protected void loadData() {
         if (loading != null) loading.unsubscribe();
         showSpinner();
         loading = RxLoader.load(this, getLoadingUrlObservable(), getLoadingPathObservable(), getLoadingIdObservable(),
-                getAdditionalParametersMapObservable(), getAdditionalHeadersObservable(), getClazz())
+                Observable.zip(getAdditionalParametersMapObservable(), getShouldAddGeoParametersObservable(), (params, geo) -> {
+                    if (!geo) return params;
+                    Map<String, String> all = new java.util.HashMap<>(params);
+                    all.putAll(getGeoParameters());
+                    return all;
+                }), getAdditionalHeadersObservable(), getClazz())
                 .subscribe(this::onDataAvailable, e -> {
                     Log.w(TAG, "Loading failed: " + e.getMessage());
                     hideSpinner();

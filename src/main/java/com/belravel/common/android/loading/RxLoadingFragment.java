@@ -70,17 +70,17 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        load();
+        loadData();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (loadedOnce && shouldAutoUpdate()) load();
+        if (loadedOnce && shouldAutoUpdate()) loadData();
     }
 
     /** Loads the feed again. */
-    public void load() {
+    public void loadData() {
         if (getContext() == null) return;
         if (loading != null) loading.unsubscribe();
         loading = RxLoader.load(getContext().getApplicationContext(), getLoadingUrlObservable(), getLoadingPathObservable(),

@@ -262,11 +262,6 @@ public class BelravelAccountManager {
         });
     }
 
-    /** The segmentation token's value ("" when the user has none), for the feeds' headers. */
-    public static Observable<String> getSegmentationTokenStringObservable() {
-        return Observable.fromCallable(() -> segmentationToken == null ? "" : segmentationToken.getToken());
-    }
-
     private static ProfileData fetchProfileSegment(String segment) throws java.io.IOException {
         Map<String, String> query = new java.util.HashMap<>();
         if (dspRegisteredUserId != null) query.put("UserId", dspRegisteredUserId);

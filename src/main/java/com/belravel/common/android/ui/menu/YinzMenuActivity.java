@@ -4,6 +4,14 @@ import com.belravel.common.android.activity.YinzActivity;
 
 /** A screen with the app's menu: the title bar and the way back up to the previous screen. */
 public class YinzMenuActivity extends YinzActivity {
+    /** The id of the menu entry whose screen is showing ("0" for home). */
+    public static String currentId = "";
+
+    /** Told when the screen's inline ads arrive. */
+    public interface InlineAdListener {
+        void onInlineAdsReceived(com.belravel.common.android.ads.AdsData.InlineAds inlineAds);
+    }
+
     /** The app runs its onboarding pages (OnboardingConfig). */
     public static boolean ONBOARDING_ENABLED = true;
     /** The bottom navigation bar, when the app shows one (ExpandableNavigationMenu.enableBottomNavBar). */
@@ -15,7 +23,12 @@ public class YinzMenuActivity extends YinzActivity {
     @Override
     protected void populateTitlebar() {
         super.populateTitlebar();
-        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(!isTaskRoot());
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(!isTopLevelActivity() && !isTaskRoot());
+    }
+
+    /** A top-level screen (reached from the menu) shows no way up. */
+    protected boolean isTopLevelActivity() {
+        return false;
     }
 
     @Override
