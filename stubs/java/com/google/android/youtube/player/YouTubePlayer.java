@@ -37,5 +37,7 @@ public interface YouTubePlayer {
 
     void cueVideo(String videoId);
 
+    void loadVideo(String videoId);
+
     void pause();
 }

@@ -21,6 +21,51 @@ import java.util.HashMap;
  * shows while data loads. The analytics hooks name the screen for the trackers.
  */
 public class YinzActivity extends AppCompatActivity implements View.OnClickListener {
+    /** Told of every screen's lifecycle, e.g. by the app's analytics. */
+    public interface ActivityLifecycleExtension {
+        void onActivityCreated(android.app.Activity activity);
+
+        void onActivityDestroyed(android.app.Activity activity);
+
+        void onActivityStarted(android.app.Activity activity);
+
+        void onActivityResumed(android.app.Activity activity);
+
+        void onActivityPaused(android.app.Activity activity);
+
+        void onActivityStopped(android.app.Activity activity);
+    }
+
+    private static final java.util.List<ActivityLifecycleExtension> lifecycleExtensions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void registerLifecycleExtension(ActivityLifecycleExtension extension) {
+        lifecycleExtensions.add(extension);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityStarted(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityResumed(this);
+    }
+
+    @Override
+    protected void onPause() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityPaused(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityStopped(this);
+        super.onStop();
+    }
+
     /** The colour resource of the status bar, set by the application. */
     public static int STATUS_BAR_COLOR;
     /** The competition the user is looking at, for the ads' targeting. */
@@ -53,6 +98,7 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         }
         populateViews();
         populateTitlebar();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityCreated(this);
     }
 
     @Override
@@ -178,6 +224,7 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityDestroyed(this);
         subscriptions.clear();
         super.onDestroy();
     }

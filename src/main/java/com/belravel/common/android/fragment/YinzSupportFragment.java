@@ -18,6 +18,15 @@ public class YinzSupportFragment extends Fragment {
     /** The sponsor's logo of the page, where its layout has one. */
     protected ImageView sponsorImage;
     protected LayoutInflater inflate;
+    /** The league whose content the page shows, for apps of several leagues; null for the app's own. */
+    protected String leagueParam;
+    /** Posts the page's delayed work to the main thread. */
+    protected final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The competition the user is looking at. */
+    public String getCompetitionId() {
+        return com.belravel.common.android.activity.YinzActivity.CURRENT_COMPETITION;
+    }
 
     @Override
     public void onAttach(android.content.Context context) {

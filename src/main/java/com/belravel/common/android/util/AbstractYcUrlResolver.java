@@ -17,6 +17,11 @@ public abstract class AbstractYcUrlResolver {
 
     public abstract Intent resolve(YCUrl url, Context context);
 
+    /** The feature's page as a fragment, for screens that show it in place; none by default. */
+    public androidx.fragment.app.Fragment resolveFragment(YCUrl url, Context context) {
+        return null;
+    }
+
     protected void parseYCUrl(YCUrl url) {
         id = url.getQueryParameter("id");
         title = url.getQueryParameter("title");

@@ -20,6 +20,11 @@ public class YinzMenuActivity extends YinzActivity {
     public void setBottomNavBarBackgroundColor(int color) {
         if (bottomNavBar != null) bottomNavBar.setBackgroundColor(color);
     }
+
+    /** The bottom bar shows no favourite team any more: back to its plain colour. */
+    public void resetBottomNavBarFavTeam(int color) {
+        setBottomNavBarBackgroundColor(color);
+    }
     @Override
     protected void populateTitlebar() {
         super.populateTitlebar();

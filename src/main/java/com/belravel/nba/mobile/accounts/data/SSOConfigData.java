@@ -4,6 +4,6 @@ package com.belravel.nba.mobile.accounts.data;
 public class SSOConfigData {
     /** A feature behind sign-in, named by the landing page that opens for it. */
     public enum SSOFeatureType {
-        NONE, LOGIN, REGISTER, PROFILE, TICKETS, REWARDS
+        NONE, LOGIN, REGISTER, PROFILE, TICKETS, REWARDS, SETTINGS
     }
 }

@@ -14,12 +14,17 @@ public class Team implements Serializable {
     public String logoId;
     /** The team's sport, e.g. "football" or "basketball"; "football" when the feed names none. */
     public String sport_type;
+    /** The team's record (e.g. "10-4-2") and league position, where the feed gives them. */
+    public String record;
+    public String ladder;
 
     public Team(Node node) {
         id = node.getAttributeWithName("Id");
         name = node.getAttributeWithName("Name");
         triCode = node.getAttributeWithName("TriCode");
         logoId = node.getAttributeWithName("LogoId");
+        record = node.getAttributeWithName("Record");
+        ladder = node.getAttributeWithName("Ladder");
         sport_type = node.hasAttributeWithName("SportType") ? node.getAttributeWithName("SportType") : "football";
     }
 }

@@ -14,7 +14,7 @@ public class StatisticsSection extends StatsGroup {
     public final ArrayList<StatisticsPlayer> players = new ArrayList<>();
 
     public StatisticsSection(Node node) {
-        super(node.getChildWithName("Header"));
+        super(node.hasChildWithName("Header") ? node.getChildWithName("Header") : new Node("Header"));
         heading = node.getAttributeWithName("Heading");
         int order = 0;
         for (Node player : node.getChildrenWithName("Player")) players.add(new StatisticsPlayer(player, heading, order++));
