@@ -21,6 +21,7 @@ import com.belravel.nba.mobile.accounts.GDPRManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +36,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 2: the terms and consents load from the backend, and the consent screens store the answers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class ConsentsJobTest {
     private BackendStandIn backend;
 

@@ -14,6 +14,7 @@ import com.belravel.lfp.accounts.activities.CountrySelectionActivity;
 import com.belravel.lfp.accounts.data.Country;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 2 (accounts): the country picker lists the countries, filters them and returns the pick. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class CountryJobTest {
 
     @Test

@@ -20,6 +20,7 @@ import com.belravel.nbamoji.fragment.EmojiRecyclerViewFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,7 @@ import java.time.Duration;
 
 /** Job 7: the emoji picker loads its categories from the config server, one tab and grid each. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class EmojiJobTest {
 
     @Test

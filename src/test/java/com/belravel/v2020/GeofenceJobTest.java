@@ -23,6 +23,7 @@ import com.belravel.nba.mobile.geofence.GeofenceUpdateService;
 import com.belravel.nba.mobile.geofence.model.GeofenceStateChangeEvent;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,7 @@ import backend.BackendStandIn;
  * its action (here opening a page) as often as the action allows; leaving it ends the state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class GeofenceJobTest {
 
     @Test

@@ -10,6 +10,7 @@ import com.belravel.nba.mobile.activity.LaLigaCornerActivity;
 import com.belravel.nba.mobile.social_media.Instagram.RRSSPlayerActivity;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +20,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 3: the League Corners screen; a card plays its club's video, the info panel toggles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class LeagueJobTest {
 
     @Test

@@ -14,6 +14,7 @@ import com.belravel.nba.mobile.gamestats.boxscore.LinearGraphStatView;
 import com.belravel.nba.mobile.gamestats.fragment.HeadToHeadFragment;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 4: the match centre's head-to-head page draws a bar a stat of the game's box score feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class MatchCentreJobTest {
 
     @Test

@@ -19,6 +19,7 @@ import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,7 @@ import es.zenvivex.gi.main.R;
  * the league's media screen lists the news feed's items as cards, and a tapped news card opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class MediaJobTest {
 
     @Test

@@ -26,6 +26,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 7: the other leagues' screens load their feeds through the framework's LoadingActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class OtherLeaguesJobTest {
 
     private static Intent coach(String id) {

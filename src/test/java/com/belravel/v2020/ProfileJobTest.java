@@ -17,6 +17,7 @@ import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.GDPRManager;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,7 @@ import es.zenvivex.gi.main.R;
 
 /** Job 2 (accounts): the profile screen shows the signed-in user's account profile, and logging out signs the user out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class ProfileJobTest {
 
     @Test

@@ -15,6 +15,7 @@ import com.belravel.nba.mobile.c2dm.StatusNotificationDialogActivity;
 import com.belravel.nba.mobile.gcm.YinzInstanceIDListenerService;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
  * an incoming push as a notification that opens its message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class PushJobTest {
 
     @Test

@@ -137,6 +137,7 @@ public class LaLigaLeagueApplication extends NBAMobileApplication implements Lif
         // Observe the app's foreground and background states
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
+        DSPManager.initializeDSPAccount(this);
         setupDSP();
 
         // Only opted-in users with a stored registration id are handed to Localytics. An opted-in

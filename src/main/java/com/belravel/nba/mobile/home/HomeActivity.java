@@ -1,0 +1,23 @@
+package com.belravel.nba.mobile.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The framework's home screen of a list-style app, where the app's links to "home" go: it opens
+ * the app's own start screen (its launcher) on top of a cleared task, and goes.
+ */
+public class HomeActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launcher != null) {
+            launcher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(launcher);
+        }
+        finish();
+    }
+}
