@@ -13,6 +13,11 @@ import android.widget.TextView;
 import backend.BackendStandIn;
 
 import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
+import com.belravel.common.android.util.RxBus;
+import com.belravel.lfp.accounts.AccountLandingActivity;
+import com.belravel.nba.mobile.accounts.DSPManager;
+import com.belravel.lfp.onboarding.LFPOnboardingActivity;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
 import com.belravel.lfp.onboarding.termsandconditions.TermsAndConditionsDialogActivity;
 import com.belravel.lfp.subscriptioncenter.LFPSubscriptionCenterActivity;
@@ -21,6 +26,7 @@ import com.belravel.nba.mobile.accounts.GDPRManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import androidx.test.core.app.ApplicationProvider;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,5 +96,21 @@ public class ConsentsJobTest {
         assertEquals("legal_marketing", stored.get(1).key);
         assertEquals("true", stored.get(1).value);
         assertEquals("false", stored.get(2).value);
+    }
+
+    @Test
+    public void onboardingOpensOnTheTermsUntilTheyAreAccepted() throws Exception {
+        LFPOnboardingActivity activity = Robolectric.buildActivity(LFPOnboardingActivity.class).setup().get();
+        assertTrue(Feeds.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TERMS_CONDITIONS_LANDING") != null));
+    }
+
+    @Test
+    public void accountLandingRegistersTheGuestAndOffersTheSignIn() throws Exception {
+        // Play services give the advertising id: the app registers the device's guest with the account service.
+        RxBus.getInstance().post(new AdvertisingIdAvailableEvent("ad-1"));
+        assertTrue(Feeds.await(() -> "guest-7".equals(DSPManager.dspGuestID)));
+        AccountLandingActivity activity = Robolectric.buildActivity(AccountLandingActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.lfp_web_login_button).isShown());
     }
 }

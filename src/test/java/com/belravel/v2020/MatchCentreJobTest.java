@@ -14,6 +14,11 @@ import com.belravel.nba.mobile.gamestats.boxscore.LinearGraphStatView;
 import com.belravel.nba.mobile.gamestats.fragment.HeadToHeadFragment;
 
 import org.junit.Test;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import es.zenvivex.gi.main.R;
 
-/** Job 4: the match centre's head-to-head page draws a bar a stat of the game's box score feed. */
+/** Job 4: the match screen builds its tabs from the game's box score feed and shows its pages; the head-to-head page draws a bar a stat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaLigaLeagueApplication.class)
 public class MatchCentreJobTest {
@@ -39,6 +44,21 @@ public class MatchCentreJobTest {
             assertEquals("NOR", ((TextView) page.getView().findViewById(R.id.box_score_graph_home_team)).getText().toString());
             LinearGraphStatView possession = (LinearGraphStatView) graphs.getChildAt(0);
             assertEquals(0.58f, possession.getHomeShare(), 0.001f);
+        }
+    }
+
+    @Test
+    public void matchScreenBuildsItsTabsFromTheFeedAndShowsTheCommentary() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g1");
+            GameStatsTabActivity activity = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
+            TabLayout tabs = activity.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            assertEquals("Directo", tabs.getTabAt(0).getText().toString());
+            assertEquals("Web", tabs.getTabAt(1).getText().toString());
+            RecyclerView commentary = activity.findViewById(R.id.commentary_list);
+            assertTrue(Feeds.await(() -> commentary != null && commentary.getAdapter().getItemCount() == 2));
         }
     }
 }
