@@ -1,6 +1,7 @@
 package com.belravel.v2020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.belravel.nba.mobile.activity.LaLigaCornerActivity;
 import com.belravel.nba.mobile.social_media.Instagram.RRSSPlayerActivity;
 
 import org.junit.Test;
+import com.belravel.lfp.league.activities.LfpTeamActivity;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import es.zenvivex.gi.main.R;
 
-/** Job 3: the League Corners screen; a card plays its club's video, the info panel toggles. */
+/** Job 3: the team screen's tabs come from the team feed; the League Corners screen: a card plays its club's video, the info panel toggles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaLigaLeagueApplication.class)
 public class LeagueJobTest {
@@ -36,5 +38,18 @@ public class LeagueJobTest {
         activity.findViewById(R.id.laliga_corner_description_expand).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.laliga_corner_description_collapse).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.laliga_corner_description_expand).getVisibility());
+    }
+
+    @Test
+    public void teamScreenBuildsItsTabsFromTheTeamFeed() throws Exception {
+        try (backend.BackendStandIn backend = backend.BackendStandIn.start(Feeds.FOLDER)) {
+            android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LfpTeamActivity.class)
+                    .putExtra(LfpTeamActivity.EXTRA_ID, "t2").putExtra(LfpTeamActivity.EXTRA_TEAM_NAME, "Southside");
+            LfpTeamActivity activity = Robolectric.buildActivity(LfpTeamActivity.class, intent).setup().get();
+            com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            assertEquals("Plantilla", tabs.getTabAt(0).getText().toString());
+            assertEquals("Club", tabs.getTabAt(1).getText().toString());
+        }
     }
 }
