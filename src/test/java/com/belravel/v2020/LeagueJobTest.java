@@ -11,6 +11,7 @@ import com.belravel.nba.mobile.activity.LaLigaCornerActivity;
 import com.belravel.nba.mobile.social_media.Instagram.RRSSPlayerActivity;
 
 import org.junit.Test;
+import backend.BackendStandIn;
 import com.belravel.lfp.league.activities.LfpTeamActivity;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
@@ -42,9 +43,9 @@ public class LeagueJobTest {
 
     @Test
     public void teamScreenBuildsItsTabsFromTheTeamFeed() throws Exception {
-        try (backend.BackendStandIn backend = backend.BackendStandIn.start(Feeds.FOLDER)) {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LfpTeamActivity.class)
-                    .putExtra(LfpTeamActivity.EXTRA_ID, "t2").putExtra(LfpTeamActivity.EXTRA_TEAM_NAME, "Southside");
+                    .putExtra(LfpTeamActivity.EXTRA_ID, "t2").putExtra(LfpTeamActivity.EXTRA_TEAM_NAME, "Southside").putExtra(LfpTeamActivity.EXTRA_LOGO_ID, "SOU");
             LfpTeamActivity activity = Robolectric.buildActivity(LfpTeamActivity.class, intent).setup().get();
             com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_segmented_tabs);
             assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));

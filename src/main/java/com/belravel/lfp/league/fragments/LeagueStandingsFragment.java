@@ -55,7 +55,7 @@ public class LeagueStandingsFragment extends RxLoadingFragment<StandingsData> {
     /**
      * compId becomes the value and dropdownQueryParams the key of the extra request parameter.
      */
-    public static LeagueStandingsFragment newInstance(String compId, String dropdownQueryParams) {
+    public static Fragment newInstance(String compId, String dropdownQueryParams) {
         Fragment fragment = new LeagueStandingsFragment();
         Bundle bundle = new Bundle();
 
