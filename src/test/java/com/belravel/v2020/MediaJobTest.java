@@ -20,6 +20,7 @@ import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
+import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,7 @@ import es.zenvivex.gi.main.R;
  * its social tab shows the league's default Twitter timeline from the social feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = V2020TestApplication.class)
+@Config(application = LaLigaLeagueApplication.class)
 public class MediaJobTest {
 
     @Test

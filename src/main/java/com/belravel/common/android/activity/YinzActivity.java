@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,10 +21,61 @@ import java.util.HashMap;
  * shows while data loads. The analytics hooks name the screen for the trackers.
  */
 public class YinzActivity extends AppCompatActivity implements View.OnClickListener {
+    /** Told of every screen's lifecycle, e.g. by the app's analytics. */
+    public interface ActivityLifecycleExtension {
+        void onActivityCreated(android.app.Activity activity);
+
+        void onActivityDestroyed(android.app.Activity activity);
+
+        void onActivityStarted(android.app.Activity activity);
+
+        void onActivityResumed(android.app.Activity activity);
+
+        void onActivityPaused(android.app.Activity activity);
+
+        void onActivityStopped(android.app.Activity activity);
+    }
+
+    private static final java.util.List<ActivityLifecycleExtension> lifecycleExtensions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void registerLifecycleExtension(ActivityLifecycleExtension extension) {
+        lifecycleExtensions.add(extension);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityStarted(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityResumed(this);
+    }
+
+    @Override
+    protected void onPause() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityPaused(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityStopped(this);
+        super.onStop();
+    }
+
     /** The colour resource of the status bar, set by the application. */
     public static int STATUS_BAR_COLOR;
+    /** The competition the user is looking at, for the ads' targeting. */
+    public static String CURRENT_COMPETITION = "";
+    /** The app's third-party analytics (the application, when it provides them). */
+    protected com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface analyticsInterface;
 
-    private ProgressBar spinner;
+    /** The loading spinner and the frame around it (the frame is the spinner itself unless a layout gives one). */
+    protected com.belravel.common.android.ui.ProgressSpinner spinner;
+    protected View spinnerFrame;
     protected Titlebar titlebar;
     protected LayoutInflater inflate;
     /** Posts to the main thread, e.g. the image cache's answers. */
@@ -38,6 +88,9 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         inflate = LayoutInflater.from(this);
+        if (getApplication() instanceof com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface) {
+            analyticsInterface = (com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface) getApplication();
+        }
         titlebar = new Titlebar(this);
         super.onCreate(savedInstanceState);
         if (getLockToPortrait()) {
@@ -45,6 +98,7 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         }
         populateViews();
         populateTitlebar();
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityCreated(this);
     }
 
     @Override
@@ -60,7 +114,9 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         root.addView(titlebar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(root);
-        spinner = null;
+        spinner = view.findViewById(es.zenvivex.gi.main.R.id.yinz_menu_activity_spinner);
+        spinnerFrame = view.findViewById(es.zenvivex.gi.main.R.id.yinz_menu_activity_spinner_frame);
+        if (spinnerFrame == null) spinnerFrame = spinner;
     }
 
     @Override
@@ -95,17 +151,19 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         ViewGroup content = findViewById(android.R.id.content);
         if (content == null) return;
         if (spinner == null) {
-            spinner = new ProgressBar(this);
+            spinner = new com.belravel.common.android.ui.ProgressSpinner(this);
             spinner.setId(View.generateViewId());
+            spinnerFrame = spinner;
             content.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        spinner.bringToFront();
+        spinnerFrame.bringToFront();
+        spinnerFrame.setVisibility(View.VISIBLE);
         spinner.setVisibility(View.VISIBLE);
     }
 
     public void hideSpinner() {
-        if (spinner != null) spinner.setVisibility(View.GONE);
+        if (spinnerFrame != null) spinnerFrame.setVisibility(View.GONE);
     }
 
     public void postShowSpinner() {
@@ -141,6 +199,16 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         return "";
     }
 
+    /** The screen's own ad targeting parameters, beside the app's. */
+    public java.util.Map<String, String> getCustomAdParameters() {
+        return new HashMap<>();
+    }
+
+    /** A tab of the screen was shown: recorded as the screen's event. */
+    public void registerTabChange(String tabTitle) {
+        com.belravel.common.android.analytics.AnalyticsManager.registerEvent(getAnalyticsMajorString(), getAnalyticsMinorString(), tabTitle);
+    }
+
     protected String getAdobePageDetail() {
         return getAnalyticsMinorString();
     }
@@ -156,6 +224,7 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        for (ActivityLifecycleExtension e : lifecycleExtensions) e.onActivityDestroyed(this);
         subscriptions.clear();
         super.onDestroy();
     }
