@@ -2,7 +2,10 @@ package com.belravel.nba.mobile.samsung.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.belravel.nba.mobile.samsung.data.quinielas.MoreAppsLFP;
+import com.gi.lfp.data.CompetitionConfig;
+import com.gi.lfp.data.Key;
+import com.gi.lfp.data.MenuLink;
+import com.gi.lfp.data.quinielas.MoreAppsLFP;
 
 import java.util.ArrayList;
 import java.util.List;

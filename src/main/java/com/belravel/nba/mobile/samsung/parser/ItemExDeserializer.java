@@ -9,6 +9,7 @@ import com.belravel.nba.mobile.samsung.data.ex.ItemEx;
 import com.belravel.nba.mobile.samsung.data.manager.DataManager;
 
 import java.lang.reflect.Type;
+import java.util.Date;
 
 /**
  * Handles Item by reading it as ItemEx and adding a formatted copy of its publication date.
@@ -29,7 +30,7 @@ public class ItemExDeserializer implements JsonDeserializer<Item> {
         ItemEx item = (ItemEx) context.deserialize(json, ItemEx.class);
         String pubDate = item.getPubDate();
         if (item != null && pubDate != null) {
-            String dateFormatted = DataManager.INSTANCE.getFormattedDate(pubDate, DATE_FORMAT_NEWS_ITEM);
+            Date dateFormatted = DataManager.INSTANCE.getFormattedDate(pubDate, DATE_FORMAT_NEWS_ITEM);
             item.setPubDateParsed(dateFormatted);
         }
         return item;

@@ -11,7 +11,7 @@ import com.samsung.android.sdk.accessory.SAAgentV2;
 import com.samsung.android.sdk.accessory.SAAuthenticationToken;
 import com.samsung.android.sdk.accessory.SAPeerAgent;
 import com.samsung.android.sdk.accessory.SASocket;
-import com.belravel.nba.mobile.samsung.data.CompetitionRounds;
+import com.gi.lfp.data.CompetitionRounds;
 import com.belravel.nba.mobile.samsung.data.RoundMatches;
 
 import java.util.List;

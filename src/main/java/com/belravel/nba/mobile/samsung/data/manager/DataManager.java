@@ -261,7 +261,10 @@ public enum DataManager
 					urlConnection.addRequestProperty( "Accept-Language", Locale.getDefault().toString().replace( "_", "-" ) );
 				}
 
-				urlConnection.setFixedLengthStreamingMode( 0 );
+				// A GET sends no body: Android's connection ignores the streaming mode then, the JVM's
+				// refuses to read the answer, so it is set only where there is output.
+				if ( urlConnection.getDoOutput() )
+					urlConnection.setFixedLengthStreamingMode( 0 );
 
 				try
 				{
