@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendStandIn;
 
 import com.belravel.common.android.xml.NodeFactory;
+import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
+import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
+import com.belravel.nba.mobile.gamestats.scores.ScoresActivity;
 import com.belravel.nba.mobile.roster.coaches.Coach;
+import com.belravel.nba.mobile.schedule.ScheduleActivity;
+import com.belravel.nba.mobile.schedule.data.Team;
 import com.belravel.nba.mobile.roster.coaches.CoachActivity;
 import com.belravel.nba.mobile.standings.AflStandingsActivity;
 import com.belravel.nba.mobile.standings.StandingsActivity;
@@ -139,6 +145,64 @@ public class OtherLeaguesJobTest {
             CoachActivity activity = Robolectric.buildActivity(CoachActivity.class, coach("unknown")).setup().get();
             TextView bio = activity.findViewById(R.id.coach_detail_bio);
             assertTrue(Feeds.await(() -> "No biography is available offline.".contentEquals(bio.getText())));
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void teamsScheduleListsItsSectionAndGamesAndAGameOpensTheMatchScreen() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Team team = new Team(NodeFactory.nodeFromBytes("<Team Id=\"t1\" Name=\"Northside\"/>".getBytes(StandardCharsets.UTF_8)));
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScheduleActivity.class)
+                    .putExtra(ScheduleActivity.EXTRA_TEAM, team);
+            ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
+            ListView rows = activity.findViewById(android.R.id.list);
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals("October", text(rows.getChildAt(0), R.id.header_in_page_text));
+            // a home game that was played: the opponent on the left, the team on the right, each with its score
+            View played = rows.getChildAt(1);
+            assertEquals("Southport", text(played, R.id.schedule_item_left_team));
+            assertEquals("1", text(played, R.id.schedule_item_left_team_record));
+            assertEquals("Northside", text(played, R.id.schedule_item_right_team));
+            assertEquals("2", text(played, R.id.schedule_item_right_team_record));
+            // an away game still to come: the team on the left with its record, the TV line shown
+            View next = rows.getChildAt(2);
+            assertEquals("Northside", text(next, R.id.schedule_item_left_team));
+            assertEquals("1-3-0", text(next, R.id.schedule_item_right_team_record));
+            assertEquals("Channel 2", text(next, R.id.schedule_item_left_tv));
+
+            rows.performItemClick(played, 1, 1);
+            Intent game = shadowOf(activity).getNextStartedActivity();
+            assertEquals(GameStatsTabActivity.class.getName(), game.getComponent().getClassName());
+            assertEquals("g1", game.getStringExtra(GameStatsTabActivity.EXTRA_GAME_ID));
+        }
+    }
+
+    @Test
+    public void scoresListTheDaysGamesAndAGameOpensItsBoxScore() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            ScoresActivity activity = Robolectric.buildActivity(ScoresActivity.class).setup().get();
+            ListView rows = activity.findViewById(android.R.id.list);
+            // a header a day, then its games
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 4));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals("Sunday 4 October", text(rows.getChildAt(2), R.id.header_in_page_text));
+            View played = rows.getChildAt(1);
+            assertEquals("Southport", text(played, R.id.schedule_item_left_team));
+            assertEquals("Northside", text(played, R.id.schedule_item_right_team));
+            assertEquals("2", text(played, R.id.schedule_item_right_team_record));
+
+            rows.performItemClick(played, 1, 1);
+            Intent boxScore = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BoxScoreActivity.class.getName(), boxScore.getComponent().getClassName());
+            assertEquals("g1", boxScore.getStringExtra("Gametracker activity extra game id"));
         }
     }
 }

@@ -13,6 +13,13 @@ public class ViewFormatter {
         return text((TextView) root.findViewById(id), text);
     }
 
+    /** As above; with hideWhenEmpty the view is gone while there is no text and shown with one. */
+    public TextView formatTextView(View root, int id, String text, boolean hideWhenEmpty) {
+        TextView view = formatTextView(root, id, text);
+        if (view != null && hideWhenEmpty) view.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+        return view;
+    }
+
     public TextView formatTextView(Activity activity, int id, String text) {
         return text((TextView) activity.findViewById(id), text);
     }

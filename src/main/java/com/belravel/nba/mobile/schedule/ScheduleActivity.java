@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 
 import com.belravel.common.android.loading.ListLoadingActivity;
 import com.belravel.common.android.ui.ArrayListAdapter;
-import com.belravel.common.android.ui.menu.YinzToolbar;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.application.YinzLifecycleCallbacks;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
@@ -17,7 +16,7 @@ import com.belravel.nba.mobile.schedule.data.ScheduleData;
 import com.belravel.nba.mobile.gamestats.schedule.data.ScheduleGame;
 import com.belravel.nba.mobile.schedule.data.Team;
 import com.belravel.nba.mobile.gamestats.schedule.list.ScheduleListAdapter;
-import com.belravel.nba.mobile.schedule.list.ScheduleRow;
+import com.belravel.nba.mobile.gamestats.schedule.list.ScheduleRow;
 
 import java.util.ArrayList;
 
@@ -130,7 +129,8 @@ public class ScheduleActivity extends ListLoadingActivity<ScheduleRow> {
 		// Only game rows open the stats screen. Tapping a section header does nothing.
 		switch(row.type)
 		{
-			case GAME:
+			case GAME_FINAL:
+			case GAME_SCHEDULED:
 				Intent intent = new Intent(ScheduleActivity.this, GameStatsTabActivity.class);
 				intent.putExtra("Game stats tab activity extra game id", row.game.id);
 				intent.putExtra("Game stats tab activity extra selected type", 3);

@@ -17,6 +17,7 @@ import com.belravel.common.android.util.ImageCache;
 import com.belravel.common.android.util.ThumbnailCache;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.gamestats.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.home.data.Team;
 import com.belravel.nba.mobile.util.LogoFactory;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
@@ -44,6 +45,27 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
 		this.handler = handler;
 		this.context = context;
 		this.listener = listener;
+	}
+
+	/** A list whose logos load without a listener: the rows show them once they are cached. */
+	public ScheduleListAdapter(Context context, ArrayList<ScheduleRow> items, Handler handler, String analyticsMajor)
+	{
+		this(context, items, handler, (ImageCache.ImageCacheListener) null);
+	}
+
+	/** The schedule's own team stands opposite the opponent in the rows whose games name none. */
+	public void setTeam(Team team)
+	{
+		for (ScheduleRow row : items)
+		{
+			if (row.game != null && row.team == null)
+				row.team = team;
+		}
+	}
+
+	/** The list holds no subscriptions of its own. */
+	public void removeSubscriptions()
+	{
 	}
 
 	public void setImageCacheListener(ImageCache.ImageCacheListener listener)
