@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class WatchJobTest {
 
     @Test
-    public void aWatchAskingForLaLigaGetsTheGamesOfTheScoresFeed() throws Exception {
+    public void aWatchGetsTheGamesOfTheScoresFeedThenAGamesPlays() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             // as the home screen asks for its agent
             AtomicReference<SAAgentV2> agent = new AtomicReference<>();
@@ -62,6 +62,14 @@ public class WatchJobTest {
             assertEquals("1", first.getAsJsonObject("away_team").get("score").getAsString());
             assertEquals("FINAL", first.get("state").getAsString());
             assertEquals("Westfield", games.get(1).getAsJsonObject().getAsJsonObject("away_team").get("name").getAsString());
+
+            // a game's detail: its plays, with the score and state of the last asked competition's scores feed
+            watch.send(1666, "DETAIL-g1".getBytes(StandardCharsets.UTF_8));
+            JsonObject detail = JsonParser.parseString(new String(watch.receive(10_000), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(2, detail.getAsJsonArray("events").size());
+            assertEquals("Northside score first", detail.getAsJsonArray("events").get(0).getAsJsonObject().get("text").getAsString());
+            assertEquals("2", detail.get("homeScore").getAsString());
+            assertEquals("FINAL", detail.get("state").getAsString());
         }
     }
 }
