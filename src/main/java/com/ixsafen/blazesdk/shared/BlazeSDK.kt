@@ -2,10 +2,12 @@ package com.ixsafen.blazesdk.shared
 
 import android.app.Application
 import android.content.Context
+import com.ixsafen.blazesdk.core.external_modules.BlazeExternalModulesBinder
 import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.ima.ImaHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,6 +56,11 @@ object BlazeSDK {
     @JvmStatic
     var forceLayoutDirection: Int? = null
 
+    /** The IMA module's handler while BlazeIMA's ads are enabled, else null. */
+    @JvmStatic
+    val imaHandler: ImaHandler?
+        get() = BlazeExternalModulesBinder.imaHandler
+
     /** Receives every throwable the SDK catches, with an optional note on where. */
     @JvmStatic
     var globalThrowableCatcher: (Throwable, String?) -> Unit = { _, _ -> }
@@ -64,4 +71,12 @@ object BlazeSDK {
     @JvmStatic
     fun dispatchOnIO(block: suspend CoroutineScope.() -> Unit): Job =
         coroutineContextOnIO().launch(block = block)
+
+    /** The host's do-not-track choice: events keep no user ids and go to their own table. */
+    @JvmStatic
+    var doNotTrack: Boolean = false
+
+    /** Set by the host to keep the SDK from storing analytics events. */
+    @JvmStatic
+    var disableAnalytics: Boolean = false
 }
