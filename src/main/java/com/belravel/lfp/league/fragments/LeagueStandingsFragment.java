@@ -55,8 +55,8 @@ public class LeagueStandingsFragment extends RxLoadingFragment<StandingsData> {
     /**
      * compId becomes the value and dropdownQueryParams the key of the extra request parameter.
      */
-    public static Fragment newInstance(String compId, String dropdownQueryParams) {
-        Fragment fragment = new LeagueStandingsFragment();
+    public static LeagueStandingsFragment newInstance(String compId, String dropdownQueryParams) {
+        LeagueStandingsFragment fragment = new LeagueStandingsFragment();
         Bundle bundle = new Bundle();
 
         bundle.putString(COMP_ID, compId);

@@ -99,7 +99,7 @@ import rx.schedulers.Schedulers;
 
 public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> implements YinzMenuActivity.InlineAdListener, TabLayout.OnTabSelectedListener, InlineAdsProvider, ActivityCompat.OnRequestPermissionsResultCallback {
 
-    private static String GETPROP_EXECUTABLE_PATH = "/system/bin/getprop";
+    private static String GETPROP_EXECUTABLE_PATH = System.getProperty("getprop.path", "/system/bin/getprop");
 
     private static final String TAG = "HomeScheduleActivity";
     private static final String IS_SHOWING_SPLASH = "IS_SHOWING_SPLASH";
