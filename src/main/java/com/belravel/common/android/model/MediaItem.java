@@ -76,7 +76,7 @@ public class MediaItem implements Serializable {
         if (node.hasChildWithName("Social")) social = new Social(node.getChildWithName("Social"));
         try {
             String stamp = node.getAttributeWithName("Timestamp");
-            dateObject = stamp == null ? null : DateFormatter.parseIso8601(stamp);
+            dateObject = stamp.isEmpty() ? null : DateFormatter.parseIso8601(stamp);
         } catch (ParseException e) {
             dateObject = null;
         }

@@ -75,8 +75,10 @@ public class Node implements Serializable {
         return attributes.containsKey(attribute);
     }
 
+    /** The attribute's value, or "" where the node lacks it (callers read the value without a null check). */
     public String getAttributeWithName(String attribute) {
-        return attributes.get(attribute);
+        String value = attributes.get(attribute);
+        return value == null ? "" : value;
     }
 
     public boolean getBooleanAttributeWithName(String attribute) {

@@ -49,8 +49,8 @@ public class Card {
         imageUrl = node.getTextForChild("ImageUrl");
         link = node.getTextForChild("Link");
         Node params = node.getChildWithName("Parameters");
-        if (params.getAttributeWithName("Path") != null) parameters.path = params.getAttributeWithName("Path");
-        if (params.getAttributeWithName("SourceID") != null) parameters.sourceID = params.getAttributeWithName("SourceID");
+        if (params.hasAttributeWithName("Path")) parameters.path = params.getAttributeWithName("Path");
+        if (params.hasAttributeWithName("SourceID")) parameters.sourceID = params.getAttributeWithName("SourceID");
         for (Node item : node.getChildrenWithName("Item")) {
             mediaItems.add(new MediaItem(item));
         }
