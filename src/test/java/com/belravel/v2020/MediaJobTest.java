@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.BackendStandIn;
 
 import com.belravel.lfp.media.LaLigaLeagueMediaActivity;
+import com.belravel.nba.mobile.home.CardListActivity;
 import com.belravel.nba.mobile.media.photos.RedesignPhotoThumbsActivity;
 import com.belravel.nba.mobile.web.WebActivity;
 import com.twitter.sdk.android.tweetui.TweetTimelineListAdapter;
@@ -31,7 +32,8 @@ import es.zenvivex.gi.main.R;
 /**
  * Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it;
  * the league's media screen lists the news feed's items as cards, and a tapped news card opens it;
- * its social tab shows the league's default Twitter timeline from the social feed.
+ * its social tab shows the league's default Twitter timeline from the social feed; a cards feed's
+ * cards show, a sourced card with its source's items.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaLigaLeagueApplication.class)
@@ -95,6 +97,24 @@ public class MediaJobTest {
                 android.widget.ListView tweets = media.findViewById(R.id.twitter_list);
                 return tweets != null && tweets.getAdapter() instanceof TweetTimelineListAdapter;
             }));
+        }
+    }
+
+    @Test
+    public void cardsFeedShowsItsCardsWithTheirSourcesItems() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardListActivity.class)
+                    .putExtra(CardListActivity.LOADING_PATH, "cards/home")
+                    .putExtra(CardListActivity.ACTIVITY_TITLE, "Home");
+            CardListActivity cards = Robolectric.buildActivity(CardListActivity.class, intent).setup().get();
+            RecyclerView list = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.rootView)).getChildAt(0);
+            // the card of an unknown type is dropped
+            assertTrue(Feeds.await(() -> list.getAdapter().getItemCount() == 2));
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            android.view.View news = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Latest news", ((android.widget.TextView) news.findViewById(R.id.card_title)).getText().toString());
+            assertEquals(3, ((android.view.ViewGroup) news.findViewById(R.id.card_items)).getChildCount());
         }
     }
 }

@@ -239,6 +239,21 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         return null;
     }
 
+    /** Colours the title bar as a feed's Style asks: its background and the title's tint. */
+    public void applyTitlebarStyling(int backgroundColor, int tintColor, com.belravel.common.android.model.DynamicTitleBarData data) {
+        if (titlebar == null) return;
+        titlebar.setBackgroundColor(backgroundColor);
+        titlebar.setTitleColor(tintColor);
+    }
+
+    public void showTitlebar() {
+        if (titlebar != null) titlebar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideTitlebar() {
+        if (titlebar != null) titlebar.setVisibility(View.GONE);
+    }
+
     /** Full-screen content: the title bar goes out of the way. */
     protected void immersiveMode() {
         if (titlebar != null) titlebar.setVisibility(View.GONE);

@@ -48,6 +48,10 @@ public class Titlebar extends FrameLayout {
         centerContainer.setVisibility(GONE);
     }
 
+    public void setTitleColor(int color) {
+        centerTitle.setTextColor(color);
+    }
+
     public CharSequence getCenterTitle() {
         return centerTitle.getText();
     }

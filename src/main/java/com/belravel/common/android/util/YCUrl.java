@@ -43,6 +43,19 @@ public class YCUrl implements Serializable {
         }
     }
 
+    /** The first query parameter whose name matches key in any letter case, or null. */
+    public String getQueryParameterIgnoreCase(String key) {
+        try {
+            Uri uri = Uri.parse(url);
+            for (String name : uri.getQueryParameterNames()) {
+                if (name.equalsIgnoreCase(key)) return uri.getQueryParameter(name);
+            }
+        } catch (UnsupportedOperationException e) {
+            // not a hierarchical URL: no parameters
+        }
+        return null;
+    }
+
     public String toStringUrl() {
         return url;
     }

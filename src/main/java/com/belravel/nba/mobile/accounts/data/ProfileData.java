@@ -22,6 +22,11 @@ public class ProfileData {
     private final Map<String, String> fields = new LinkedHashMap<>();
     private final Map<String, String> changed = new LinkedHashMap<>();
 
+    /** An empty profile, with no segment: what a signed-out user has. */
+    public ProfileData() {
+        this(null, "");
+    }
+
     public ProfileData(Node node, String segment) {
         this.segment = segment;
         if (node != null) {

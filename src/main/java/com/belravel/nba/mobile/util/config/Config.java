@@ -23,6 +23,10 @@ public class Config extends BaseConfig {
     public static boolean CANNED = false;
     public static TemplateType templateType = TemplateType.INTERNATIONAL;
 
+    /** Where the cards feeds' top categories and the app's config feeds are served. */
+    public static String BASE_CARDS_URL = "";
+    public static String BASE_CONFIG_URL = "";
+
     public static String FONT_PRIMARY_REGULAR;
     public static String FONT_PRIMARY_BOLD;
     public static String FONT_PRIMARY_ITALIC;
@@ -44,6 +48,8 @@ public class Config extends BaseConfig {
         BaseConfig.loadContextConfig(context);
         String id = string(context, "app_id");
         if (!id.isEmpty()) APP_ID = id;
+        BASE_CARDS_URL = string(context, "base_cards_url");
+        BASE_CONFIG_URL = string(context, "base_config_url");
     }
 
     public static void setLocaleCountry(String country) {
@@ -59,6 +65,11 @@ public class Config extends BaseConfig {
     }
 
     /** The league whose feeds and logos the screens show, when it is not the app's own; else "". */
+    /** The feeds' base URL of the current league. */
+    public static String getBaseUrl() {
+        return getBaseUrl(getCurrentOverrideLeague());
+    }
+
     public static String getCurrentOverrideLeague() {
         return currentOverrideLeague;
     }

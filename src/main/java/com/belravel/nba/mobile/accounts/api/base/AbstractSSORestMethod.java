@@ -30,6 +30,26 @@ public abstract class AbstractSSORestMethod<T> {
         return headers;
     }
 
+    /** A blocking call's answer: the service's response and, when it succeeded, what it holds. */
+    public static class Result<T> {
+        public final SSOResponse ssoResponse;
+        public final T resource;
+
+        Result(SSOResponse ssoResponse, T resource) {
+            this.ssoResponse = ssoResponse;
+            this.resource = resource;
+        }
+    }
+
+    /** Sends the request on the calling thread. */
+    public Result<T> execute() {
+        Request r = buildRequest();
+        Connection c = ConnectionFactory.getConnection(r.url, r.method,
+                r.body == null ? null : r.body.getBytes(StandardCharsets.UTF_8), r.headers, r.parameters, true, true, false);
+        SSOResponse res = new SSOResponse(c);
+        return new Result<>(res, c.successfulResponse() ? handleSuccessfulResponse(res) : null);
+    }
+
     public void execute(BelravelAccountManager.AccountRequestListener listener) {
         Request r = buildRequest();
         Connection c = ConnectionFactory.getConnection(r.url, r.method,

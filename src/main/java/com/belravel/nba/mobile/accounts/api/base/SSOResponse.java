@@ -14,6 +14,10 @@ public class SSOResponse {
         this.data = connection.data;
     }
 
+    public int getHttpResponseCode() {
+        return code;
+    }
+
     /** The answer's root node, or null when the body is not XML. */
     public Node getResponseNode() {
         return data == null ? null : NodeFactory.nodeFromBytes(data);
