@@ -28,6 +28,7 @@ import com.belravel.nba.mobile.standings.StandingsActivity;
 import com.belravel.nba.mobile.statistics.TeamStatisticsActivity;
 import com.belravel.nba.mobile.statistics.team.TeamActivity;
 import com.belravel.nba.mobile.statistics.team.TeamListLoadingActivity;
+import com.belravel.nba.mobile.statistics.team.TeamListActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
@@ -204,5 +205,18 @@ public class OtherLeaguesJobTest {
             assertEquals(BoxScoreActivity.class.getName(), boxScore.getComponent().getClassName());
             assertEquals("g1", boxScore.getStringExtra("Gametracker activity extra game id"));
         }
+    }
+
+    @Test
+    public void configTeamsListOpensTheTappedTeamsPage() {
+        TeamListActivity list = Robolectric.buildActivity(TeamListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals(3, rows.getAdapter().getCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent team = shadowOf(list).getNextStartedActivity();
+        assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("t2", team.getStringExtra(TeamActivity.EXTRA_ID));
     }
 }

@@ -12,6 +12,12 @@ public class NavigationManager {
         rootActivity = new WeakReference<>(activity);
     }
 
+    /** Opens intent's screen in place of activity, which finishes. */
+    public static void replaceTopActivity(Activity activity, android.content.Intent intent) {
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
     /** The root screen while it is alive, else null. */
     public static Activity getRootActivity() {
         return rootActivity.get();

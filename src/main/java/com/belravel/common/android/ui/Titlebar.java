@@ -15,6 +15,9 @@ import android.widget.TextView;
  * and an optional icon button on the right.
  */
 public class Titlebar extends FrameLayout {
+    /** A side of the title bar's segmented buttons. */
+    public enum Position { LEFT, RIGHT }
+
     private final TextView centerTitle;
     private final FrameLayout centerContainer;
     private final ImageButton rightButton;

@@ -75,17 +75,17 @@ public class TeamListActivity extends YinzMenuActivity implements View.OnClickLi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int itemIndex, long id)
     {
-        // The clicked row view must carry its Team as the tag, or this cast fails.
-        final Team team = (Team)view.getTag();
+        // The clicked row's tag is its team's id, as onImageRetreived finds the row.
+        final String teamId = (String)view.getTag();
 
         Intent i;
         // Both branches pass the team ID under TeamActivity.EXTRA_ID.
         if (Config.isNRLApp()) {
           i = new Intent(this, SquadActivity.class);
-          i.putExtra(TeamActivity.EXTRA_ID, team.id);
+          i.putExtra(TeamActivity.EXTRA_ID, teamId);
         } else {
             i = new Intent(this, TeamActivity.class);
-            i.putExtra(TeamActivity.EXTRA_ID, team.id);
+            i.putExtra(TeamActivity.EXTRA_ID, teamId);
         }
         startActivity(i);
     }
