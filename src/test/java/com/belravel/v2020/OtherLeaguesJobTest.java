@@ -219,4 +219,18 @@ public class OtherLeaguesJobTest {
         assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
         assertEquals("t2", team.getStringExtra(TeamActivity.EXTRA_ID));
     }
+
+    @Test
+    public void scheduleTeamsListOpensTheTappedTeamsPage() {
+        com.belravel.nba.mobile.schedule.TeamListActivity list =
+                Robolectric.buildActivity(com.belravel.nba.mobile.schedule.TeamListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals(3, rows.getAdapter().getCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        Intent team = shadowOf(list).getNextStartedActivity();
+        assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("t3", team.getStringExtra(TeamActivity.EXTRA_ID));
+    }
 }
