@@ -5,4 +5,6 @@ package com.belravel.nba.mobile.home;
  * list-style home, it opens the app's own start screen.
  */
 public class NBAHomeActivity extends HomeActivity {
+    /** The Twitter sign-in client that the home's Twitter tab sets, to sign in before a tweet action. */
+    public com.twitter.sdk.android.core.identity.TwitterAuthClient authClient;
 }
