@@ -113,6 +113,22 @@ abstract class BlazeBaseWidget<T : Any, VM : BlazeWidgetController<T>>(
         if (initialized) action() else pendingActions.add(action)
     }
 
+    /** Configures the widget now when it is attached to a window, else once it is. */
+    internal fun configureWhenAttached(configure: () -> Unit) {
+        if (isAttachedToWindow) {
+            configure()
+        } else {
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    removeOnAttachStateChangeListener(this)
+                    configure()
+                }
+
+                override fun onViewDetachedFromWindow(view: View) = Unit
+            })
+        }
+    }
+
     /** The widget is configured: it follows its list state and runs the actions that waited. */
     internal open fun onInitialized() {
         initialized = true

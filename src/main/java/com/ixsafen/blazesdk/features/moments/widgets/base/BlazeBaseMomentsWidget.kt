@@ -3,7 +3,6 @@ package com.ixsafen.blazesdk.features.moments.widgets.base
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
@@ -16,9 +15,6 @@ import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.widgets.ui.BlazeBaseWidget
 import unnamed.OriginTrigger
-import unnamed.WidgetState.ListState
-import unnamed.isJobActive
-import unnamed.safeViewModelScopeIO
 
 /**
  * Base of the moments widgets: configured with a layout, a data source and a delegate, it loads
@@ -44,26 +40,11 @@ abstract class BlazeBaseMomentsWidget(
         widgetId: String,
         widgetDelegate: BlazeWidgetDelegate,
     ) {
-        val configure = {
+        configureWhenAttached {
             initViewModel(MomentsController::class.java, widgetId)
             viewModel.init(widgetId, dataSource, widgetDelegate, widgetLayout, playerStyle)
-            if (!isJobActive(viewModel.playerUpdatesJob)) {
-                viewModel.playerUpdatesJob = viewModel.safeViewModelScopeIO { viewModel.collectPlayerUpdates() }
-            }
-            if (viewModel.state.value !is ListState.Loaded) viewModel.loadMoments()
+            viewModel.start()
             onInitialized()
-        }
-        if (isAttachedToWindow) {
-            configure()
-        } else {
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                    removeOnAttachStateChangeListener(this)
-                    configure()
-                }
-
-                override fun onViewDetachedFromWindow(view: View) = Unit
-            })
         }
     }
 

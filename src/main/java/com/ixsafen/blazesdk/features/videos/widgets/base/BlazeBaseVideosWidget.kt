@@ -3,16 +3,12 @@ package com.ixsafen.blazesdk.features.videos.widgets.base
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
-import android.view.View
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
 import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.widgets.ui.BlazeBaseWidget
-import unnamed.WidgetState.ListState
-import unnamed.isJobActive
-import unnamed.safeViewModelScopeIO
 
 /**
  * Base of the videos widgets: configured with a layout, a data source and a delegate, it loads its
@@ -32,26 +28,11 @@ internal abstract class BlazeBaseVideosWidget(
         widgetId: String,
         widgetDelegate: BlazeWidgetDelegate,
     ) {
-        val configure = {
+        configureWhenAttached {
             initViewModel(VideosController::class.java, widgetId)
             viewModel.init(widgetId, dataSourceType, widgetDelegate, widgetLayout)
-            if (!isJobActive(viewModel.playerUpdatesJob)) {
-                viewModel.playerUpdatesJob = viewModel.safeViewModelScopeIO { viewModel.collectPlayerUpdates() }
-            }
-            if (viewModel.state.value !is ListState.Loaded) viewModel.loadVideos()
+            viewModel.start()
             onInitialized()
-        }
-        if (isAttachedToWindow) {
-            configure()
-        } else {
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                    removeOnAttachStateChangeListener(this)
-                    configure()
-                }
-
-                override fun onViewDetachedFromWindow(view: View) = Unit
-            })
         }
     }
 
