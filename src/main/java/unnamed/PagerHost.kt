@@ -9,12 +9,10 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import androidx.lifecycle.lifecycleScope
 import coil.load
+import com.ixsafen.blazesdk.players.ScreenVideo
 import com.ixsafen.blazesdk.ads.models.ui.AdInfoType
 import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
@@ -48,8 +46,13 @@ internal class PagerHost(
         private set
 
     private val pageImage = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-    private val videoView = PlayerView(context).apply { useController = false }
-    private var videoPlayer: ExoPlayer? = null
+    private val video = ScreenVideo(context) {
+        it.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) next()
+            }
+        })
+    }
     private val advance = Runnable { next() }
     private var adSlot: Job? = null
     private val progressBar = StoryProgressBar(context)
@@ -78,7 +81,7 @@ internal class PagerHost(
         progressView.setTextColor(style.titleTextColor)
         closeButton.setTextColor(style.titleTextColor)
         addView(pageImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(video.view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(progressBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP).apply { setMargins(16, 16, 16, 0) })
         addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START).apply { setMargins(32, 48, 32, 0) })
         addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
@@ -109,25 +112,8 @@ internal class PagerHost(
         pageImage.load(page?.thumbnail?.url ?: story.thumbnails.firstOrNull()?.url)
         removeCallbacks(advance)
         val videoUrl = page?.baseLayer?.takeIf { it.type == "Video" }?.content?.renditions?.firstOrNull()?.url
-        if (videoUrl != null) {
-            val player = videoPlayer ?: ExoPlayer.Builder(context).build().also {
-                videoPlayer = it
-                videoView.player = it
-                it.addListener(object : Player.Listener {
-                    override fun onPlaybackStateChanged(playbackState: Int) {
-                        if (playbackState == Player.STATE_ENDED) next()
-                    }
-                })
-            }
-            player.setMediaItem(MediaItem.fromUri(videoUrl))
-            player.prepare()
-            player.playWhenReady = true
-            videoView.visibility = VISIBLE
-        } else {
-            videoPlayer?.stop()
-            videoView.visibility = GONE
-            page?.duration?.takeIf { it > 0 }?.let { postDelayed(advance, (it * 1000).toLong()) }
-        }
+        video.show(videoUrl)
+        if (videoUrl == null) page?.duration?.takeIf { it > 0 }?.let { postDelayed(advance, (it * 1000).toLong()) }
     }
 
     fun next() {
@@ -154,7 +140,7 @@ internal class PagerHost(
         val adTag = adInfo?.tag
         if (handler == null || adTag == null) return goOn()
         removeCallbacks(advance)
-        videoPlayer?.pause()
+        video.pause()
         val extraInfo = BlazeContentExtraInfo(
             stories.getOrNull(storyIndex - 1)?.extraInfo,
             story.extraInfo,
@@ -187,15 +173,13 @@ internal class PagerHost(
     fun release() {
         adSlot?.cancel()
         removeCallbacks(advance)
-        videoPlayer?.release()
-        videoPlayer = null
+        video.release()
         (parent as? android.view.ViewGroup)?.removeView(this)
     }
 
     override fun onDetachedFromWindow() {
         removeCallbacks(advance)
-        videoPlayer?.release()
-        videoPlayer = null
+        video.release()
         super.onDetachedFromWindow()
     }
 

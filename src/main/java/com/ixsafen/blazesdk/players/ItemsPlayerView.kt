@@ -9,10 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import coil.load
 
 /**
@@ -40,8 +37,7 @@ internal class ItemsPlayerView<T>(
     var index: Int = startIndex
         private set
     private val posterView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-    private val videoView = PlayerView(context).apply { useController = false }
-    private var videoPlayer: ExoPlayer? = null
+    private val video = ScreenVideo(context) { if (loopVideo) it.repeatMode = Player.REPEAT_MODE_ONE }
     private val titleView = text(18f, textColor)
     private val subtitleView = text(14f, textColor)
     private val positionView = text(12f, textColor)
@@ -59,7 +55,7 @@ internal class ItemsPlayerView<T>(
         }
         setBackgroundColor(backgroundColor)
         addView(posterView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(video.view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(positionView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START).apply { setMargins(32, 48, 32, 0) })
         addView(closeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         addView(texts, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply { setMargins(32, 0, 32, 96) })
@@ -80,20 +76,7 @@ internal class ItemsPlayerView<T>(
         positionView.text = "${index + 1}/${items.size}"
         posterView.setBackgroundColor(Color.DKGRAY)
         posterView.load(shown.posterUrl)
-        if (shown.videoUrl != null) {
-            val player = videoPlayer ?: ExoPlayer.Builder(context).build().also {
-                videoPlayer = it
-                videoView.player = it
-                if (loopVideo) it.repeatMode = Player.REPEAT_MODE_ONE
-            }
-            player.setMediaItem(MediaItem.fromUri(shown.videoUrl))
-            player.prepare()
-            player.playWhenReady = true
-            videoView.visibility = VISIBLE
-        } else {
-            videoPlayer?.stop()
-            videoView.visibility = GONE
-        }
+        video.show(shown.videoUrl)
     }
 
     fun next() {
@@ -116,8 +99,5 @@ internal class ItemsPlayerView<T>(
     }
 
     /** Lets go of the video player. */
-    fun release() {
-        videoPlayer?.release()
-        videoPlayer = null
-    }
+    fun release() = video.release()
 }
