@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Lazy;
+
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     public static final ActivityTracker INSTANCE = new ActivityTracker();
@@ -24,7 +26,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         currentActivityRef = new WeakReference<>(activity);
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 
     @Override
@@ -43,32 +45,32 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityPaused(Activity activity) {
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         currentActivityRef = new WeakReference<>(activity);
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         currentActivityRef = new WeakReference<>(activity);
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
         getCurrentActivity();
-        SynchronizedLazy lazy = LazyValues.instance;
+        Lazy<?> lazy = LazyValues.instance;
     }
 }

@@ -17,7 +17,6 @@ import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import es.weldaria.sdk360.Await
 import java.nio.file.Paths
 import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
-import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.ErrorDomain
@@ -97,7 +96,7 @@ class BlazeSdkBroadcastReceiverTest {
 
         // A CTA that the delegate leaves to the SDK opens its link from the app's current screen.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ActivityTracker.onActivityResumed(screen)
+        ActivityTracker.INSTANCE.onActivityResumed(screen)
         BlazePlayerDelegate.register(context, "receiver-stories", delegate, ErrorDomain.WIDGET, null)
         val cta = Intent().putExtra(PlayerBroadcastSender.EXTRA_ACTION_TYPE, "Web").putExtra(PlayerBroadcastSender.EXTRA_ACTION_PARAM, "https://example.com/page")
         PlayerBroadcastSender.send(context, "receiver-stories", BlazePlayerType.STORIES, PlayerBroadcastEventType.PLAYER_TRIGGERED_CTA, cta)

@@ -3,7 +3,6 @@ package com.ixsafen.blazesdk.shared
 import android.app.Application
 import android.content.Context
 import com.ixsafen.blazesdk.core.external_modules.BlazeExternalModulesBinder
-import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.features.stories.models.configuration.BlazeStoriesPlaybackConfiguration
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
@@ -13,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.ActivityTracker
 
 /**
  * The SDK's entry object: the host application, its API key and the defaults that widgets and
@@ -32,7 +32,7 @@ object BlazeSDK {
     /** The host app's current activity, or the application when no activity is showing. */
     @JvmStatic
     val currActivityOrApplicationContext: Context?
-        get() = ActivityTracker.currentActivity ?: application
+        get() = ActivityTracker.getCurrentActivity() ?: application
 
     /** Production backend and preferences when true, the UAT ones otherwise. */
     @JvmStatic

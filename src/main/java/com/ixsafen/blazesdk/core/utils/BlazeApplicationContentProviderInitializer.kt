@@ -14,7 +14,7 @@ import com.ixsafen.blazesdk.core.utils.HostAppInfo as y4_2
 
 import com.ixsafen.blazesdk.core.utils.ProcessObserver
 
-import com.ixsafen.blazesdk.core.utils.ActivityTracker
+import unnamed.ActivityTracker
 import com.ixsafen.blazesdk.core.utils.getPackageInfoCompat
 import com.ixsafen.blazesdk.core.utils.isTablet
 
@@ -90,7 +90,7 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
                 y4_2.V()
 
                 // Track activities across the application
-                application.registerActivityLifecycleCallbacks(ActivityTracker)
+                application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
 
                 // Observe the app lifecycle
                 ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessObserver)
