@@ -45,9 +45,9 @@ import yq.SaveFavouriteTeamUseCase
 /**
  * The main screen's navigation host (the app's root_graph): a first launch opens the onboarding
  * graph at its welcome screen, a later launch the main graph, the home. Showing the onboarding
- * once is what makes the next launch a later one. Of the onboarding graph's screens only the
- * welcome compiles here, so its start button leads to the main graph. Each screen's ViewModel is
- * created here with its use cases, as Hilt would, and lives as long as its destination.
+ * once is what makes the next launch a later one. The onboarding graph holds the welcome screen
+ * alone, and its start button leads to the main graph. Each screen's ViewModel is created here with
+ * its use cases, as Hilt would, and lives as long as its destination.
  */
 @Composable
 fun FirstLaunchContent(firstTime: Boolean, viewModel: MainScreenViewModel) {

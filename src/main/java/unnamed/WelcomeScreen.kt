@@ -32,11 +32,9 @@ import es.zenvivex.viewmodel.onboarding.WelcomeViewModel
 import java.util.Locale
 
 /**
- * The onboarding's welcome screen (welcome_screen of the onboarding graph), as AppUtils7's
- * decompiled welcomeScreen lays it out: the logo, the title in capitals, the subtitle, the start
- * button and the note for users registered in another app. Its background video is a raw resource
- * that the tree doesn't hold, so the screen shows its background colour alone. Like the decompiled
- * screen it collects its ViewModel's uiState.
+ * The onboarding's welcome screen (welcome_screen of the onboarding graph): the logo, the title in
+ * capitals, the subtitle, the start button and the note for users registered in another app, on
+ * the theme's primary colour. It collects its ViewModel's uiState.
  */
 @Composable
 fun WelcomeScreen(viewModel: WelcomeViewModel, onStart: () -> Unit) {

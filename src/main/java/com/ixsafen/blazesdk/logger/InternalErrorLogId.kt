@@ -1,7 +1,6 @@
 package com.ixsafen.blazesdk.logger
 
 /**
- * Log IDs of the SDK's internal errors, which an ErrorLogIdProvider names; the tree logs none of
- * them yet.
+ * Log IDs of the SDK's internal errors, which an ErrorLogIdProvider names; it has no entries.
  */
 enum class InternalErrorLogId

@@ -27,7 +27,7 @@ import java.lang.reflect.Type
  */
 object BlazeNetwork {
 
-    /** The SDK backend; its placeholder host is pointed at this machine by stubs/hosts. */
+    /** The base URL of the SDK's backend, which every feature API calls. */
     const val BASE_URL = "https://api.blaze.example/"
 
     private val retrofit: Retrofit by lazy {

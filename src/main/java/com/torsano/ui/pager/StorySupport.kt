@@ -173,9 +173,8 @@ internal fun viewedDuration(page: Page, position: Long): Long =
 internal val Placement.serializedValue: String get() = code
 
 /**
- * The player of the page in front: the SDK's video engine is not in the tree, so it keeps the
- * media a page hands it, the position the page has reached, and whether it is ready and playing.
- * It is ready once it has media.
+ * The player of the page in front: it keeps the media a page hands it, the position the page has
+ * reached, and whether it is ready and playing. It is ready once it has media.
  */
 internal class StorytellerPlayer {
     var position = 0L

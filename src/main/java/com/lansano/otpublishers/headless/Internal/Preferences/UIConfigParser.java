@@ -17,7 +17,7 @@ public final class UIConfigParser {
     public UIConfigParser() {
     }
 
-    /** A parser of the host's UI configuration; the tree stores none, so no theme overrides it. */
+    /** Reads nothing from the context or the kind, so no theme overrides the defaults. */
     public UIConfigParser(Context context, byte kind) {
     }
 

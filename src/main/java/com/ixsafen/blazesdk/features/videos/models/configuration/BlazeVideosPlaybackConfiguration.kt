@@ -10,7 +10,7 @@ class BlazeVideosPlaybackConfiguration {
 
     /**
      * The picture-in-picture settings of the videos player; it is written inline into the parcel
-     * of InternalVideosPlaybackConfiguration, and holds no fields that the tree sets yet.
+     * of InternalVideosPlaybackConfiguration, and holds no fields, so it writes and reads nothing.
      */
     class BlazeVideosPipConfiguration : Parcelable {
         override fun describeContents(): Int = 0
