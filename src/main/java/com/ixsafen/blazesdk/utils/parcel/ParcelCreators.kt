@@ -54,6 +54,22 @@ private fun <B> readButtonTheme(
     source.readInt() != 0,
 )
 
+/** Reads a widget item's status indicator style as each indicator's writeToParcel writes it. */
+private fun <S> readStatusIndicatorStyle(
+    source: Parcel,
+    style: (Boolean, Int, Int?, IBlazeTitleStyle, String, Float?, Float?, Int?, Int?) -> S,
+): S = style(
+    source.readInt() != 0,
+    source.readInt(),
+    readOptionalInt(source),
+    source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
+    source.readString()!!,
+    readOptionalFloat(source),
+    readOptionalFloat(source),
+    readOptionalInt(source),
+    readOptionalInt(source),
+)
+
 @Suppress("DEPRECATION")
 private inline fun <reified P : Parcelable> readParcelable(source: Parcel): P =
     source.readParcelable<P>(P::class.java.classLoader)!!
@@ -99,39 +115,9 @@ class IndexedParcelCreator<T>(private val kind: Int) : KindCreator<T>() {
             source.readInt(),
         )
         1 -> BlazeWidgetItemImageUnreadBorderStyle(source.readInt() != 0, source.readInt(), source.readInt(), source.readInt())
-        12 -> BlazeWidgetItemStatusIndicatorStyleLiveRead(
-            source.readInt() != 0,
-            source.readInt(),
-            readOptionalInt(source),
-            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
-            source.readString()!!,
-            readOptionalFloat(source),
-            readOptionalFloat(source),
-            readOptionalInt(source),
-            readOptionalInt(source),
-        )
-        17 -> BlazeWidgetItemStatusIndicatorStyleLiveUnread(
-            source.readInt() != 0,
-            source.readInt(),
-            readOptionalInt(source),
-            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
-            source.readString()!!,
-            readOptionalFloat(source),
-            readOptionalFloat(source),
-            readOptionalInt(source),
-            readOptionalInt(source),
-        )
-        21 -> BlazeWidgetItemStatusIndicatorStyleRead(
-            source.readInt() != 0,
-            source.readInt(),
-            readOptionalInt(source),
-            source.readValue(IBlazeTitleStyle::class.java.classLoader) as IBlazeTitleStyle,
-            source.readString()!!,
-            readOptionalFloat(source),
-            readOptionalFloat(source),
-            readOptionalInt(source),
-            readOptionalInt(source),
-        )
+        12 -> readStatusIndicatorStyle(source, ::BlazeWidgetItemStatusIndicatorStyleLiveRead)
+        17 -> readStatusIndicatorStyle(source, ::BlazeWidgetItemStatusIndicatorStyleLiveUnread)
+        21 -> readStatusIndicatorStyle(source, ::BlazeWidgetItemStatusIndicatorStyleRead)
         else -> throw IllegalArgumentException("No IndexedParcelCreator kind $kind")
     } as T
 }
