@@ -34,7 +34,7 @@ internal object VideoModelMapper {
             ?: adInfoDto?.toAdInfoModel()
         // extraInfo entries with a null key or null value are dropped. A video starts unliked and
         // with no likes threshold: the SDK's database holds no liked-status table and its app
-        // configuration no settings (their Room code and DTOs are left out).
+        // configuration no settings.
         return VideoModel(
             videoDto?.id.orEmpty(),
             videoDto?.title.orEmpty(),

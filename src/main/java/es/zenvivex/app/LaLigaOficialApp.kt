@@ -25,8 +25,8 @@ class LaLigaOficialApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // The push SDK: Koin with its modules, WorkManager's worker factory, the session observer.
-        // It starts before anything asks for WorkManager. The tree holds no keys: these
-        // placeholders go out as its x-api-key / x-api-secret headers.
+        // It starts before anything asks for WorkManager. The key and secret below are
+        // placeholders; they go out as its x-api-key / x-api-secret headers.
         PushSDK.init(
             this,
             PushConfig(
