@@ -56,8 +56,9 @@ for aar in "${aars[@]}"; do
     out=$target/aar-res/$name
     if [ ! -d "$out" ]; then
       cp -r "$aar/res" "$out.tmp"
-      # resources for API 30 and later name framework resources that API 29 lacks
-      find "$out.tmp" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]\(-.*\)?$' -exec rm -rf {} +
+      # resources for API 30 and later name framework resources that API 29 lacks; their layouts
+      # stay (Glance's box and list layouts stand only in layout-v31 and layout-v33)
+      find "$out.tmp" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]\(-.*\)?$' ! -name 'layout-*' -exec rm -rf {} +
       DROPPED_ATTRS=$out.dropped find "$out.tmp" -name '*.xml' -exec perl -0pi "$base/build/aapt-filter.pl" "$fwattrs" "$aar/res" {} +
       mv "$out.tmp" "$out"
     fi

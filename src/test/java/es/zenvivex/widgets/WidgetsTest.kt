@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.getOrNull
 import es.zenvivex.widgets.calendar.CalendarWidgetReceiver
 import es.zenvivex.widgets.calendar.CalendarWidgetConfigActivity
 import es.zenvivex.widgets.favourite_team.FavouriteTeamWidgetReceiver
+import es.zenvivex.start.StartRun
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,6 +71,11 @@ class WidgetsTest {
     private fun state(id: GlanceId, key: String) =
         runBlocking { getAppWidgetState<Preferences>(context, PreferencesGlanceStateDefinition, id)[stringPreferencesKey(key)] }
 
+    /** The texts that the home screen shows for the widget: the RemoteViews that Glance gave it, applied. */
+    private fun shown(appWidgetId: Int) = mutableListOf<String>().also { texts ->
+        shadowOf(AppWidgetManager.getInstance(context)).getViewFor(appWidgetId)?.let { StartRun.collectTexts(it, texts) }
+    }
+
     private fun rescheduled(name: String) =
         WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().any { it.state == WorkInfo.State.ENQUEUED }
 
@@ -84,7 +90,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun favouriteTeamWidgetPlacedStoresItsTeamsMatchAndReschedules() {
+    fun favouriteTeamWidgetPlacedShowsItsTeamsMatchAndReschedules() {
         runBlocking {
             EntryPointResolver.get(FavouriteTeamWidgetEntryPoint::class.java, context).favouriteTeamProvider.get()
                 .insertFavouriteTeam(FavouriteTeamTable(1, 1, 7, "Villarreal", "", "VIL", "", "", "", ""))
@@ -94,12 +100,13 @@ class WidgetsTest {
             context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(ComponentName(context, FavouriteTeamWidgetReceiver::class.java))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(42)))
-            waitFor { state(id, "match")?.contains("\"shortname\":\"VIL\"") == true && rescheduled("favourite_team_widget_worker_$id") }
+            waitFor { "VIL 2 - 1 GIR" in shown(42) && rescheduled("favourite_team_widget_worker_$id") }
+            assertTrue(shown(42).toString(), shown(42).containsAll(listOf("League 2026-12-20 18:30", "Refresh")))
         }
     }
 
     @Test
-    fun calendarConfigurationStoresTheChosenCompetitionAndTheRefreshHandsTheWorkerTheWidgetId() {
+    fun calendarConfigurationStoresTheChosenCompetitionAndTheWidgetShowsItsMatches() {
         val id = addWidget(CalendarWidgetReceiver::class.java, 43)
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
             val configure = Intent(context, CalendarWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 43)
@@ -107,11 +114,11 @@ class WidgetsTest {
             var choice: SemanticsNode? = null
             waitFor { choice = findText(activity.window.decorView, "First Division"); choice != null }
             choice!!.config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { state(id, "matches")?.contains("Sevilla - Betis") == true && rescheduled("calendar_widget_worker_$id") }
+            waitFor { "SEV 0 - 0 BET" in shown(43) && rescheduled("calendar_widget_worker_$id") }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         }
         assertEquals("1", state(id, "widget_filter"))
-        assertTrue(state(id, "broadcasters")!!.contains("Channel Two"))
+        assertTrue(shown(43).toString(), shown(43).contains("Channel Two"))
     }
 
     private fun findText(view: View, text: String): SemanticsNode? {
