@@ -5,13 +5,15 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Reports a response that brought no usable body: an HTTP error, or a success with an empty body.
- * The repositories then hand their caller null (or a failure result) instead of the body.
+ * Reports a response that brought no usable body. An HTTP error is thrown as an HttpException, which
+ * the repositories' results report as HttpError with its code; after a success with an empty body
+ * they hand their caller null (or a failure result) instead of the body.
  */
 object ApiErrorHandler {
     fun handle(response: Response<*>) {
         Log.w("ApiErrorHandler", "HTTP ${response.code()} ${response.raw().request.url}: " +
             (response.errorBody()?.string() ?: "empty body"))
+        if (!response.isSuccessful) throw HttpException(response)
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.asSharedFlow
  * is replayed to a collector that starts later, such as the main screen after a cold start.
  */
 object DeepLinkDispatcher {
-    private val _routes = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 1)
+    // A collector that is busy never holds a route back: the latest one replaces the older.
+    private val _routes = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val routes: SharedFlow<String> = _routes.asSharedFlow()
 
     fun navigate(route: String) {

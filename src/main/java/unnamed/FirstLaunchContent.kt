@@ -46,8 +46,9 @@ import yq.SaveFavouriteTeamUseCase
  * The main screen's navigation host (the app's root_graph): a first launch opens the onboarding
  * graph at its welcome screen, a later launch the main graph, the home. Showing the onboarding
  * once is what makes the next launch a later one. Of the onboarding graph's screens only the
- * welcome compiles here, so its start button leads to the main graph. Each screen's ViewModel is
- * created here with its use cases, as Hilt would, and lives as long as its destination.
+ * welcome compiles here, so its start button leads to the main graph. A deep link's route opens the
+ * home or the welcome. Each screen's ViewModel is created here with its use cases, as Hilt would,
+ * and lives as long as its destination.
  */
 @Composable
 fun FirstLaunchContent(firstTime: Boolean, viewModel: MainScreenViewModel) {
@@ -55,6 +56,19 @@ fun FirstLaunchContent(firstTime: Boolean, viewModel: MainScreenViewModel) {
     val context = LocalContext.current.applicationContext
     if (firstTime) {
         LaunchedEffect(Unit) { viewModel.onFirstLaunchShown() }
+    }
+    // The routes that deep links resolve to (DeepLinkRouter): those with a destination here open
+    // it, the others leave the screen as it is.
+    LaunchedEffect(navController) {
+        DeepLinkDispatcher.routes.collect { route ->
+            when {
+                route == "home" || route.startsWith("home/") -> navController.navigate("main_graph") {
+                    popUpTo("onboarding_graph") { inclusive = true }
+                    launchSingleTop = true
+                }
+                route == "welcome" -> navController.navigate("welcome_screen") { launchSingleTop = true }
+            }
+        }
     }
     MaterialTheme {
         NavHost(navController, startDestination = if (firstTime) "onboarding_graph" else "main_graph", route = "root_graph") {

@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The main graph's home: the shared home content of HomeViewModel (the latest news and videos of
- * the content API), loaded each time the main screen hands on a content load. It asks for the
- * content unless a deep link already did.
+ * the content API), loaded each time the main screen hands on a content load, a loading line
+ * while the first load runs and the error of a failed load. It asks for the content unless a deep
+ * link already did.
  */
 @Composable
 fun HomeScreen(viewModel: MainScreenViewModel, homeViewModel: HomeViewModel) {
@@ -36,12 +37,17 @@ fun HomeScreen(viewModel: MainScreenViewModel, homeViewModel: HomeViewModel) {
         if (requests > 0) homeViewModel.loadHomeSharedData()
     }
     LazyColumn(Modifier.fillMaxSize().safeDrawingPadding().padding(16.dp)) {
+        if (state.isLoading) item { Text(stringResource(R.string.home_loading)) }
+        state.errorInfo?.let { error ->
+            item { Text(stringResource(R.string.home_load_error, error.message), color = MaterialTheme.colorScheme.error) }
+        }
+        val data = state.sharedData ?: return@LazyColumn
         item { Text(stringResource(R.string.home_latest_news), style = MaterialTheme.typography.titleLarge) }
-        items(state.sharedData?.latestNews.orEmpty()) { news ->
+        items(data.latestNews.orEmpty()) { news ->
             Text(news.title.orEmpty(), Modifier.padding(vertical = 8.dp))
         }
         item { Text(stringResource(R.string.home_latest_videos), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleLarge) }
-        items(state.sharedData?.latestVideos.orEmpty()) { video ->
+        items(data.latestVideos.orEmpty()) { video ->
             Text(video.name.orEmpty(), Modifier.padding(vertical = 8.dp))
         }
     }

@@ -6,8 +6,9 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.flow.filter
 
 /**
- * Runs Play's in-app review when ReviewRequestGate has a request pending, then clears the gate:
- * the launch time is stored, the trigger counters and the pending flag are reset.
+ * Runs Play's in-app review when ReviewRequestGate has a request pending and clears the gate once
+ * the flow completes: the launch time is stored, the trigger counters and the pending flag are
+ * reset. A flow that Play refuses leaves the request pending.
  */
 class InAppReviewManager(
     val appActivity: Activity,
@@ -18,19 +19,21 @@ class InAppReviewManager(
     suspend fun launch() {
         gate.stateFlow.filter { it.pending }.collect {
             reviewManager.requestReviewFlow().addOnSuccessListener { info ->
-                reviewManager.launchReviewFlow(appActivity, info)
+                reviewManager.launchReviewFlow(appActivity, info).addOnSuccessListener { clear() }
             }
-            // Reset as soon as the flow is asked for, not when it ends.
-            synchronized(gate) {
-                gate.preferences.prefs.edit()
-                    .putLong("review_last_launch_timestamp", (gate.clock.invoke() as Number).toLong())
-                    .apply {
-                        for (trigger in ReviewTrigger.entries) remove("review_trigger_counter_" + trigger.key)
-                    }
-                    .putBoolean("review_pending", false)
-                    .apply()
-                gate.state.value = ReviewTriggerState(false)
-            }
+        }
+    }
+
+    private fun clear() {
+        synchronized(gate) {
+            gate.preferences.prefs.edit()
+                .putLong("review_last_launch_timestamp", (gate.clock.invoke() as Number).toLong())
+                .apply {
+                    for (trigger in ReviewTrigger.entries) remove("review_trigger_counter_" + trigger.key)
+                }
+                .putBoolean("review_pending", false)
+                .apply()
+            gate.state.value = ReviewTriggerState(false)
         }
     }
 }

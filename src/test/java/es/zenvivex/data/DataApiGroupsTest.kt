@@ -138,9 +138,9 @@ class DataApiGroupsTest {
             listOf(stored.id, stored.name, stored.url, stored.image?.original))
         assertNull(ads.loadAdsSpace("matchDetail"))
 
-        // No ads spaces for this country: a failure, and the stored card stays.
+        // No ads spaces for this country: the server's 404, and the stored card stays.
         preferences.setString("ISO_CODE", "ar")
-        assertTrue(ads.loadAdsSpaces() is DataFailure)
+        assertEquals(listOf("HttpError", "HTTP 404"), (ads.loadAdsSpaces() as DataFailure).error.let { listOf(it.name, it.message.take(8)) })
         assertEquals(9, ads.loadAdsSpace("calendar")?.id)
     }
 
@@ -171,7 +171,7 @@ class DataApiGroupsTest {
         assertEquals("Gameweek 10", fanZone.getVotingListMVP("es-ES")?.single()?.group?.name)
         assertEquals("Winter tournament", fanZone.getTournaments("es-ES")?.tournaments?.single()?.title)
         assertEquals("Welcome", fanZone.getMessageList("es-ES")?.unread?.single()?.title)
-        assertNull(fanZone.getPollPlay(31, "es-ES"))
+        assertEquals(404, (runCatching { fanZone.getPollPlay(31, "es-ES") }.exceptionOrNull() as retrofit2.HttpException).code())
     }
 
     @Test

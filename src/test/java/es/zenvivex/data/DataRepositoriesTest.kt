@@ -1,6 +1,7 @@
 package es.zenvivex.data
 
 import androidx.test.core.app.ApplicationProvider
+import cr.GetHomeSharedDataUseCase
 import es.zenvivex.data.api.ApiClient
 import es.zenvivex.data.api.dto.daily_games.DailyGameDto
 import es.zenvivex.data.api.dto.dsp.consents.UserConsentDto
@@ -125,7 +126,8 @@ class DataRepositoriesTest {
         assertEquals("HttpError", failure.error.name)
 
         server.enqueue(MockResponse().setResponseCode(404))
-        assertNull(games.fetchGameDetail(5))
+        val home = GetHomeSharedDataUseCase(HomeRepository(ApiClient.create<HomeApi>(baseUrl), preferences, session))
+        assertEquals(listOf("HttpError", "HTTP 404"), (home() as DataFailure).error.let { listOf(it.name, it.message.take(8)) })
         server.enqueue(MockResponse().setResponseCode(200))
         assertNull(games.fetchGameDetail(5))
         server.enqueue(MockResponse().setResponseCode(200))

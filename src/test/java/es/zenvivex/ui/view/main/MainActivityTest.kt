@@ -7,10 +7,14 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
 import es.zenvivex.app.LaLigaOficialApp
 import es.zenvivex.start.StartRun
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.DeepLinkRouter
 import unnamed.MainScreenViewModel
 
 /** MainActivity started as Android starts it: the manifest's Application, then the launcher. */
@@ -71,6 +76,36 @@ class MainActivityTest {
         val shown = texts(later.get())
         assertTrue(shown.toString(), shown.containsAll(listOf("Latest news", "Derby ends level at the top", "All the goals of the matchday")))
         assertFalse(shown.contains("WELCOME"))
+    }
+
+    /** The first load fails (the server answers 404 to everything): the home shows the error and its code. */
+    @Test
+    fun aFailedFirstLoadShowsTheErrorWithItsHttpCode() = BackendStandIn.start(Files.createTempDirectory("no-feeds")).use {
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit()
+        val controller = launch()
+        idleUntil { texts(controller.get()).any { it.startsWith("The content could not be loaded") } }
+        val shown = texts(controller.get())
+        assertTrue(shown.toString(), shown.any { it.startsWith("The content could not be loaded (HTTP 404") })
+        assertFalse(shown.contains("Latest news"))
+    }
+
+    /** AppsFlyer hands the router its resolved link; a route that the main screen has opens it, another changes nothing. */
+    @Test
+    fun aResolvedDeepLinksRouteOpensItsScreen() = BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit()
+        val controller = launch()
+        fun resolve(vararg values: Pair<String, String>) {
+            DeepLinkRouter().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject(values.toMap())), null))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        idleUntil { "Latest news" in texts(controller.get()) }
+        resolve("deep_link_value" to "welcome")
+        assertTrue(texts(controller.get()).toString(), texts(controller.get()).containsAll(listOf("WELCOME", "START")))
+        resolve("deep_link_value" to "stats")
+        assertTrue(texts(controller.get()).contains("WELCOME"))
+        resolve("deep_link_value" to "home", "competition_id" to "3")
+        idleUntil { "Latest news" in texts(controller.get()) }
+        assertFalse(texts(controller.get()).contains("WELCOME"))
     }
 
     /** A content load that fails (the backend is gone) keeps the home's content on screen. */
@@ -124,15 +159,16 @@ class MainActivityTest {
         assertTrue(state.value.streamLimitsCheckedAt!! > first.streamLimitsCheckedAt!!)
     }
 
+    /** A pending review asks Play for the flow; Play is not installed here and refuses, so the request stays pending. */
     @Test
-    fun pendingReviewRunsTheReviewFlowAndClearsTheGate() {
+    fun aReviewFlowThatPlayRefusesLeavesTheRequestPending() {
         val reviews = app.getSharedPreferences("in_app_review", Context.MODE_PRIVATE)
         reviews.edit().putBoolean("review_pending", true).putInt("review_trigger_counter_raffles", 5).commit()
 
         launch()
 
-        assertFalse(reviews.getBoolean("review_pending", true))
-        assertTrue(reviews.getLong("review_last_launch_timestamp", 0L) > 0L)
-        assertFalse(reviews.contains("review_trigger_counter_raffles"))
+        assertTrue(reviews.getBoolean("review_pending", false))
+        assertEquals(0L, reviews.getLong("review_last_launch_timestamp", 0L))
+        assertEquals(5, reviews.getInt("review_trigger_counter_raffles", 0))
     }
 }

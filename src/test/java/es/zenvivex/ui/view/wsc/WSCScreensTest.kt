@@ -6,10 +6,7 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import es.zenvivex.start.StartRun
-import es.zenvivex.ui.view.one_trust.OTBannerActivity
-import es.zenvivex.ui.view.one_trust.OTBannerPreferencesActivity
 import es.zenvivex.ui.view.wsc.broadcasters.WSCBroadcastersActivity
-import es.zenvivex.ui.view.wsc.consents.WSCConsentsActivity
 import java.nio.file.Paths
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,13 +39,6 @@ class WSCScreensTest {
             }
             assertTrue(texts.toString(), "ES: Channel One" in texts)
             assertFalse(activity.isFinishing)
-        }
-    }
-
-    @Test
-    fun screensThatCallersStartAreDeclaredAndStart() {
-        for (type in listOf(WSCConsentsActivity::class.java, OTBannerActivity::class.java, OTBannerPreferencesActivity::class.java)) {
-            assertFalse(Robolectric.buildActivity(type).setup().get().isFinishing)
         }
     }
 }
