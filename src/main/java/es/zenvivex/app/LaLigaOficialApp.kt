@@ -3,6 +3,8 @@ package es.zenvivex.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.selvario.pushsdk.ConnectionType
 import com.selvario.pushsdk.PushConfig
 import com.selvario.pushsdk.PushSDK
@@ -39,6 +41,11 @@ class LaLigaOficialApp : Application() {
                 enableGeofence = false,
             ),
         )
+        // FCM's token for this device goes to the push SDK; a failed fetch is dropped.
+        FirebaseApp.initializeApp(this)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) task.result?.let { PushSDK.setFCMToken(it) }
+        }
         val appPreferences = AppPreferences(this)
         singletons = mapOf(
             AppPreferences::class.java to appPreferences,

@@ -92,6 +92,14 @@ class PushSDKInAppScreensTest {
     }
 
     @Test
+    fun imageInAppWithoutAlignmentCloses() {
+        val item = InAppItem("inapp-img2", InApp.TYPE.IMAGE, null, "Goal", null, null, null,
+            "https://sdk.api-host.example/v1/payloads/goal.png", null, null)
+        val activity = Robolectric.buildActivity(ImageInAppActivity::class.java, intent(ImageInAppActivity::class.java, "inapp-img2", item)).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun pollOpensItsPageAndReportsTheAnswerAndTheClose() {
         val activity = Robolectric.buildActivity(PollActivity::class.java,
             intent(PollActivity::class.java, "poll-1", url = "https://links.example/poll")).setup().get()

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.selvario.pushsdk.appcomponents.GeofenceBroadcastReceiver
@@ -31,6 +32,7 @@ import com.selvario.pushsdk.business.PushMessageWorker
 import com.selvario.pushsdk.business.UnsubscribeTagWorker
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import es.zenvivex.app.AppMessagingService
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -105,10 +107,19 @@ class PushSDKJobsTest {
         return built.startWork().get(15, TimeUnit.SECONDS)
     }
 
+    /** The current app's FCM service, as FCM finds it for its events (the manifest's MESSAGING_EVENT service). */
+    private fun fcmService(): AppMessagingService {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        assertEquals(AppMessagingService::class.java.name, app.packageManager.resolveService(event, 0)!!.serviceInfo.name)
+        return Robolectric.buildService(AppMessagingService::class.java).create().get()
+    }
+
     @Test
-    fun pushMessageIsStoredShownAndItsTapReported() {
+    fun pushFromFcmIsStoredShownAndItsTapReported() {
         val root = "https://sdk.api-host.example/v1/payloads/standard.json"
-        PushSDK.handlePushMessage(mapOf("root" to root, "metadata" to "{}"))
+        fcmService().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("root", root).putExtra("metadata", "{}").putExtra("source", "PSDKNotification"))
         val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
         val query = WorkQuery.Builder.fromTags(listOf(PushMessageWorker::class.java.name))
             .addStates(listOf(WorkInfo.State.ENQUEUED)).build()
@@ -132,7 +143,7 @@ class PushSDKJobsTest {
 
     @Test
     fun clientRegistersAndTagsReachTheBackend() {
-        PushSDK.setFCMToken("token-1")
+        fcmService().handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
         awaitMain { PushSDK.getFCMToken() == "token-1" }
         assertEquals("token-1", PushSDK.getFCMToken())
 
@@ -171,8 +182,10 @@ class PushSDKJobsTest {
             dao.insertGeofence(geofence.toLocal("push-geo"))
         }
 
-        // Play services reports the entry to the SDK's receiver.
+        // Play services reports the entry to the SDK's receiver. (Its clients read its version from
+        // the manifest first, else the fence's registration throws before it reaches the device.)
         val context = KoinJavaComponent.get<Context>(Context::class.java)
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         val region = com.google.android.gms.location.Geofence.Builder().setRequestId("geo-1")
             .setCircularRegion(40.45, -3.69, 200f).setExpirationDuration(-1).setTransitionTypes(1).build()
         val parcel = Parcel.obtain()
@@ -213,7 +226,11 @@ class PushSDKJobsTest {
         val thread = ReflectionHelpers.getField<Any>(app.baseContext, "mMainThread")
         val instrumentation = ReflectionHelpers.callInstanceMethod<Instrumentation>(thread, "getInstrumentation")
         var started: Intent? = null
-        awaitMain { started = started ?: ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(instrumentation), "getNextStartedActivity"); started != null }
+        // (A link that an earlier test's tap opened may still be queued before it.)
+        awaitMain {
+            ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(instrumentation), "getNextStartedActivity")?.takeIf { it.component != null }?.let { started = it }
+            started != null && found != null
+        }
         assertEquals("Found 1 items", found)
         assertEquals(StandardInAppActivity::class.java.name, started!!.component!!.className)
 

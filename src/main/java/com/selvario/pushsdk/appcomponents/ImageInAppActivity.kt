@@ -101,7 +101,10 @@ internal class ImageInAppActivity : BaseActivity() {
             OPTIONS.FULLSCREEN, OPTIONS.CENTER -> setContentView(R.layout.pushsdk_in_app_layout)
             OPTIONS.BOTTOM -> setContentView(R.layout.push_sdk_in_app_layout_bottom)
             OPTIONS.TOP -> setContentView(R.layout.push_sdk_in_app_layout_top)
-            null -> finish()
+            null -> {
+                finish()
+                return
+            }
             else -> {}
         }
 

@@ -130,4 +130,39 @@ class TvPanelsScreenTest {
         list.getChildAt(0).findViewById<CheckBox>(R.id.sdk_consent)!!.performClick()
         assertEquals(1, sdkList.sdk!!.getConsentStatusForSDKId("s1"))
     }
+
+    @Test
+    fun sdkListAllowAllAndRejectAllSetEachSdksAndGroupsConsent() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0).edit()
+            .putString("OT_CMP_SDKS_ID_NAME_MAP", """{"s1":"Metrics Kit","s2":"Ad Network"}""")
+            .putString("OT_CMP_INTERNAL_SDK_GROUP_MAP", """{"s1":"C1","s2":"C2"}""")
+            .putString("OT_CMP_CONSENT_STATUS_MAP", """{"s1":0,"C2":1}""").commit()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TvSdkListFragment.uiProperty = GroupUiProperty()
+        val sdk = OTPublishersHeadlessSDK(activity)
+        /** Opens the SDK list and presses one of its buttons; the list closes. */
+        fun press(button: Int) {
+            val sdkList = TvSdkListFragment().also { it.sdk = sdk }
+            sdkList.show(activity.supportFragmentManager, "OT_SDK_LIST")
+            shadowOf(Looper.getMainLooper()).idle()
+            sdkList.requireView().findViewById<View>(button)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(sdkList.isRemoving || !sdkList.isAdded)
+        }
+
+        press(R.id.accept_all_pc_tv)
+        assertEquals(listOf(1, 1, 1, 1), listOf("s1", "s2", "C1", "C2").map { sdk.getConsentStatusForSDKId(it) })
+        val reopened = TvSdkListFragment().also { it.sdk = sdk }
+        reopened.show(activity.supportFragmentManager, "OT_SDK_LIST")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = reopened.requireView().findViewById<RecyclerView>(R.id.sdk_list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertTrue(list.getChildAt(0).findViewById<CheckBox>(R.id.sdk_consent)!!.isChecked)
+        reopened.dismiss()
+
+        press(R.id.reject_all_pc_tv)
+        assertEquals(listOf(0, 0, 0, 0), listOf("s1", "s2", "C1", "C2").map { sdk.getConsentStatusForSDKId(it) })
+    }
 }

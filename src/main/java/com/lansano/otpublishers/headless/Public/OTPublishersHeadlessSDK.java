@@ -27,8 +27,22 @@ public final class OTPublishersHeadlessSDK {
         this.ucpHandler = new ConsentHelper(context.getApplicationContext());
     }
 
-    /** Records the user's confirmation: its interaction type and the consent date. */
+    /**
+     * Records the user's confirmation: its interaction type and the consent date. The SDK list's
+     * allow all and reject all also give or refuse the consent of each SDK in the store
+     * (OT_CMP_SDKS_ID_NAME_MAP) and of each group that holds one (OT_CMP_INTERNAL_SDK_GROUP_MAP).
+     */
     public void saveConsent(String interactionType) {
+        boolean allowAll = "SDKList - Allow All".equals(interactionType);
+        if (allowAll || "SDKList - Reject All".equals(interactionType)) {
+            JSONObject groups = readObject("OT_CMP_INTERNAL_SDK_GROUP_MAP");
+            for (java.util.Iterator<String> ids = readObject("OT_CMP_SDKS_ID_NAME_MAP").keys(); ids.hasNext(); ) {
+                String sdkId = ids.next();
+                updateSDKConsentStatus(sdkId, allowAll);
+                String groupId = groups.optString(sdkId);
+                if (!groupId.isEmpty()) updateSDKConsentStatus(groupId, allowAll);
+            }
+        }
         preferences.edit()
                 .putString("INTERACTION_TYPE", interactionType)
                 .putString("OT_CMP_LAST_CONSENTED_DATE", Instant.now().toString())
