@@ -1,5 +1,8 @@
 package unnamed
 
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -15,14 +18,16 @@ internal object AnalyticsDispatcher {
 }
 
 /**
- * Sends the waiting analytics events: the SDK has no analytics backend here, so they are handed to
- * the log and dropped.
+ * Hands the waiting analytics events to the SDK's tracker, which stores them as it stores the
+ * search screen's: a stories player session's end is the story_exit event.
  */
 internal object AnalyticsFlusher {
     fun flush() {
         while (true) {
-            val event = AnalyticsDispatcher.pending.poll() ?: break
-            android.util.Log.d("BlazeAnalytics", event.toString())
+            when (AnalyticsDispatcher.pending.poll() ?: break) {
+                is StoriesFinishedAnalyticEvent ->
+                    AnalyticsTracker3.postEvent(EventActionName.STORY_EXIT, EventCategoryType.STORY, story = AnalyticsPropsStory())
+            }
         }
     }
 }

@@ -9,5 +9,13 @@ enum class LogLevel {
     INFO,
     WARN,
     ERROR,
-    CRITICAL,
+    CRITICAL;
+
+    companion object {
+        /** The levels an app configuration's logger settings take when they name none. */
+        @JvmField
+        val DEFAULT_LOG_LEVEL = ERROR
+        @JvmField
+        val DEFAULT_IMMEDIATE_LOG_LEVEL = CRITICAL
+    }
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.ixsafen.blazesdk.core.utils.BlazeApplicationContentProviderInitializer
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.logger.PlayerLogId
 import com.ixsafen.blazesdk.logger.local.BlazeLogLocal
-import com.ixsafen.blazesdk.shared.BlazeSDK
 import es.weldaria.sdk360.Await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,9 +18,10 @@ import java.io.IOException
 import java.nio.file.Files
 
 /**
- * The video SDK's logger: under the backend's logger settings, an entry at the immediate level is
- * sent to the logs API at once (and kept in the SDK's Room database when that fails), one below it
- * is kept for the next batch, and one below the log level or on the ignore list is dropped.
+ * The video SDK's logger: under the logger settings of the app configuration that the SDK's start
+ * loads from the backend, an entry at the immediate level is sent to the logs API at once (and kept
+ * in the SDK's Room database when that fails), one below it is kept for the next batch, and one
+ * below the log level or on the ignore list is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlazeLoggerTest {
@@ -29,13 +30,18 @@ class BlazeLoggerTest {
 
     @Test
     fun entriesAreSentKeptOrDroppedByTheirLevel() {
-        BlazeSDK.setApplication(ApplicationProvider.getApplicationContext())
-        val ignored = IgnoredLog(PlayerLogId.PLAYBACK_MODIFICATION_PLAYBACK_STARTED.value, "Android")
-        StreamRegistry.setAppConfigs(AppConfigs(LoggerConfigurations(true, 30, 80, 1, LogLevel.WARN, LogLevel.ERROR, listOf(ignored))))
         val folder = Files.createTempDirectory("blaze-logs")
-        val logs = Files.createDirectories(folder.resolve("api.blaze.example")).resolve("logs")
+        val logs = Files.createDirectories(folder.resolve("api.blaze.example/v1.3")).resolveSibling("logs")
         Files.write(logs, "{}".toByteArray())
+        val ignored = PlayerLogId.PLAYBACK_MODIFICATION_PLAYBACK_STARTED.value
+        Files.write(logs.resolveSibling("v1.3/AppConfigurations"), """{"loggerConfigurations": {"isEnabled": true, "logLevel": "WARN",
+            "immediateLogLevel": "ERROR", "ignoredLogs": [{"logIdentifier": "$ignored", "sdkType": "Android"}]}}""".toByteArray())
         BackendStandIn.start(folder).use {
+            // The SDK's start (the initializer that the manifest's startup provider runs once a
+            // process, so called here as it calls it) loads the app configuration.
+            StreamRegistry.setAppConfigs(null)
+            BlazeApplicationContentProviderInitializer().create(ApplicationProvider.getApplicationContext())
+            Await.until { StreamRegistry.getAppConfigs() != null }
             Analytics.error(PlayerLogId.PLAYBACK_MODIFICATION_HANDLER_RESPONDED) { "sent" }
             Analytics.info(PlayerLogId.PLAYBACK_MODIFICATION_HANDLER_RESPONDED) { "below the level" }
             Analytics.critical(PlayerLogId.PLAYBACK_MODIFICATION_PLAYBACK_STARTED) { "ignored" }

@@ -182,7 +182,7 @@ class StorytellerJobsTest {
     }
 
     @Test
-    fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsIt() {
+    fun aCollectionOpensAtAClipByExternalIdAndAClipsRowLoadsItAndATappedClipOpensThePlayerThere() {
         Storyteller.openCollectionByExternalId(host, "c1", "ext-clip2")
         val intent = await { shadowOf(host).nextStartedActivity }
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, intent).setup().get()
@@ -193,6 +193,19 @@ class StorytellerJobsTest {
         host.setContentView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         row.reloadData()
         await { texts(row) == listOf("Goal of the week", "Save of the week") }
+
+        row.getChildAt(1).performClick()
+        val tapped = await { shadowOf(host).nextStartedActivity }
+        assertEquals(ClipPagerActivity::class.java.name, tapped.component?.className)
+        assertEquals("clip2", tapped.getStringExtra(ClipPagerActivity.ARG_KEY))
+    }
+
+    @Test
+    fun openCategoryOpensTheCategorysStoriesAfterAnotherStoryWasOpened() {
+        Storyteller.openStory(host, "s1")
+        assertEquals("s1", await { shadowOf(host).nextStartedActivity }.getStringExtra(ClipPagerActivity.ARG_KEY))
+        Storyteller.openCategory(host, "news")
+        assertEquals("s2", await { shadowOf(host).nextStartedActivity }.getStringExtra(ClipPagerActivity.ARG_KEY))
     }
 
     @Test

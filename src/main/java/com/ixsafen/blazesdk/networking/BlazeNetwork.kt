@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.networking
 
 import com.google.gson.GsonBuilder
+import com.ixsafen.blazesdk.core.networking.apis.AppConfigurationApi
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.videos.apis.VideosApi
 import com.ixsafen.blazesdk.features.stories.apis.StoriesApi
@@ -46,6 +47,8 @@ object BlazeNetwork {
     internal val videosApi: VideosApi by lazy { retrofit.create(VideosApi::class.java) }
 
     internal val loggerApi: BlazeLoggerApi by lazy { retrofit.create(BlazeLoggerApi::class.java) }
+
+    internal val appConfigurationApi: AppConfigurationApi by lazy { retrofit.create(AppConfigurationApi::class.java) }
 
     private object CommonParamsInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

@@ -104,7 +104,9 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
     private val actions = MutableSharedFlow<suspend () -> Unit>(extraBufferCapacity = 8)
     private var categories: List<String> = (scope as? CategoriesClipScope)?.categories.orEmpty()
 
+    /** Other categories than the list's drop the stories loaded for the old ones. */
     fun setCategories(categories: List<String>) {
+        if (categories != this.categories) storyListState.stories.value = emptyList()
         this.categories = categories
     }
 
@@ -242,6 +244,8 @@ internal class GetSingleStoryDataSource(val singleStoryState: StorytellerStories
     fun openStory(activity: Activity, storyId: String?, onError: (Error) -> Unit) {
         if (storyId == null) return onError(Error.ContentNotFoundError(null))
         singleStoryState.ui.startPageId = null
+        // As openStoryByExternalId: the one story fetched is no categories' list.
+        singleStoryState.setCategories(emptyList())
         singleStoryState.fetchStories(storyId = storyId) { error ->
             when {
                 error != null -> onError(error)
@@ -253,6 +257,7 @@ internal class GetSingleStoryDataSource(val singleStoryState: StorytellerStories
 
     fun openPage(activity: Activity, pageId: String?, onError: (Error) -> Unit) {
         if (pageId == null) return onError(Error.ContentNotFoundError(null))
+        singleStoryState.setCategories(emptyList())
         singleStoryState.fetchPage(pageId) { error ->
             when {
                 error != null -> onError(error)

@@ -286,6 +286,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
             updateItemDecoration()
         }
         val adapter = storyListAdapter
+        adapter.clickCallback = { story, view -> onTileClicked(story, view) }
         adapter.onClipDisplayed = { position -> loggingService.v("clip displayed at $position", "StorytellerClipsView") }
         adapter.onBindClip = LoadingObserverAdapter(loadingManager)
         adapter.onUnBindClip = LoadingCallback(1, loadingManager)

@@ -17,6 +17,7 @@ import com.ixsafen.blazesdk.core.utils.ProcessObserver
 import com.ixsafen.blazesdk.core.utils.ActivityTracker
 import com.ixsafen.blazesdk.core.utils.getPackageInfoCompat
 import com.ixsafen.blazesdk.core.utils.isTablet
+import unnamed.StreamRegistry
 
 /**
  * Initializer class for setting up the Blaze SDK during the application's startup process.
@@ -94,6 +95,9 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
 
                 // Observe the app lifecycle
                 ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessObserver)
+
+                // Load the app configuration (the logger's settings) from the SDK's backend
+                BlazeSDK.dispatchOnIO { StreamRegistry.loadAppConfigs() }
             }
         } catch (e: Exception) {
             // Global Catcher, catching all exceptions

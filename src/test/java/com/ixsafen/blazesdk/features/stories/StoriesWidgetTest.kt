@@ -6,15 +6,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ixsafen.blazesdk.core.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.features.ads.ima.BlazeIMAHandlerEventType
 import com.ixsafen.blazesdk.features.ads.ima.models.BlazeImaAdInfo
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.widgets.row.BlazeStoriesWidgetRowView
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.style.shared.models.BlazeInsets
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
@@ -23,6 +26,7 @@ import com.ixsafen.ima.BlazeIMAAdRequestInformation
 import com.ixsafen.ima.BlazeIMADelegate
 import es.weldaria.sdk360.Await
 import java.nio.file.Paths
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PagerHost
 
 /**
- * A stories row loads its stories from the backend
+ * A stories row loads its stories (by label or by ids) from the backend
  * stand-in and shows them; a tap opens the stories player at that story, which plays a video page's
- * video, and where taps go through its pages and stories and the close button ends it.
+ * video, and where taps go through its pages and stories and the close button ends it; the
+ * player's session event is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoriesWidgetTest {
@@ -53,10 +58,13 @@ class StoriesWidgetTest {
 
     @Test
     fun aStoriesRowShowsTheBackendsStoriesAndATapPlaysThem() {
+        BlazeSDK.setApplication(ApplicationProvider.getApplicationContext())
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
             val (host, widget, list) = storiesRow("home-stories")
 
             list.getChildAt(0).performClick()
+            // The player's session event is stored, as the search screen's is.
+            Await.until { storedActions().contains("story_exit") }
             val opened = shadowOf(host).nextStartedActivity
             val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, opened).setup().get()
             val pager = player.playerView as PagerHost
@@ -128,20 +136,36 @@ class StoriesWidgetTest {
         }
     }
 
-    private fun storiesRow(widgetId: String): Triple<ComponentActivity, BlazeStoriesWidgetRowView, ViewGroup> {
+    @Test
+    fun aStoriesRowOfIdsShowsThoseStories() {
+        BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+            storiesRow("id-stories", BlazeDataSourceType.Ids(listOf("story-2")), listOf("Training live"))
+        }
+    }
+
+    private fun storedActions(): List<String> =
+        BlazeDatabase.instance()!!.openHelper.readableDatabase.query("SELECT request FROM analytics_track").use { cursor ->
+            buildList { while (cursor.moveToNext()) add(JSONObject(cursor.getString(0)).getString("event_action_name")) }
+        }
+
+    private fun storiesRow(
+        widgetId: String,
+        dataSource: BlazeDataSourceType = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("home")),
+        titles: List<String> = listOf("Matchday highlights", "Training live"),
+    ): Triple<ComponentActivity, BlazeStoriesWidgetRowView, ViewGroup> {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val widget = BlazeStoriesWidgetRowView(host)
         host.setContentView(widget)
         val layout = BlazeWidgetLayout(BlazeInsets(BlazeDp(12), BlazeDp(0), BlazeDp(12), BlazeDp(0)), BlazeDp(8), BlazeDp(8), 0.75f, 10)
         widget.initWidget(
             widgetLayout = layout,
-            dataSource = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("home")),
+            dataSource = dataSource,
             widgetId = widgetId,
             widgetDelegate = object : BlazeWidgetDelegate {},
         )
         val list = widget.getChildAt(0) as ViewGroup
-        Await.until { layOut(widget); list.childCount == 2 }
-        assertEquals(listOf("Matchday highlights", "Training live"), texts(list))
+        Await.until { layOut(widget); list.childCount == titles.size }
+        assertEquals(titles, texts(list))
         return Triple(host, widget, list)
     }
 }

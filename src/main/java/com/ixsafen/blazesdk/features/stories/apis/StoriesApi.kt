@@ -8,7 +8,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Stories of the SDK backend: by label expression, and the for-you and trending recommendations.
+ * Stories of the SDK backend: by label expression or content ids, and the for-you and trending recommendations.
  */
 internal interface StoriesApi {
 
@@ -24,6 +24,14 @@ internal interface StoriesApi {
         @Query("personalizedLabelsPriority") personalizedLabelsPriority: String?,
         @Query("orderType") orderType: String?,
         @Query("liveFirst") liveFirst: Boolean?,
+        @QueryMap params: Map<String, String>,
+    ): ApiResponse<StoriesResponse>
+
+    @GET("v1.3/Stories")
+    @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+    suspend fun getStoriesByIds(
+        @Query("orderType") orderType: String?,
+        @Query("ids") ids: String?,
         @QueryMap params: Map<String, String>,
     ): ApiResponse<StoriesResponse>
 

@@ -55,6 +55,8 @@ internal object StoriesRepositoryImpl {
     suspend fun loadStories(widgetId: String, dataSource: BlazeDataSourceType): ApiResponse<List<StoryModel>> {
         val response = when (dataSource) {
             is BlazeDataSourceType.Labels -> storiesByLabel(dataSource, emptyMap())
+            is BlazeDataSourceType.Ids ->
+                BlazeNetwork.storiesApi.getStoriesByIds(dataSource.orderType?.value, dataSource.stringRepresentation, emptyMap())
             is BlazeDataSourceType.Search -> BlazeNetwork.storiesApi.searchStories(dataSource.query)
             else -> null
         } ?: return ApiResponse.Error(null, "No stories for ${dataSource.stringRepresentation}")
