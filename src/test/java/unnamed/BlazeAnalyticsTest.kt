@@ -10,6 +10,8 @@ import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.features.search.ui.SearchActivity
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import es.weldaria.sdk360.Await
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +47,8 @@ class BlazeAnalyticsTest {
     @Test
     fun openingTheSearchScreenStoresItsEvent() {
         BlazeSDK.setApplication(app)
+        // The database outlives a test: earlier tests' search screens may have stored theirs.
+        runBlocking(Dispatchers.IO) { BlazeDatabase.instance()!!.clearAllTables() }
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
             SearchActivity.start(app)
             Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
