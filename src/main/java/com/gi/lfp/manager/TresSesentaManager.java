@@ -58,11 +58,6 @@ public enum TresSesentaManager {
 
 
 
-        // DEBUG
-        groupScreenId = "4";
-        eventType = "";
-        screenId = idLiga = "3";
-
         switch (groupScreenId) {
             case "1":
                 mContent = new CompetitionFragment();

@@ -17,8 +17,12 @@ import backend.BackendStandIn;
 
 import com.gi.lfp.ci.SplashGoogle;
 import com.gi.lfp.fragment.CompetitionFragment;
+import com.gi.lfp.fragment.NewsFragmentPager;
+import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
+
+import es.weldaria.sdk360.sdk.activities.SDK360Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +106,30 @@ public class LfpTest {
 			ListView teams = (ListView) lfp.findViewById(android.R.id.list);
 			assertTrue(teams.getAdapter().getCount() >= 4);
 		}
+	}
+
+	@Test
+	public void tappingANewsRowOpensTheArticle() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.news);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia win the derby"));
+			ListView news = (ListView) lfp.findViewById(android.R.id.list);
+			news.performItemClick(null, 0, 0);
+			shadowOf(Looper.getMainLooper()).idle();
+			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
+			assertTrue(content instanceof NewsFragmentPager);
+		}
+	}
+
+	@Test
+	public void button360ActionOpensItsSection() throws Exception {
+		LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+		Intent action = new Intent(lfp, SDK360Activity.class).putExtra(SDK360Activity.BUTTON360_ACTION_TAG, true)
+				.putExtra("BUTTON360_TAG_GROUP_SCREEN_ID", "4").putExtra("BUTTON360_TAG_SCREEN_ID", "2")
+				.putExtra("BUTTON360_TAG_EVENT", "{\"event_type\":\"goal\"}");
+		Robolectric.buildActivity(SDK360Activity.class, action).create();
+		shadowOf(Looper.getMainLooper()).idle();
+		Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
+		assertTrue(content instanceof NotificationsListFragment);
 	}
 }
