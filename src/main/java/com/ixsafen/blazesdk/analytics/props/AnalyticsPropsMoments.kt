@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.analytics.props
 
 /**
- * The part of an analytics event that tells of a moment the moments player played. The players that fill it are not built yet,
- * so it carries no fields here.
+ * The part of an analytics event that tells of a moment the moments player played.
+ * It carries no fields: no player sets any.
  */
 class AnalyticsPropsMoments

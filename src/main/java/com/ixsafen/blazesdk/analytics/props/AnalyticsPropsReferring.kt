@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.analytics.props
 
 /**
- * The part of an analytics event that tells of the source that opened the player. The players that fill it are not built yet,
- * so it carries no fields here.
+ * The part of an analytics event that tells of the source that opened the player.
+ * It carries no fields: no player sets any.
  */
 class AnalyticsPropsReferring
