@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -16,6 +19,9 @@ import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import com.belravel.nba.mobile.home.HomeScheduleActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +46,12 @@ public class HomeJobTest {
         System.setProperty("getprop.path", "stubs/getprop");
     }
 
+    @Before
+    public void startPicasso() {
+        // Android creates the manifest's content providers at the process start; Robolectric on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     @Test
     public void homeChecksTheDeviceAndTheVersionThenShowsTheCompetitionAndTheOnboarding() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
@@ -61,6 +73,32 @@ public class HomeJobTest {
             ShadowActivity.IntentForResult onboarding = shadowOf(home).getNextStartedActivityForResult();
             assertEquals(LFPOnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
             assertEquals(44444, onboarding.requestCode);
+        }
+    }
+
+    /** Job 2: the title in the action bar lists the scores feed's other competitions; picking one loads its tabs. */
+    @Test
+    public void titleListsTheCompetitionsAndPickingOneSwitchesTheTabs() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
+            TabLayout tabs = home.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+
+            View title = home.getSupportActionBar().getCustomView();
+            assertEquals("Primera", ((TextView) title.findViewById(R.id.text)).getText().toString());
+            assertEquals("2 en directo", ((TextView) title.findViewById(R.id.live_count)).getText().toString());
+
+            title.performClick();
+            RecyclerView competitions = home.findViewById(R.id.comp_selector_recyclerview);
+            assertTrue(Feeds.await(() -> competitions.getChildCount() == 1));
+            assertEquals(View.VISIBLE, competitions.getVisibility());
+            View segunda = competitions.getChildAt(0);
+            assertEquals("Segunda", ((TextView) segunda.findViewById(R.id.text)).getText().toString());
+
+            segunda.performClick();
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 1 && "Partidos".contentEquals(tabs.getTabAt(0).getText())));
+            assertEquals(View.GONE, competitions.getVisibility());
+            assertEquals("Segunda", ((TextView) home.getSupportActionBar().getCustomView().findViewById(R.id.text)).getText().toString());
         }
     }
 }

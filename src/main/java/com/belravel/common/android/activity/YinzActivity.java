@@ -17,8 +17,9 @@ import java.util.HashMap;
 
 /**
  * Base of the app's screens. onCreate lets the screen build its views (populateViews) and its
- * title (populateTitlebar); the content goes under the {@link Titlebar}, and a spinner over it
- * shows while data loads. The analytics hooks name the screen for the trackers.
+ * title (populateTitlebar); the content goes under the {@link Titlebar}, the screen's action bar,
+ * and a spinner over it shows while data loads. The analytics hooks name the screen for the
+ * trackers.
  */
 public class YinzActivity extends AppCompatActivity implements View.OnClickListener {
     /** Told of every screen's lifecycle, e.g. by the app's analytics. */
@@ -93,6 +94,11 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         }
         titlebar = new Titlebar(this);
         super.onCreate(savedInstanceState);
+        // The title bar is the screen's support action bar (the theme has none); its centred
+        // title is the custom view that a screen may replace.
+        setSupportActionBar(titlebar);
+        getSupportActionBar().setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(titlebar.getCenter(), new androidx.appcompat.app.ActionBar.LayoutParams(Gravity.CENTER));
         if (getLockToPortrait()) {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

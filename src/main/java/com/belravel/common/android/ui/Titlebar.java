@@ -10,16 +10,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 /**
- * The title bar over every screen: a centred title, or a view that the screen puts in its place,
- * and an optional icon button on the right.
+ * The title bar over every screen and its support action bar: a centred title, or a view that the
+ * screen puts in its place (the action bar's custom view, until a screen sets its own), and an
+ * optional icon button on the right.
  */
-public class Titlebar extends FrameLayout {
+public class Titlebar extends Toolbar {
     /** A side of the title bar's segmented buttons. */
     public enum Position { LEFT, RIGHT }
 
     private final TextView centerTitle;
     private final FrameLayout centerContainer;
+    /** The title's place: the title and the view that may replace it. */
+    private final FrameLayout center;
     private final ImageButton rightButton;
 
     public Titlebar(Context context) {
@@ -35,14 +40,20 @@ public class Titlebar extends FrameLayout {
         centerTitle.setTextColor(Color.WHITE);
         centerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         centerTitle.setSingleLine(true);
-        addView(centerTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        center = new FrameLayout(context);
+        center.addView(centerTitle, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         centerContainer = new FrameLayout(context);
         centerContainer.setVisibility(GONE);
-        addView(centerContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        center.addView(centerContainer, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         rightButton = new ImageButton(context);
         rightButton.setBackgroundColor(Color.TRANSPARENT);
         rightButton.setVisibility(GONE);
         addView(rightButton, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** The centred title and its replacement view, which the screen's action bar shows as its custom view. */
+    public View getCenter() {
+        return center;
     }
 
     public void setCenterTitle(CharSequence title) {

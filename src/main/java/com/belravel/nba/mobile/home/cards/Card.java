@@ -5,6 +5,7 @@ import android.content.Context;
 import com.belravel.common.android.ads.AdsData;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.calendar.events.VenueEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.Locale;
 public class Card {
     public enum CardType { Unknown, Single, List, Carousel, Grid, Ad }
 
-    public enum ContentType { Unknown, Media, Scores, Standings, Countdown, Link, TopCategory, SSOForm, SSOProfile, Ad }
+    public enum ContentType { Unknown, Media, Scores, Standings, Countdown, Link, TopCategory, SSOForm, SSOProfile, Ad, Event }
 
     /** Where the card's content comes from: a feed path, or the key of a source of the response. */
     public static class Parameters {
@@ -40,6 +41,9 @@ public class Card {
     public final List<MediaItem> mediaItems = new ArrayList<>();
     public boolean hideCard;
     public AdsData.Ad ad;
+    /** An event card announces an event (its Event child), which the cards list keeps for the calendar. */
+    public boolean isEvent;
+    public VenueEvent event;
 
     public Card(Node node) {
         cardType = parse(CardType.class, node.getAttributeWithName("CardType"), CardType.Unknown);
@@ -54,6 +58,8 @@ public class Card {
         for (Node item : node.getChildrenWithName("Item")) {
             mediaItems.add(new MediaItem(item));
         }
+        isEvent = contentType == ContentType.Event;
+        if (isEvent) event = new VenueEvent(node.getChildWithName("Event"));
     }
 
     public Card(Node node, Context context) {
