@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.belravel.nba.mobile.home.HomeScheduleActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import com.squareup.picasso.PicassoProvider;
+
+import de.codecrafters.tableview.TableView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +102,24 @@ public class HomeJobTest {
             assertTrue(Feeds.await(() -> tabs.getTabCount() == 1 && "Partidos".contentEquals(tabs.getTabAt(0).getText())));
             assertEquals(View.GONE, competitions.getVisibility());
             assertEquals("Segunda", ((TextView) home.getSupportActionBar().getCustomView().findViewById(R.id.text)).getText().toString());
+        }
+    }
+
+    /** Job 3: the standings tab shows one table a league, division and conference of the feed, a row a team. */
+    @Test
+    public void standingsTabShowsATableAGroupOfTheFeed() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
+            TabLayout tabs = home.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            tabs.getTabAt(1).select();
+            assertTrue(Feeds.await(() -> {
+                ViewGroup tables = home.findViewById(R.id.lfp_league_standings_container);
+                return tables != null && tables.getChildCount() == 4;
+            }));
+            ViewGroup league = (ViewGroup) ((ViewGroup) home.findViewById(R.id.lfp_league_standings_container)).getChildAt(0);
+            TableView<?> teams = league.findViewById(R.id.primary_table);
+            assertEquals(3, teams.getDataAdapter().getCount());
         }
     }
 }
