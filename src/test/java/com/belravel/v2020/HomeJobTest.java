@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -16,6 +20,11 @@ import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import com.belravel.nba.mobile.home.HomeScheduleActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import com.squareup.picasso.PicassoProvider;
+
+import de.codecrafters.tableview.TableView;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +49,12 @@ public class HomeJobTest {
         System.setProperty("getprop.path", "stubs/getprop");
     }
 
+    @Before
+    public void startPicasso() {
+        // Android creates the manifest's content providers at the process start; Robolectric on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     @Test
     public void homeChecksTheDeviceAndTheVersionThenShowsTheCompetitionAndTheOnboarding() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
@@ -61,6 +76,50 @@ public class HomeJobTest {
             ShadowActivity.IntentForResult onboarding = shadowOf(home).getNextStartedActivityForResult();
             assertEquals(LFPOnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
             assertEquals(44444, onboarding.requestCode);
+        }
+    }
+
+    /** Job 2: the title in the action bar lists the scores feed's other competitions; picking one loads its tabs. */
+    @Test
+    public void titleListsTheCompetitionsAndPickingOneSwitchesTheTabs() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
+            TabLayout tabs = home.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+
+            View title = home.getSupportActionBar().getCustomView();
+            assertEquals("Primera", ((TextView) title.findViewById(R.id.text)).getText().toString());
+            assertEquals("2 en directo", ((TextView) title.findViewById(R.id.live_count)).getText().toString());
+
+            title.performClick();
+            RecyclerView competitions = home.findViewById(R.id.comp_selector_recyclerview);
+            assertTrue(Feeds.await(() -> competitions.getChildCount() == 1));
+            assertEquals(View.VISIBLE, competitions.getVisibility());
+            View segunda = competitions.getChildAt(0);
+            assertEquals("Segunda", ((TextView) segunda.findViewById(R.id.text)).getText().toString());
+
+            segunda.performClick();
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 1 && "Partidos".contentEquals(tabs.getTabAt(0).getText())));
+            assertEquals(View.GONE, competitions.getVisibility());
+            assertEquals("Segunda", ((TextView) home.getSupportActionBar().getCustomView().findViewById(R.id.text)).getText().toString());
+        }
+    }
+
+    /** Job 3: the standings tab shows one table a league, division and conference of the feed, a row a team. */
+    @Test
+    public void standingsTabShowsATableAGroupOfTheFeed() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
+            TabLayout tabs = home.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
+            tabs.getTabAt(1).select();
+            assertTrue(Feeds.await(() -> {
+                ViewGroup tables = home.findViewById(R.id.lfp_league_standings_container);
+                return tables != null && tables.getChildCount() == 4;
+            }));
+            ViewGroup league = (ViewGroup) ((ViewGroup) home.findViewById(R.id.lfp_league_standings_container)).getChildAt(0);
+            TableView<?> teams = league.findViewById(R.id.primary_table);
+            assertEquals(3, teams.getDataAdapter().getCount());
         }
     }
 }
