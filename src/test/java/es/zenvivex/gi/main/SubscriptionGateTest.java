@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import backend.BackendStandIn;
 
 import com.gi.lfp.cacheo.LfpData;
 import com.gi.lfp.data.Comment;
-import com.gi.lfp.data.Match;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,14 +54,19 @@ public class SubscriptionGateTest {
 	@Test
 	public void registeredUserTappingAGoalGetsBillingNotTheVideo() throws Exception {
 		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
-			Match match = new Match();
-			match.setId("77");
-			match.setNameLocal("Home");
-			match.setNameVisit("Visitors");
-			match.setStatus("1");
-			LfpData.matchActual = match; // as a tapped row of TableMatch sets it
-			Activity detail = Robolectric.buildActivity(MatchDetail.class).setup().get();
-			detail.getSharedPreferences("lfp_user", Context.MODE_PRIVATE).edit().putString("userId", "u-9").commit();
+			Activity competition = Robolectric.buildActivity(Competition.class).setup().get();
+			competition.getSharedPreferences("lfp_user", Context.MODE_PRIVATE).edit().putString("userId", "u-9").commit();
+			View row = null;
+			for (long end = SystemClock.uptimeMillis() + 30000; row == null && SystemClock.uptimeMillis() < end; ) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+				row = withText(competition.getWindow().getDecorView(), "Riverside");
+			}
+			while (!row.hasOnClickListeners())
+				row = (View) row.getParent();
+			row.performClick();
+			Intent opened = shadowOf(competition).getNextStartedActivity();
+			Activity detail = Robolectric.buildActivity(MatchDetail.class, opened).setup().get();
 
 			ListView comments = null;
 			for (long end = SystemClock.uptimeMillis() + 30000; comments == null && SystemClock.uptimeMillis() < end; ) {
@@ -81,5 +86,17 @@ public class SubscriptionGateTest {
 			assertEquals(BillingAgreeActivity.class.getName(), next.getComponent().getClassName());
 			detail.finish();
 		}
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = withText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
 	}
 }
