@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -97,9 +98,14 @@ class WidgetsTest {
         }
         val id = addWidget(FavouriteTeamWidgetReceiver::class.java, 42)
         BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
-            context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(ComponentName(context, FavouriteTeamWidgetReceiver::class.java))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(42)))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(42))
+            // Android hands an explicit broadcast to its component alone; Robolectric to every
+            // receiver whose filter matches, so the calendar receiver would draw into widget 42 too.
+            shadowOf(context as Application).getReceiversForIntent(update)
+                .filter { it !is FavouriteTeamWidgetReceiver }.forEach { context.unregisterReceiver(it) }
+            context.sendBroadcast(update)
             waitFor { "VIL 2 - 1 GIR" in shown(42) && rescheduled("favourite_team_widget_worker_$id") }
             assertTrue(shown(42).toString(), shown(42).containsAll(listOf("League 2026-12-20 18:30", "Refresh")))
         }
