@@ -18,6 +18,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class MatchCentreJobTest {
     @Test
     public void matchScreenBuildsItsTabsFromTheFeedAndShowsTheCommentary() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
                     .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g1");
             GameStatsTabActivity activity = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
