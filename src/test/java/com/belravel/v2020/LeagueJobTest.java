@@ -44,6 +44,7 @@ public class LeagueJobTest {
     @Test
     public void teamScreenBuildsItsTabsFromTheTeamFeed() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
             android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LfpTeamActivity.class)
                     .putExtra(LfpTeamActivity.EXTRA_ID, "t2").putExtra(LfpTeamActivity.EXTRA_TEAM_NAME, "Southside").putExtra(LfpTeamActivity.EXTRA_LOGO_ID, "SOU");
             LfpTeamActivity activity = Robolectric.buildActivity(LfpTeamActivity.class, intent).setup().get();
