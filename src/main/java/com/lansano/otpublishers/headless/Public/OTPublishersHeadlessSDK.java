@@ -36,11 +36,17 @@ public final class OTPublishersHeadlessSDK {
         boolean allowAll = "SDKList - Allow All".equals(interactionType);
         if (allowAll || "SDKList - Reject All".equals(interactionType)) {
             JSONObject groups = readObject("OT_CMP_INTERNAL_SDK_GROUP_MAP");
-            for (java.util.Iterator<String> ids = readObject("OT_CMP_SDKS_ID_NAME_MAP").keys(); ids.hasNext(); ) {
-                String sdkId = ids.next();
-                updateSDKConsentStatus(sdkId, allowAll);
-                String groupId = groups.optString(sdkId);
-                if (!groupId.isEmpty()) updateSDKConsentStatus(groupId, allowAll);
+            JSONObject statuses = readObject("OT_CMP_CONSENT_STATUS_MAP");
+            try {
+                for (java.util.Iterator<String> ids = readObject("OT_CMP_SDKS_ID_NAME_MAP").keys(); ids.hasNext(); ) {
+                    String sdkId = ids.next();
+                    statuses.put(sdkId, allowAll ? 1 : 0);
+                    String groupId = groups.optString(sdkId);
+                    if (!groupId.isEmpty()) statuses.put(groupId, allowAll ? 1 : 0);
+                }
+                preferences.edit().putString("OT_CMP_CONSENT_STATUS_MAP", statuses.toString()).apply();
+            } catch (JSONException ignored) {
+                // put fails only for a null id, which a map's keys never hold
             }
         }
         preferences.edit()
