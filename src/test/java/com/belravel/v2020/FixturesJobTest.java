@@ -32,7 +32,8 @@ import es.zenvivex.gi.main.R;
 
 /**
  * Job 3: the fixtures screen makes a tab per filter value of its feed and opens at the feed's
- * current one, whose tab loads that round's fixtures; the filter icons switch to the standings.
+ * current one, whose tab loads that round's fixtures, a row a fixture; the filter icons switch to
+ * the standings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaLigaLeagueApplication.class)
@@ -64,6 +65,13 @@ public class FixturesJobTest {
                 return false;
             }));
             assertEquals("3-1-0", ((TextView) page[0].findViewById(R.id.lfp_fixtures_team_record_value)).getText().toString());
+            // the heading and both fixtures show on the page, each row with its teams and its button
+            RecyclerView list = page[0].findViewById(R.id.lfp_fixtures_recycler_view);
+            assertTrue(Feeds.await(() -> list.getChildCount() == 3));
+            View played = list.getChildAt(1);
+            assertEquals("Northside", ((TextView) played.findViewById(R.id.lfp_fixture_row_home_team_name)).getText().toString());
+            assertEquals("Southside", ((TextView) played.findViewById(R.id.lfp_fixture_row_away_team_name)).getText().toString());
+            assertEquals("Match centre", ((TextView) played.findViewById(R.id.lfp_fixture_row_button)).getText().toString());
 
             page[0].findViewById(R.id.lfp_filter_icon_standings).performClick();
             assertEquals(View.VISIBLE, page[0].findViewById(R.id.lfp_fixtures_standings_container).getVisibility());

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
 
+import com.belravel.common.integration.util.URLResolver;
 import com.belravel.lfp.onboarding.LFPOnboardingActivity;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import com.belravel.nba.mobile.home.HomeScheduleActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.google.android.material.tabs.TabLayout;
 
 import com.squareup.picasso.PicassoProvider;
@@ -77,6 +82,14 @@ public class HomeJobTest {
             assertEquals(LFPOnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
             assertEquals(44444, onboarding.requestCode);
         }
+    }
+
+    /** A link home, as the app's screens and pushes hand on, opens the version's home. */
+    @Test
+    public void homeLinkOpensTheVersionsHome() throws Exception {
+        Intent link = YCUrlResolver.get().resolveUrl("yc://feature/HOME", ApplicationProvider.getApplicationContext(), URLResolver.LaunchType.DO_NOT_LAUNCH);
+        Activity home = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link).setup().get();
+        assertEquals(HomeScheduleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 2: the title in the action bar lists the scores feed's other competitions; picking one loads its tabs. */

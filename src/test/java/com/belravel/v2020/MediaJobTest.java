@@ -33,7 +33,7 @@ import es.zenvivex.gi.main.R;
  * Job 5: a gallery's thumbnails load from the feed, and a tapped photo opens the slideshow at it;
  * the league's media screen lists the news feed's items as cards, and a tapped news card opens it;
  * its social tab shows the league's default Twitter timeline from the social feed; a cards feed's
- * cards show, a sourced card with its source's items.
+ * cards show, a sourced card with its source's items, under the title bar its Style asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaLigaLeagueApplication.class)
@@ -115,6 +115,9 @@ public class MediaJobTest {
             android.view.View news = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Latest news", ((android.widget.TextView) news.findViewById(R.id.card_title)).getText().toString());
             assertEquals(3, ((android.view.ViewGroup) news.findViewById(R.id.card_items)).getChildCount());
+            // the feed's Style puts the wordmark in the title bar in place of the title
+            assertEquals(android.view.View.VISIBLE, cards.findViewById(R.id.title_bar_middle_image).getVisibility());
+            assertEquals(android.view.View.GONE, cards.findViewById(R.id.title_view).getVisibility());
         }
     }
 }

@@ -163,6 +163,8 @@ public class OtherLeaguesJobTest {
             ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
             ListView rows = activity.findViewById(android.R.id.list);
             assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
+            // the team's name is the title
+            assertEquals("Northside", ((TextView) ((ViewGroup) activity.getSupportActionBar().getCustomView()).getChildAt(0)).getText().toString());
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
             assertEquals("October", text(rows.getChildAt(0), R.id.header_in_page_text));

@@ -126,6 +126,15 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        CharSequence own = titlebar.getCenterTitle();
+        super.onPostCreate(savedInstanceState);
+        // Android hands the screen's title (its label, unless the screen set one) on after
+        // onCreate; a title that populateTitlebar put in the title bar itself stays.
+        if (own.length() > 0 && !own.toString().contentEquals(getTitle())) titlebar.setCenterTitle(own);
+    }
+
+    @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         if (titlebar != null) titlebar.setCenterTitle(title);
@@ -245,11 +254,17 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         return null;
     }
 
-    /** Colours the title bar as a feed's Style asks: its background and the title's tint. */
+    /**
+     * Styles the title bar as a feed's Style asks: its background, the title's tint, and its left,
+     * middle and right places (the wordmark, an image or the title) in place of the title.
+     */
     public void applyTitlebarStyling(int backgroundColor, int tintColor, com.belravel.common.android.model.DynamicTitleBarData data) {
         if (titlebar == null) return;
         titlebar.setBackgroundColor(backgroundColor);
         titlebar.setTitleColor(tintColor);
+        View styled = new com.belravel.common.android.ui.DynamicTitlebarInflater(this, data).constructTitlebar(titlebar,
+                String.valueOf(titlebar.getCenterTitle()), tintColor, backgroundColor, es.zenvivex.gi.main.R.drawable.logo_laliga, null);
+        if (styled != null) titlebar.setCenterView(styled);
     }
 
     public void showTitlebar() {

@@ -7,17 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The framework's home screen of a list-style app, where the app's links to "home" go: it opens
- * the app's own start screen (its launcher) on top of a cleared task, and goes.
+ * the version's own home (HomeScheduleActivity; the package's launcher is the current app, which
+ * doesn't run in this version's Application) on top of a cleared task, and goes.
  */
 public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launcher != null) {
-            launcher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(launcher);
-        }
+        startActivity(new Intent(this, HomeScheduleActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 }
