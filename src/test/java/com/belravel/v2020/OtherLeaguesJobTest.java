@@ -30,6 +30,12 @@ import com.belravel.nba.mobile.statistics.team.TeamActivity;
 import com.belravel.nba.mobile.statistics.team.TeamListLoadingActivity;
 import com.belravel.nba.mobile.statistics.team.TeamListActivity;
 import com.squareup.picasso.PicassoProvider;
+import com.belravel.lfp.league.activities.LfpTeamActivity;
+import com.belravel.nba.mobile.roster.SortRosterActivity;
+import com.belravel.nba.mobile.statistics.team.SquadActivity;
+import com.belravel.nba.mobile.teams.TeamFavoriteSingleton;
+import com.belravel.nba.mobile.teams.TeamsSelectorListActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
 import org.junit.Test;
@@ -60,6 +66,7 @@ public class OtherLeaguesJobTest {
             TextView name = activity.findViewById(R.id.coach_detail_name);
             assertTrue(Feeds.await(() -> "Ana Ruiz".contentEquals(name.getText())));
             assertEquals("Head coach", ((TextView) activity.findViewById(R.id.coach_detail_position)).getText().toString());
+            assertTrue(name.getTextSize() > 0);
         }
     }
 
@@ -137,6 +144,8 @@ public class OtherLeaguesJobTest {
             assertTrue(Feeds.await(() -> stats.getChildCount() == 2));
             assertEquals("Southside", page.getTitle().toString());
             assertEquals("Goals  12", ((TextView) stats.getChildAt(0)).getText().toString());
+            layOut(page.getWindow().getDecorView());
+            assertTrue(windowY(stats.getChildAt(0)) < windowY(stats.getChildAt(1)) && windowY(stats.getChildAt(1)) < 1920);
         }
     }
 
@@ -232,5 +241,81 @@ public class OtherLeaguesJobTest {
         Intent team = shadowOf(list).getNextStartedActivity();
         assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
         assertEquals("t3", team.getStringExtra(TeamActivity.EXTRA_ID));
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static int windowY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void squadShowsTheTeamsPlayersByNameOneUnderTheOther() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SquadActivity.class)
+                    .putExtra(TeamActivity.EXTRA_ID, "t4");
+            SquadActivity activity = Robolectric.buildActivity(SquadActivity.class, intent).setup().get();
+            ViewGroup rows = activity.findViewById(R.id.roster_frame);
+            assertTrue(Feeds.await(() -> rows.getChildCount() == 2));
+            // the player's position stands in the college view, as the screen fills it
+            assertEquals("Iker Sanz", text(rows.getChildAt(0), R.id.roster_player_name));
+            assertEquals("FW", text(rows.getChildAt(0), R.id.roster_player_college));
+            assertEquals("1.80 m", text(rows.getChildAt(0), R.id.roster_player_position));
+            layOut(activity.getWindow().getDecorView());
+            assertTrue(windowY(rows.getChildAt(0)) < windowY(rows.getChildAt(1)) && windowY(rows.getChildAt(1)) < 1920);
+        }
+    }
+
+    @Test
+    public void sortableRosterListsPlayersByNameAndItsNumberColumnSortsThemByNumber() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SortRosterActivity.class)
+                    .putExtra(SortRosterActivity.EXTRA_TEAM_ID, "t4").putExtra(TeamActivity.EXTRA_ID, "t4");
+            SortRosterActivity activity = Robolectric.buildActivity(SortRosterActivity.class, intent).setup().get();
+            ListView rows = activity.findViewById(android.R.id.list);
+            // the group's heading, the sort heading, a row a player
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 4));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals("Forwards", text(rows.getChildAt(0), R.id.list_item_header_simple_header));
+            assertEquals("  Iker Sanz", ((com.belravel.common.android.ui.SortableStatGroupStatCell) rows.getChildAt(2)).name.getText().toString());
+
+            ((com.belravel.common.android.ui.SortableStatGroupHeaderCell) rows.getChildAt(1)).pre_header.performClick();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals("9", ((com.belravel.common.android.ui.SortableStatGroupStatCell) rows.getChildAt(2)).number.getText().toString());
+        }
+    }
+
+    @Test
+    public void myTeamPickerStoresTheTappedTeamAndOpensItsPage() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TeamsSelectorListActivity.class)
+                    .putExtra(TeamsSelectorListActivity.EXTRA_MY_TEAM, true);
+            TeamsSelectorListActivity activity = Robolectric.buildActivity(TeamsSelectorListActivity.class, intent).setup().get();
+            RecyclerView grid = activity.findViewById(R.id.recycler_view);
+            // the section's heading, a cell a team
+            assertTrue(Feeds.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+            layOut(activity.getWindow().getDecorView());
+            assertEquals("First division", text(grid.getChildAt(0), R.id.text));
+
+            grid.getChildAt(2).performClick();
+            layOut(activity.getWindow().getDecorView());
+            // the picked cell shows the mark on the team's colour
+            assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.fav_team_check).getVisibility());
+            assertEquals("t2", TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(activity));
+            Intent team = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LfpTeamActivity.class.getName(), team.getComponent().getClassName());
+            assertEquals("t2", team.getStringExtra(LfpTeamActivity.EXTRA_ID));
+        } finally {
+            // the singleton keeps the favourite in memory beyond this test's application
+            TeamFavoriteSingleton.INSTANCE.removeFavorite(ApplicationProvider.getApplicationContext());
+        }
     }
 }

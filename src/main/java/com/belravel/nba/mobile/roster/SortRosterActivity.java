@@ -51,7 +51,7 @@ public class SortRosterActivity extends ListLoadingActivity<SortRosterRow> imple
     protected void populate() {
         ArrayList<SortRosterRow> rows = new ArrayList<>();
         Comparator<StatisticsPlayer> order = sortColumn == 0
-                ? Comparator.comparing(p -> p.number == null ? "" : p.number)
+                ? Comparator.comparing((StatisticsPlayer p) -> p.number == null ? "" : p.number, Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder()))
                 : Comparator.comparing(p -> p.name == null ? "" : p.name);
         for (SortRosterSection section : data.sections) {
             rows.add(new SortRosterRow(SortRosterRow.Type.Group, section.heading, section, null, null));

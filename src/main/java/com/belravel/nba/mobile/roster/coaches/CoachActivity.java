@@ -35,7 +35,7 @@ public class CoachActivity extends LandscapeEligibleLoadingActivity implements I
      * Base text size in dip for the bio screen. populate() sizes the labels from it, and the name
      * is drawn at this size plus 2.
      */
-    public static int ARTICLE_TEXT_SIZE;
+    public static int ARTICLE_TEXT_SIZE = 14;
     /**
      * When both this and Config.CANNED are true, loadWithNode skips parsing the node.
      */
