@@ -36,6 +36,11 @@ public class LeagueJobTest {
         assertEquals(RRSSPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(activity.getString(R.string.laliga_corner_madrid_video_url), started.getStringExtra("url"));
 
+        assertEquals(View.GONE, activity.findViewById(R.id.laliga_corner_more_info_madrid).getVisibility());
+        activity.findViewById(R.id.laliga_corner_less_info_madrid).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.laliga_corner_more_info_madrid).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.laliga_corner_less_info_madrid).getVisibility());
+
         activity.findViewById(R.id.laliga_corner_description_expand).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.laliga_corner_description_collapse).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.laliga_corner_description_expand).getVisibility());

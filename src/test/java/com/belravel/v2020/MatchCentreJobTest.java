@@ -63,4 +63,27 @@ public class MatchCentreJobTest {
             assertTrue(Feeds.await(() -> commentary != null && commentary.getAdapter().getItemCount() == 2));
         }
     }
+
+    @Test
+    public void recapShowsTheScoreAndTheGamesMediaAndTheTeamsListBothSquads() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g3");
+            GameStatsTabActivity activity = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
+            // the recap's feed leaves out the competition's logo: the card still fills
+            assertTrue(Feeds.await(() -> {
+                ViewGroup media = activity.findViewById(R.id.media_list);
+                return media != null && media.getChildCount() == 1;
+            }));
+            assertEquals("4", ((TextView) activity.findViewById(R.id.lfp_match_card_home_team_score)).getText().toString());
+            // the teams list, the next page, lists each side's squad under its section titles
+            assertTrue(Feeds.await(() -> {
+                RecyclerView away = activity.findViewById(R.id.lfp_teams_list_away);
+                return away != null && away.getAdapter().getItemCount() == 3;
+            }));
+            RecyclerView home = activity.findViewById(R.id.lfp_teams_list_home);
+            assertEquals(2, home.getAdapter().getItemCount());
+        }
+    }
 }

@@ -72,7 +72,7 @@ public class MediaItem implements Serializable {
         fullImageUrl = node.getTextForChild("FullImageUrl");
         featureImageUrl = node.getTextForChild("FeatureImageUrl");
         url = node.getTextForChild("URL");
-        if (thumbUrl == null) thumbUrl = imageURL;
+        if (thumbUrl.isEmpty()) thumbUrl = imageURL;
         if (node.hasChildWithName("Social")) social = new Social(node.getChildWithName("Social"));
         try {
             String stamp = node.getAttributeWithName("Timestamp");

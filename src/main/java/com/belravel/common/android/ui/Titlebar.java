@@ -56,6 +56,13 @@ public class Titlebar extends Toolbar {
         return center;
     }
 
+    /** A view that a screen adds to the bar (the match's scoreboard, say) takes the title's place. */
+    @Override
+    public void addView(View child) {
+        if (child != center) center.setVisibility(GONE);
+        super.addView(child);
+    }
+
     public void setCenterTitle(CharSequence title) {
         centerTitle.setText(title);
         centerTitle.setVisibility(VISIBLE);

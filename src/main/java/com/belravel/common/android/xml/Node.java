@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * One element of an XML document: its name, attributes, text and child elements, with the
- * look-ups the feed classes use. Missing children and attributes read as null (text), false or
+ * look-ups the feed classes use. Missing children and attributes read as "" (text), false or
  * the given default (numbers); a missing child for getChildWithName reads as an empty Node so
  * chained look-ups stay safe.
  */
@@ -58,9 +58,10 @@ public class Node implements Serializable {
         return getChildrenWithName(childName).size();
     }
 
+    /** The child's text, or "" where the node lacks the child or it is empty (callers read the text without a null check). */
     public String getTextForChild(String childName) {
-        for (Node c : children) if (c.name.equals(childName)) return c.text;
-        return null;
+        for (Node c : children) if (c.name.equals(childName)) return c.text == null ? "" : c.text;
+        return "";
     }
 
     public boolean getBooleanChildWithName(String childName) {

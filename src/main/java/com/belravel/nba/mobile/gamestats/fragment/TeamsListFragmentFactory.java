@@ -2,11 +2,13 @@ package com.belravel.nba.mobile.gamestats.fragment;
 
 import androidx.fragment.app.Fragment;
 
+import com.belravel.lfp.match_center.fragments.LFPTeamsListFragment;
+
 import java.util.HashMap;
 
-/** The match screen's teams list page (the rugby apps' squads): this app has no such page, so none is made. */
+/** The match screen's teams list page: both teams' squads. */
 public class TeamsListFragmentFactory {
     public static Fragment createFragment(String gameId, HashMap<String, String> args) {
-        return null;
+        return LFPTeamsListFragment.newInstance(gameId, args);
     }
 }
