@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * One element of an XML document: its name, attributes, text and child elements, with the
- * look-ups the feed classes use. Missing children and attributes read as null (text), false or
+ * look-ups the feed classes use. Missing children and attributes read as "" (text), false or
  * the given default (numbers); a missing child for getChildWithName reads as an empty Node so
  * chained look-ups stay safe.
  */
@@ -59,8 +59,8 @@ public class Node implements Serializable {
     }
 
     public String getTextForChild(String childName) {
-        for (Node c : children) if (c.name.equals(childName)) return c.text;
-        return null;
+        for (Node c : children) if (c.name.equals(childName)) return c.text == null ? "" : c.text;
+        return "";
     }
 
     public boolean getBooleanChildWithName(String childName) {

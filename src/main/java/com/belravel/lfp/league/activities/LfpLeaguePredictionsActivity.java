@@ -87,8 +87,8 @@ public class LfpLeaguePredictionsActivity extends RxLoadingActivity<Node> {
         // game.
         int i = 0;
         String lastDate = "";
+        scoresGames = new ArrayList<>();
         for (Node day : data.getChildrenWithName("Day")) {
-            scoresGames = new ArrayList<>();
             for (Node game : day.getChildrenWithName("Game")) {
                 ScoresGame sg = new ScoresGame(game);
                 // insert a date header before the first game and whenever the date changes
@@ -116,8 +116,7 @@ public class LfpLeaguePredictionsActivity extends RxLoadingActivity<Node> {
             }
         }
 
-        // scoresGames is null when there are no Day nodes, and empty when the Days hold no games.
-        // Both cases show the Unavailable text from the data.
+        // With no Day nodes, or Days that hold no games, the Unavailable text from the data shows.
         if (scoresGames == null || scoresGames.isEmpty()) {
             unavailableConatiner.setVisibility(View.VISIBLE);
             unavailableText.setText(data.getTextForChild("Unavailable"));

@@ -20,6 +20,7 @@ import com.belravel.common.android.onboarding.interfaces.ProvideOnboardingConfig
 import com.belravel.common.android.util.DLog;
 import com.belravel.nba.mobile.accounts.GDPRManager;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
+import com.belravel.nba.mobile.util.LogoFactory;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
 import com.belravel.nba.mobile.geofence.GeofenceManager;
@@ -94,6 +95,9 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
         // The push manager reads its notification and team tag configs before any screen uses it.
         BetterC2DMManager.init(this);
+
+        // The teams' logo ids and colours, from the league teams config, before any screen asks.
+        LogoFactory.init(this);
 
         GeofenceManager.init(this, true);
     }
