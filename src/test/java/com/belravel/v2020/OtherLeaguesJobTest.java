@@ -99,6 +99,8 @@ public class OtherLeaguesJobTest {
             // per division: its name, the header row, a row a team
             assertTrue(Feeds.await(() -> tables.getChildCount() == 7));
             assertEquals("North", ((TextView) tables.getChildAt(0)).getText().toString());
+            // the title bar shows the selector in place of the title
+            assertTrue(activity.findViewById(R.id.standings_segmented_center).isShown());
             activity.findViewById(R.id.standings_segmented_center).performClick();
             assertEquals(5, tables.getChildCount());
             assertEquals("Southside", ((TextView) ((ViewGroup) tables.getChildAt(2)).getChildAt(0)).getText().toString());
@@ -142,7 +144,7 @@ public class OtherLeaguesJobTest {
             TeamActivity page = Robolectric.buildActivity(TeamActivity.class, team).setup().get();
             ViewGroup stats = page.findViewById(R.id.team_stat_row_frame);
             assertTrue(Feeds.await(() -> stats.getChildCount() == 2));
-            assertEquals("Southside", page.getTitle().toString());
+            assertEquals("Southside", ((TextView) ((ViewGroup) page.getSupportActionBar().getCustomView()).getChildAt(0)).getText().toString());
             assertEquals("Goals  12", ((TextView) stats.getChildAt(0)).getText().toString());
             layOut(page.getWindow().getDecorView());
             assertTrue(windowY(stats.getChildAt(0)) < windowY(stats.getChildAt(1)) && windowY(stats.getChildAt(1)) < 1920);

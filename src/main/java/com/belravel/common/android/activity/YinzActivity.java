@@ -93,6 +93,7 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
             analyticsInterface = (com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface) getApplication();
         }
         titlebar = new Titlebar(this);
+        titlebar.setCenterTitle(getTitle());
         super.onCreate(savedInstanceState);
         // The title bar is the screen's support action bar (the theme has none); its centred
         // title is the custom view that a screen may replace.
@@ -125,14 +126,15 @@ public class YinzActivity extends AppCompatActivity implements View.OnClickListe
         if (spinnerFrame == null) spinnerFrame = spinner;
     }
 
+    /** A title the screen sets shows in the title bar; the title bar's own view (a screen's selector) stays until then. */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (titlebar != null) titlebar.setCenterTitle(title);
     }
 
     public void setTitle(String title) {
-        super.setTitle(title);
+        setTitle((CharSequence) title);
     }
 
     /** The application's answers to how screens vary between the framework's apps. */
