@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import com.twitter.sdk.android.tweetui.TweetTimelineListAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,7 +69,7 @@ public class MatchCentreJobTest {
     }
 
     @Test
-    public void recapShowsTheScoreAndTheGamesMediaAndTheTeamsListBothSquads() throws Exception {
+    public void recapShowsTheScoreAndMediaTheTeamsListBothSquadsAndTwitterTheTimeline() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             Robolectric.setupContentProvider(PicassoProvider.class);
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
@@ -84,6 +88,12 @@ public class MatchCentreJobTest {
             }));
             RecyclerView home = activity.findViewById(R.id.lfp_teams_list_home);
             assertEquals(2, home.getAdapter().getItemCount());
+            // the Twitter tab hosts the league's timeline, from the social config's default search
+            ((ViewPager) activity.findViewById(R.id.tab_segmented_pager)).setCurrentItem(2);
+            assertTrue(Feeds.await(() -> {
+                ListView tweets = activity.findViewById(R.id.nba_homescreen_twitter_list);
+                return tweets != null && tweets.getAdapter() instanceof TweetTimelineListAdapter;
+            }));
         }
     }
 }

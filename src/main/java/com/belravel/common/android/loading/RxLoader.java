@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * The loading of {@link RxLoadingActivity} and {@link RxLoadingFragment}: the feed URL is the
- * given URL, or the string resource base_url, the loading path and the loading id; the default and
+ * given URL (or the string resource base_url), then the loading path and the loading id; the default and
  * additional parameters go in its query. The XML answer is handed on as a Node, or as the class
  * that the screen asks for, built from that Node.
  */
@@ -31,8 +31,9 @@ public final class RxLoader {
     public static String feedUrl(Context context, String url, String path, String id, Map<String, String> parameters) {
         if (TextUtils.isEmpty(url)) {
             int base = context.getResources().getIdentifier("base_url", "string", context.getPackageName());
-            url = (base == 0 ? "" : context.getString(base)) + (path == null ? "" : path) + (id == null ? "" : id);
+            url = base == 0 ? "" : context.getString(base);
         }
+        url = url + (path == null ? "" : path) + (id == null ? "" : id);
         Map<String, String> query = new HashMap<>(ConnectionFactory.DEFAULT_PARAMETERS);
         if (parameters != null) query.putAll(parameters);
         url = ConnectionFactory.addQueryParameters(url, query);

@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 
 import com.belravel.common.android.fragment.YinzSupportFragment;
 import com.belravel.nba.mobile.home.data.FilterBarTab;
+import com.belravel.nba.mobile.home.data.HomeData;
 
 /**
  * The home tabs' fragments: media tabs come from the app's HomeMediaFragmentFactory, the other
- * tabs are DefaultFragments of their FilterBarTab.
+ * tabs are DefaultFragments of their FilterBarTab (a Twitter tab hosts the league's timeline).
  */
 public class HomeFragmentPagerAdapter {
     private static HomeMediaFragmentFactory homeMediaFragmentFactory;
@@ -43,8 +44,18 @@ public class HomeFragmentPagerAdapter {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             FrameLayout frame = new FrameLayout(inflater.getContext());
-            frame.setId(View.generateViewId());
+            frame.setId(es.zenvivex.gi.main.R.id.content_frame);
             return frame;
+        }
+
+        /** A Twitter tab (the match screen's) shows the league's timeline. */
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            FilterBarTab tab = getTab();
+            if (tab != null && tab.listType == HomeData.ListType.TWITTER && getChildFragmentManager().findFragmentById(view.getId()) == null) {
+                getChildFragmentManager().beginTransaction().add(view.getId(), HomeTwitterFragment.newInstance(null, false, false)).commit();
+            }
         }
     }
 }
