@@ -102,6 +102,19 @@ public class ConsentsJobTest {
     public void onboardingOpensOnTheTermsUntilTheyAreAccepted() throws Exception {
         LFPOnboardingActivity activity = Robolectric.buildActivity(LFPOnboardingActivity.class).setup().get();
         assertTrue(Feeds.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TERMS_CONDITIONS_LANDING") != null));
+        // The consents show under the terms once the user reads on; ticking the required one lets them continue.
+        RecyclerView consents = activity.findViewById(R.id.consents_list);
+        assertFalse(consents.isShown());
+        activity.findViewById(R.id.toc_accept_button).performClick();
+        assertTrue(consents.isShown());
+        consents.measure(0, 0);
+        consents.layout(0, 0, 1080, 1920);
+        ((CheckBox) consents.getChildAt(0).findViewById(R.id.select_item)).setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.toc_continue_button).performClick();
+
+        assertFalse(GDPRManager.shouldLaunchTermsandConditions());
+        assertTrue(Feeds.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FAV_TEAM_LANDING") != null));
     }
 
     @Test

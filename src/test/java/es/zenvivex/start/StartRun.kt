@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.util.inject.Injector
@@ -41,11 +42,18 @@ import org.robolectric.util.inject.Injector
  */
 @RunWith(StartRun.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Java's own TLS: the backend stand-in starts before the sandbox, and the sandbox's Conscrypt
+// client fails its handshake with it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartRun {
 
     /** Robolectric's runner, with -Dstart.application as the Application in place of the manifest's. */
     class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector()) {
         companion object {
+            /** The backend stand-in, up before the Application starts (it loads feeds at its start). */
+            val backend = System.getProperty("start.backend").orEmpty().takeIf { it.isNotEmpty() }
+                ?.let { BackendStandIn.start(Paths.get(it)) }
+
             private fun injector(): Injector {
                 val application = System.getProperty("start.application").orEmpty()
                 if (application.isEmpty()) return defaultInjector().build()
@@ -59,8 +67,7 @@ class StartRun {
 
     @Test
     fun start() {
-        val backend = System.getProperty("start.backend").orEmpty()
-        if (backend.isEmpty()) open() else BackendStandIn.start(Paths.get(backend)).use { open() }
+        open()
     }
 
     private fun open() {
