@@ -49,6 +49,8 @@ public class ConsentsJobTest {
     @Before
     public void loadConsents() throws Exception {
         backend = BackendStandIn.start(Feeds.FOLDER);
+        // As the app's start does: the team picker's rows load their logos.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         TermsConditionsConfigSingleton.INSTANCE.setConfig(null);
         GDPRManager.fetchLegalPolicyandConsents();
         assertTrue(Feeds.await(() -> TermsConditionsConfigSingleton.INSTANCE.getConfig() != null));
