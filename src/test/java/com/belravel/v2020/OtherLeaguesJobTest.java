@@ -34,6 +34,7 @@ import com.belravel.lfp.league.activities.LfpTeamActivity;
 import com.belravel.nba.mobile.roster.SortRosterActivity;
 import com.belravel.nba.mobile.statistics.team.SquadActivity;
 import com.belravel.nba.mobile.teams.TeamFavoriteSingleton;
+import com.belravel.nba.mobile.teams.TeamsListActivity;
 import com.belravel.nba.mobile.teams.TeamsSelectorListActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
@@ -291,6 +292,26 @@ public class OtherLeaguesJobTest {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
             assertEquals("9", ((com.belravel.common.android.ui.SortableStatGroupStatCell) rows.getChildAt(2)).number.getText().toString());
+        }
+    }
+
+    @Test
+    public void teamsScreenListsASectionsTeamsAndATappedTeamOpensItsPage() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TeamsListActivity.class)
+                    .putExtra(TeamsListActivity.EXTRA_SCREEN_TITLE, "Clubs");
+            TeamsListActivity activity = Robolectric.buildActivity(TeamsListActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            assertTrue(Feeds.await(() -> list.getAdapter() != null));
+            layOut(activity.getWindow().getDecorView());
+            assertEquals("First division", text(list.getChildAt(0), R.id.text));
+            assertEquals("Southside", text(list.getChildAt(2), R.id.text));
+
+            list.getChildAt(2).performClick();
+            Intent team = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LfpTeamActivity.class.getName(), team.getComponent().getClassName());
+            assertEquals("t2", team.getStringExtra(LfpTeamActivity.EXTRA_ID));
         }
     }
 
