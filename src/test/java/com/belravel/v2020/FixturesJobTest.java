@@ -74,6 +74,8 @@ public class FixturesJobTest {
             assertEquals("Match centre", ((TextView) played.findViewById(R.id.lfp_fixture_row_button)).getText().toString());
 
             page[0].findViewById(R.id.lfp_filter_icon_standings).performClick();
+            // ButterKnife's click listener takes clicks again once the main looper runs on.
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, page[0].findViewById(R.id.lfp_fixtures_standings_container).getVisibility());
             assertEquals(View.GONE, page[0].findViewById(R.id.lfp_fixtures_list_container).getVisibility());
         }
