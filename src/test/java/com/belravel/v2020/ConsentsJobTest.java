@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,7 +20,10 @@ import com.belravel.lfp.accounts.AccountLandingActivity;
 import com.belravel.nba.mobile.accounts.DSPManager;
 import com.belravel.lfp.onboarding.LFPOnboardingActivity;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
+import com.belravel.lfp.onboarding.termsandconditions.TermsAndConditionsActivity;
 import com.belravel.lfp.onboarding.termsandconditions.TermsAndConditionsDialogActivity;
+import com.belravel.nba.mobile.application.IntegrationInitializer;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.lfp.subscriptioncenter.LFPSubscriptionCenterActivity;
 import com.belravel.nba.mobile.accounts.GDPRManager;
 
@@ -79,9 +83,34 @@ public class ConsentsJobTest {
         assertFalse(GDPRManager.shouldLaunchTermsandConditions());
     }
 
+    /** The home registers the league's links; a link opens its screen as the app resolves it. */
+    private static Intent openLink(String url) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new IntegrationInitializer().init(home);
+        YCUrlResolver.get().resolveUrl(url, ApplicationProvider.getApplicationContext());
+        return shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTermsLinkOpensTheTermsAndAcceptingThemClosesTheScreen() {
+        Activity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class, openLink("yc://feature/TERMS_CONDITIONS")).setup().get();
+        activity.findViewById(R.id.toc_accept_button).performClick();
+        RecyclerView consents = activity.findViewById(R.id.consents_list);
+        consents.measure(0, 0);
+        consents.layout(0, 0, 1080, 1920);
+        ((CheckBox) consents.getChildAt(0).findViewById(R.id.select_item)).setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.toc_continue_button).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertFalse(GDPRManager.shouldLaunchTermsandConditions());
+    }
+
     @Test
     public void subscriptionCenterShowsAGuestOnlyTheOptionalConsentsAndStoresTheSwitch() {
-        LFPSubscriptionCenterActivity activity = Robolectric.buildActivity(LFPSubscriptionCenterActivity.class).setup().get();
+        Intent intent = openLink("yc://feature/SUBSCRIPTION_CENTER/?title=Mis%20suscripciones");
+        LFPSubscriptionCenterActivity activity = Robolectric.buildActivity(LFPSubscriptionCenterActivity.class, intent).setup().get();
+        assertEquals("Mis suscripciones", String.valueOf(activity.getTitle()));
         RecyclerView list = activity.findViewById(R.id.subscription_center_consents_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -12,6 +12,8 @@ import com.belravel.lfp.resolvers.LFPLeagueMyTeamSelectorResolver;
 import com.belravel.lfp.resolvers.LFPLeaguePlayerResolver;
 import com.belravel.lfp.resolvers.LFPLeaguePredictionsResolver;
 import com.belravel.lfp.resolvers.LFPLeagueSettingsResolver;
+import com.belravel.lfp.resolvers.LFPSubscriptionCenterResolver;
+import com.belravel.lfp.resolvers.TermsAndConditionsResolver;
 import com.belravel.lfp.resolvers.LFPLeagueSocialMediaResolver;
 import com.belravel.lfp.resolvers.LFPLeagueTeamResolver;
 import com.belravel.lfp.resolvers.LFPLeagueTeamsListResolver;
@@ -48,6 +50,8 @@ public class IntegrationInitializer
         YCUrlResolver.get().addOrOverrideFeatureResolver(new LFPLeaguePlayerResolver());
         YCUrlResolver.get().addOrOverrideFeatureResolver(new LFPLeagueTeamResolver());
         YCUrlResolver.get().addOrOverrideFeatureResolver(new LFPLeagueSettingsResolver());
+        YCUrlResolver.get().addOrOverrideFeatureResolver(new LFPSubscriptionCenterResolver());
+        YCUrlResolver.get().addOrOverrideFeatureResolver(new TermsAndConditionsResolver());
         YCUrlResolver.get().addOrOverrideFeatureResolver(new LFPLeaguePredictionsResolver());
         YCUrlResolver.get().addOrOverrideFeatureResolver(new LaLigaCornerResolver());
     }
