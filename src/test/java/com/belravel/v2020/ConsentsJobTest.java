@@ -52,6 +52,11 @@ public class ConsentsJobTest {
 
     @Before
     public void loadConsents() throws Exception {
+        // ButterKnife's buttons take a click once the main looper has run the re-arm that the last
+        // click posted; Robolectric drops that when an earlier test ends, so it is re-armed here.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = BackendStandIn.start(Feeds.FOLDER);
         TermsConditionsConfigSingleton.INSTANCE.setConfig(null);
         GDPRManager.fetchLegalPolicyandConsents();
@@ -60,6 +65,8 @@ public class ConsentsJobTest {
 
     @After
     public void stop() {
+        // Runs the re-arm of the last click, for the tests after this one.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         backend.close();
     }
 
