@@ -32,6 +32,7 @@ import com.belravel.nba.mobile.statistics.team.TeamListActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
@@ -204,6 +205,11 @@ public class OtherLeaguesJobTest {
             Intent boxScore = shadowOf(activity).getNextStartedActivity();
             assertEquals(BoxScoreActivity.class.getName(), boxScore.getComponent().getClassName());
             assertEquals("g1", boxScore.getStringExtra("Gametracker activity extra game id"));
+            // the box score loads the tapped game's tabs (its rows load pictures through the app's Picasso)
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            BoxScoreActivity game = Robolectric.buildActivity(BoxScoreActivity.class, boxScore).setup().get();
+            TabLayout tabs = game.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
         }
     }
 
