@@ -3,6 +3,9 @@ package com.belravel.v2020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import es.zenvivex.gi.main.R;
@@ -95,5 +99,32 @@ public class MatchCentreJobTest {
                 return tweets != null && tweets.getAdapter() instanceof TweetTimelineListAdapter;
             }));
         }
+    }
+
+    @Test
+    public void liveMatchsScoreboardTakesTheTitlesPlaceOnceAfterARefresh() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g4");
+            ActivityController<GameStatsTabActivity> controller = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup();
+            View window = controller.get().getWindow().getDecorView();
+            assertTrue(Feeds.await(() -> scoreboards(window).size() == 1));
+            assertEquals(View.GONE, controller.get().getSupportActionBar().getCustomView().getVisibility());
+            // a live game's statistics load again on resume, and build the scoreboard again
+            View first = scoreboards(window).get(0);
+            controller.pause().resume();
+            assertTrue(Feeds.await(() -> scoreboards(window).size() > 1 || !scoreboards(window).contains(first)));
+            assertEquals(1, scoreboards(window).size());
+        }
+    }
+
+    private static List<View> scoreboards(View view) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == R.id.lfp_titlebar_home_score) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(scoreboards(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }

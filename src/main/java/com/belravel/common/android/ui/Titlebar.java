@@ -56,10 +56,20 @@ public class Titlebar extends Toolbar {
         return center;
     }
 
-    /** A view that a screen adds to the bar (the match's scoreboard, say) takes the title's place. */
+    /** The view that the screen put in the title's place, if any. */
+    private View screenView;
+
+    /**
+     * A view that a screen adds to the bar (the match's scoreboard, say) takes the title's place,
+     * and the one it added before, as the scoreboard is built again on each refresh.
+     */
     @Override
     public void addView(View child) {
-        if (child != center) center.setVisibility(GONE);
+        if (child != center) {
+            if (screenView != null) removeView(screenView);
+            screenView = child;
+            center.setVisibility(GONE);
+        }
         super.addView(child);
     }
 
