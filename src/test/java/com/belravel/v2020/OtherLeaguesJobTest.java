@@ -39,6 +39,7 @@ import com.belravel.nba.mobile.teams.TeamsSelectorListActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import com.belravel.nba.mobile.application.LaLigaLeagueApplication;
 import org.junit.runner.RunWith;
@@ -218,6 +219,11 @@ public class OtherLeaguesJobTest {
             Intent boxScore = shadowOf(activity).getNextStartedActivity();
             assertEquals(BoxScoreActivity.class.getName(), boxScore.getComponent().getClassName());
             assertEquals("g1", boxScore.getStringExtra("Gametracker activity extra game id"));
+            // the box score loads the tapped game's tabs (its rows load pictures through the app's Picasso)
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            BoxScoreActivity game = Robolectric.buildActivity(BoxScoreActivity.class, boxScore).setup().get();
+            TabLayout tabs = game.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
         }
     }
 
