@@ -97,8 +97,12 @@ class StartRun {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next!!.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, next).setup().get()
-            // Lets the screen's timers and first frames run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            // Lets the screen's timers and first frames run, in steps, so that work handed to
+            // background threads (images decoded for the screen) posts back in time.
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
             val out = File("target/start-${type.simpleName}")
             val texts = writeScreen(activity, out)
             println("${type.name} in ${context.javaClass.name}: ${out.path}.png")
