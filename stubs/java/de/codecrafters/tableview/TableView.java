@@ -26,12 +26,14 @@ public class TableView<T> extends LinearLayout {
         setOrientation(VERTICAL);
         headerFrame = new FrameLayout(context);
         rows = new ListView(context);
+        // StatsTable sizes a table to its rows' heights alone: the rows have no divider between them.
+        rows.setDividerHeight(0);
         addView(headerFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         emptyHeader = new TableHeaderAdapter(context) {
             @Override
             public android.view.View getHeaderView(int columnIndex, android.view.ViewGroup parent) {
-                return new android.view.View(getContext());
+                return new android.widget.TextView(getContext());
             }
         };
     }
@@ -60,7 +62,7 @@ public class TableView<T> extends LinearLayout {
         refresh();
     }
 
-    /** The header's adapter; one of empty cells until one is set. */
+    /** The header's adapter; until one is set, one of empty text cells, a line high as a header of text (StatsTable counts it in a table's height). */
     public TableHeaderAdapter getHeaderAdapter() {
         return headerAdapter != null ? headerAdapter : emptyHeader;
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +134,11 @@ public class HomeJobTest {
             ViewGroup league = (ViewGroup) ((ViewGroup) home.findViewById(R.id.lfp_league_standings_container)).getChildAt(0);
             TableView<?> teams = league.findViewById(R.id.primary_table);
             assertEquals(3, teams.getDataAdapter().getCount());
+            // Each row shows: the table, sized by StatsTable under its header, lays out a row a team.
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView rows = (ListView) teams.getChildAt(1);
+            assertEquals(3, rows.getChildCount());
+            assertTrue(rows.getChildAt(2).getBottom() <= rows.getHeight());
         }
     }
 }
