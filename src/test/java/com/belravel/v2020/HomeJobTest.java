@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,6 +122,7 @@ public class HomeJobTest {
 
     /** Job 3: the standings tab shows one table a league, division and conference of the feed, a row a team. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a long name wraps where its column is narrow
     public void standingsTabShowsATableAGroupOfTheFeed() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
