@@ -81,11 +81,13 @@ public class TableView<T> extends LinearLayout {
         headerFrame.setBackgroundColor(color);
     }
 
-    /** A row of cells, one a column, each as wide as its weight gives it. */
+    /** A row of cells, one a column, each as wide as its weight gives it and as high as its layout says. */
     LinearLayout row(CellFactory cells) {
         LinearLayout row = new LinearLayout(getContext());
         for (int column = 0; column < columnCount; column++) {
-            row.addView(cells.cell(column, row), new LayoutParams(0, LayoutParams.WRAP_CONTENT, getColumnWeight(column)));
+            android.view.View cell = cells.cell(column, row);
+            int height = cell.getLayoutParams() != null ? cell.getLayoutParams().height : LayoutParams.WRAP_CONTENT;
+            row.addView(cell, new LayoutParams(0, height, getColumnWeight(column)));
         }
         return row;
     }
