@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +122,7 @@ public class HomeJobTest {
 
     /** Job 3: the standings tab shows one table a league, division and conference of the feed, a row a team. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a long name wraps where its column is narrow
     public void standingsTabShowsATableAGroupOfTheFeed() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             HomeScheduleActivity home = Robolectric.buildActivity(HomeScheduleActivity.class).setup().get();
@@ -133,6 +136,11 @@ public class HomeJobTest {
             ViewGroup league = (ViewGroup) ((ViewGroup) home.findViewById(R.id.lfp_league_standings_container)).getChildAt(0);
             TableView<?> teams = league.findViewById(R.id.primary_table);
             assertEquals(3, teams.getDataAdapter().getCount());
+            // Each row shows: the table, sized by StatsTable under its header, lays out a row a team.
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView rows = (ListView) teams.getChildAt(1);
+            assertEquals(3, rows.getChildCount());
+            assertTrue(rows.getChildAt(2).getBottom() <= rows.getHeight());
         }
     }
 }
