@@ -52,11 +52,6 @@ public class ConsentsJobTest {
 
     @Before
     public void loadConsents() throws Exception {
-        // ButterKnife's buttons take a click once the main looper has run the re-arm that the last
-        // click posted; Robolectric drops that when an earlier test ends, so it is re-armed here.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         backend = BackendStandIn.start(Feeds.FOLDER);
         // As the app's start does: the team picker's rows load their logos.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
