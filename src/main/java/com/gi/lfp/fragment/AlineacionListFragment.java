@@ -132,7 +132,7 @@ public class AlineacionListFragment extends Fragment {
             }
         }
         AdapterReserves adapter = new AdapterReserves(list, isLocal);
-        ViewGroup.LayoutParams params = reservesLocalListView.getLayoutParams();
+        ViewGroup.LayoutParams params = (isLocal ? reservesLocalListView : reservesAwayListView).getLayoutParams();
         // The list is sized to show every row at once rather than scroll. The cast applies before
         // the multiply: a 40.5px dimension with 7 rows gives 40 * 7 = 280px.
         params.height = (int) getResources().getDimension(R.dimen.text_size_huge) * list.size();
@@ -151,7 +151,7 @@ public class AlineacionListFragment extends Fragment {
         AdapterPlayers adapter = new AdapterPlayers(list, isLocal);
         // Same sizing rule as the reserves: truncated dimension times row count. An empty list
         // gives height 0.
-        ViewGroup.LayoutParams params = localListView.getLayoutParams();
+        ViewGroup.LayoutParams params = (isLocal ? localListView : awayListView).getLayoutParams();
         params.height = (int) getResources().getDimension(R.dimen.text_size_huge) * list.size();
 
         if (isLocal) {
