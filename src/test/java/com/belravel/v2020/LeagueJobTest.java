@@ -112,6 +112,16 @@ public class LeagueJobTest {
     }
 
     @Test
+    public void playerBioOpenedByItsIdAloneShowsAnEmptyCard() {
+        // newInstance(playerId) passes no data: the page shows the card's empty texts
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.belravel.lfp.match_center.fragments.LFPPlayerBioFragment.newInstance("p4")).commitNow();
+        assertEquals(" | ", ((TextView) activity.findViewById(R.id.lfp_player_details_separator)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.lfp_player_label_header_name)).getText().toString());
+    }
+
+    @Test
     public void predictionsListTheGamesOfEveryDay() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);

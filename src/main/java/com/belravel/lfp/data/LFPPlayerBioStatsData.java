@@ -32,7 +32,7 @@ public class LFPPlayerBioStatsData implements Serializable {
 
     public LFPPlayerBioStatsData(Node node) {
         id = node.getAttributeWithName("Id");
-        player_card = node.hasChildWithName("PlayerCard") ? new PlayerCard(node.getChildWithName("PlayerCard")) : null;
+        player_card = new PlayerCard(node.getChildWithName("PlayerCard"));
         for (Node button : node.getChildWithName("SocialButtons").getChildrenWithName("Button")) socialButtonsList.add(new Button(button));
         for (Node item : node.getChildWithName("Media").getChildrenWithName("Item")) mediaItems.add(new MediaItem(item));
         for (Node stats : node.getChildrenWithName("RecentGameStats")) recent_game_stats.add(new RecentGameStats(stats));
