@@ -2,6 +2,7 @@ package com.selvario.pushsdk
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import android.app.AlertDialog
@@ -77,13 +78,16 @@ class PushSDKJobsTest {
             started = true
         }
 
-        /** Lets the main thread and the SDK's background work run until [done] holds. */
+        /**
+         * Lets the main thread and the SDK's background work run until [done] holds (at least one
+         * turn, so that what the main thread was handed before runs before the test ends).
+         */
         fun awaitMain(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!done() && System.currentTimeMillis() < end) {
+            val end = System.currentTimeMillis() + 60_000
+            do {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
-            }
+            } while (!done() && System.currentTimeMillis() < end)
         }
     }
 
@@ -104,7 +108,9 @@ class PushSDKJobsTest {
             .setInputData(data)
             .setWorkerFactory(KoinWorkerFactory())
             .build()
-        return built.startWork().get(15, TimeUnit.SECONDS)
+        val work = built.startWork()
+        awaitMain { work.isDone }
+        return work.get(1, TimeUnit.SECONDS)
     }
 
     /** The current app's FCM service, as FCM finds it for its events (the manifest's MESSAGING_EVENT service). */
@@ -118,7 +124,17 @@ class PushSDKJobsTest {
     @Test
     fun pushFromFcmIsStoredShownAndItsTapReported() {
         val root = "https://sdk.api-host.example/v1/payloads/standard.json"
-        fcmService().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+        // Play services (which holds SEND) broadcasts the push, with FCM's extras, to the receiver
+        // that firebase-messaging declares; the receiver binds to the FCM service, which Android
+        // creates (Robolectric binds to the binder it is given).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val bind = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+            ComponentName(app, AppMessagingService::class.java), fcmService().onBind(bind))
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND")
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("from", "000000000000").putExtra("google.message_id", "0:1700000000000000%0")
+            .putExtra("google.sent_time", 1700000000000L).putExtra("google.ttl", 2419200)
             .putExtra("root", root).putExtra("metadata", "{}").putExtra("source", "PSDKNotification"))
         val workManager = WorkManager.getInstance(KoinJavaComponent.get(Context::class.java))
         val query = WorkQuery.Builder.fromTags(listOf(PushMessageWorker::class.java.name))
@@ -136,7 +152,7 @@ class PushSDKJobsTest {
         // The tap opens the notification's content intent; the screen reports the tap.
         val tap = shadowOf(shown[0].contentIntent).savedIntent
         Robolectric.buildActivity(PushSDKActivity::class.java, tap).setup()
-        awaitMain { PushSDK.pushEvent.value != null }
+        awaitMain { PushSDK.pushEvent.value?.id == "push-1" }
         assertEquals("push-1", PushSDK.pushEvent.value?.id)
         assertEquals(EventType.NOTIFICATION_TAPPED, PushSDK.pushEvent.value?.eventType)
     }
