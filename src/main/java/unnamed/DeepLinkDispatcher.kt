@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Hands the in-app routes that deep links resolve to on to the app's navigation. The latest route
- * is replayed to a collector that starts later, such as the main screen after a cold start.
+ * is replayed to a collector that starts later, such as the main screen after a cold start, until
+ * the navigation applies it.
  */
 object DeepLinkDispatcher {
     // A collector that is busy never holds a route back: the latest one replaces the older.
@@ -17,4 +18,7 @@ object DeepLinkDispatcher {
     fun navigate(route: String) {
         _routes.tryEmit(route)
     }
+
+    /** The navigation applied the latest route: a main screen recreated later (a rotation) doesn't get it again. */
+    fun consumed() = _routes.resetReplayCache()
 }

@@ -61,6 +61,7 @@ fun FirstLaunchContent(firstTime: Boolean, viewModel: MainScreenViewModel) {
     // it, the others leave the screen as it is.
     LaunchedEffect(navController) {
         DeepLinkDispatcher.routes.collect { route ->
+            DeepLinkDispatcher.consumed()
             when {
                 route == "home" || route.startsWith("home/") -> navController.navigate("main_graph") {
                     popUpTo("onboarding_graph") { inclusive = true }

@@ -4,6 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
@@ -106,6 +113,26 @@ class MainActivityTest {
         resolve("deep_link_value" to "home", "competition_id" to "3")
         idleUntil { "Latest news" in texts(controller.get()) }
         assertFalse(texts(controller.get()).contains("WELCOME"))
+    }
+
+    /** A route is applied once: after START leaves the welcome that it opened, a rotation keeps the home. */
+    @Test
+    fun aRouteIsAppliedOnceAndARotationDoesNotBringItBack() = BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit()
+        val controller = launch()
+        DeepLinkRouter().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject(mapOf("deep_link_value" to "welcome"))), null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun composeRoot(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+        composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "START" } == true }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "Latest news" in texts(controller.get()) }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idleUntil { "Latest news" in texts(controller.get()) }
+        val shown = texts(controller.get())
+        assertTrue(shown.toString(), "Latest news" in shown && "WELCOME" !in shown)
     }
 
     /** A content load that fails (the backend is gone) keeps the home's content on screen. */
