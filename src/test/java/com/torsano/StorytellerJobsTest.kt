@@ -206,6 +206,13 @@ class StorytellerJobsTest {
         assertEquals("s1", await { shadowOf(host).nextStartedActivity }.getStringExtra(ClipPagerActivity.ARG_KEY))
         Storyteller.openCategory(host, "news")
         assertEquals("s2", await { shadowOf(host).nextStartedActivity }.getStringExtra(ClipPagerActivity.ARG_KEY))
+
+        // After openPage, a category's story opens at its first unread page, not at that page.
+        Storyteller.openPage(host, "p2")
+        await { shadowOf(host).nextStartedActivity }
+        Storyteller.openCategory(host, "news", "s1")
+        val player = Robolectric.buildActivity(ClipPagerActivity::class.java, await { shadowOf(host).nextStartedActivity }).setup().get()
+        assertEquals(listOf("Match day", "Page 1 of 2 Kick-off"), texts(player.window.decorView))
     }
 
     @Test

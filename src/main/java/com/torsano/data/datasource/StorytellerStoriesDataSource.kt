@@ -155,6 +155,8 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
         passAlongList: Boolean = false,
         onFetched: (Error?) -> Unit,
     ) {
+        // What it fetches opens at its story's first unread page, not at a page that openPage left.
+        ui.startPageId = null
         loadingStoriesScope = coroutineScope.launch {
             val error = try {
                 storyListState.stories.value = when {
