@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.gi.lfp.adapter.ArrayAdapterEscrutinio;
 import com.gi.lfp.cacheo.LfpData;
 
 import org.junit.Test;
@@ -23,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.text.NumberFormat;
 
-/** Pools: the "more" tab's pools entry shows the served ticket, one row a match, its result marked. */
+/** Pools: the "more" tab's pools entry shows the served ticket, one row a match, its result marked, and its scrutiny. */
 @RunWith(RobolectricTestRunner.class)
 public class QuinielaTest {
 
@@ -51,6 +53,22 @@ public class QuinielaTest {
 			assertNotNull(row.findViewById(R.id.txtQuinielaX).getBackground());
 			assertNull(row.findViewById(R.id.txtQuiniela1).getBackground());
 			assertEquals("10/05/2026", ((TextView) pools.findViewById(R.id.TextViewDay)).getText().toString());
+
+			// The scrutiny tab: a prize category a row, "-" amounts shown as 0,00 and left out of the total.
+			((ViewGroup) pools.findViewById(R.id.LinearLayoutQunielaElection)).getChildAt(1).performClick();
+			for (long end = SystemClock.uptimeMillis() + 30000; !(list.getAdapter() instanceof ArrayAdapterEscrutinio) && SystemClock.uptimeMillis() < end; ) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(6, list.getAdapter().getCount());
+			View first = list.getAdapter().getView(0, null, list);
+			assertEquals("15", ((TextView) first.findViewById(R.id.txtCategory)).getText().toString());
+			View unpaid = list.getAdapter().getView(4, null, list);
+			assertEquals("11", ((TextView) unpaid.findViewById(R.id.txtCategory)).getText().toString());
+			assertEquals("4.012", ((TextView) unpaid.findViewById(R.id.txtPeople)).getText().toString());
+			assertEquals("0,00", ((TextView) unpaid.findViewById(R.id.txtEscrutinio)).getText().toString());
+			assertEquals("Total: " + NumberFormat.getInstance().format(1751245.75) + " €",
+					((TextView) pools.findViewById(R.id.txtTotal)).getText().toString());
 		}
 	}
 
