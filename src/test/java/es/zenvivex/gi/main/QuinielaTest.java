@@ -1,0 +1,86 @@
+package es.zenvivex.gi.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.gi.lfp.adapter.ArrayAdapterEscrutinio;
+import com.gi.lfp.cacheo.LfpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.text.NumberFormat;
+
+/** Pools: the "more" tab's pools entry shows the served ticket, one row a match, its result marked, and its scrutiny. */
+@RunWith(RobolectricTestRunner.class)
+public class QuinielaTest {
+
+	@Test
+	public void poolsShowTheServedTicket() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			Competition competition = Robolectric.buildActivity(Competition.class).setup().get();
+			LfpData.getFacadeInit(competition);
+			More more = Robolectric.buildActivity(More.class).setup().get();
+			withText(more.findViewById(R.id.more_list), more.getString(R.string.text_tab_quiniela)).performClick();
+			Intent opened = shadowOf(more).getNextStartedActivity();
+			Quiniela pools = Robolectric.buildActivity(Quiniela.class, opened).setup().get();
+
+			ListView list = (ListView) pools.findViewById(R.id.listViewQuniela);
+			for (long end = SystemClock.uptimeMillis() + 30000; list.getAdapter() == null && SystemClock.uptimeMillis() < end; ) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(15, list.getAdapter().getCount());
+			View row = list.getAdapter().getView(1, null, list);
+			assertEquals("Lakeport", ((TextView) row.findViewById(R.id.textViewEqLocal)).getText().toString());
+			assertEquals("Stonebridge", ((TextView) row.findViewById(R.id.textViewEqVisit)).getText().toString());
+			assertEquals("2", ((TextView) row.findViewById(R.id.txtNumPartido)).getText().toString());
+			assertNotNull(row.findViewById(R.id.txtQuinielaX).getBackground());
+			assertNull(row.findViewById(R.id.txtQuiniela1).getBackground());
+			assertEquals("10/05/2026", ((TextView) pools.findViewById(R.id.TextViewDay)).getText().toString());
+
+			// The scrutiny tab: a prize category a row, "-" amounts shown as 0,00 and left out of the total.
+			((ViewGroup) pools.findViewById(R.id.LinearLayoutQunielaElection)).getChildAt(1).performClick();
+			for (long end = SystemClock.uptimeMillis() + 30000; !(list.getAdapter() instanceof ArrayAdapterEscrutinio) && SystemClock.uptimeMillis() < end; ) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(6, list.getAdapter().getCount());
+			View first = list.getAdapter().getView(0, null, list);
+			assertEquals("15", ((TextView) first.findViewById(R.id.txtCategory)).getText().toString());
+			View unpaid = list.getAdapter().getView(4, null, list);
+			assertEquals("11", ((TextView) unpaid.findViewById(R.id.txtCategory)).getText().toString());
+			assertEquals("4.012", ((TextView) unpaid.findViewById(R.id.txtPeople)).getText().toString());
+			assertEquals("0,00", ((TextView) unpaid.findViewById(R.id.txtEscrutinio)).getText().toString());
+			assertEquals("Total: " + NumberFormat.getInstance().format(1751245.75) + " €",
+					((TextView) pools.findViewById(R.id.txtTotal)).getText().toString());
+		}
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = withText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}
