@@ -36,13 +36,19 @@ import java.nio.file.Paths;
 public class LfpTest {
 
 	static boolean showsText(View view, String text) {
-		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+		return withText(view, text) != null;
+	}
+
+	/** The first TextView under view that shows text, or null. */
+	static View withText(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+				View found = withText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
 			}
 		}
-		return false;
+		return null;
 	}
 
 	static boolean waitFor(View root, String text) throws InterruptedException {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,17 +22,6 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
 
-	static View withText(View view, String text) {
-		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = withText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		}
-		return null;
-	}
-
 	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
@@ -44,9 +32,7 @@ public class MatchDetailTest {
 			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
 			View root = lfp.getWindow().getDecorView();
 			assertTrue(LfpTest.waitFor(root, "Valencia"));
-			View match = withText(root, "Valencia");
-			while (!match.hasOnClickListeners()) match = (View) match.getParent();
-			match.performClick();
+			LineupTest.tap(root, "Valencia");
 
 			ListView facts = null;
 			for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {

@@ -36,7 +36,7 @@ public class QuinielaTest {
 			Competition competition = Robolectric.buildActivity(Competition.class).setup().get();
 			LfpData.getFacadeInit(competition);
 			More more = Robolectric.buildActivity(More.class).setup().get();
-			withText(more.findViewById(R.id.more_list), more.getString(R.string.text_tab_quiniela)).performClick();
+			LfpTest.withText(more.findViewById(R.id.more_list), more.getString(R.string.text_tab_quiniela)).performClick();
 			Intent opened = shadowOf(more).getNextStartedActivity();
 			Quiniela pools = Robolectric.buildActivity(Quiniela.class, opened).setup().get();
 
@@ -70,17 +70,5 @@ public class QuinielaTest {
 			assertEquals("Total: " + NumberFormat.getInstance().format(1751245.75) + " €",
 					((TextView) pools.findViewById(R.id.txtTotal)).getText().toString());
 		}
-	}
-
-	private static View withText(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = withText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 }

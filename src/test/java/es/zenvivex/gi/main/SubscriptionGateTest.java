@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ public class SubscriptionGateTest {
 			for (long end = SystemClock.uptimeMillis() + 30000; row == null && SystemClock.uptimeMillis() < end; ) {
 				Thread.sleep(100);
 				shadowOf(Looper.getMainLooper()).idle();
-				row = withText(competition.getWindow().getDecorView(), "Riverside");
+				row = LfpTest.withText(competition.getWindow().getDecorView(), "Riverside");
 			}
 			while (!row.hasOnClickListeners())
 				row = (View) row.getParent();
@@ -86,17 +85,5 @@ public class SubscriptionGateTest {
 			assertEquals(BillingAgreeActivity.class.getName(), next.getComponent().getClassName());
 			detail.finish();
 		}
-	}
-
-	private static View withText(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = withText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 }
