@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.media3.ui.PlayerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import backend.BackendStandIn
@@ -119,22 +120,28 @@ class PushSDKInAppScreensTest {
     }
 
     @Test
-    fun inAppCarouselOpensItsSlidesAndReportsTheClose() {
-        // A carousel in-app as the push worker stores it: one slide and its link.
-        val content = """{"id":"c1","name":"slide","mediaType":"IMAGE","presentation":"CAROUSEL","defaultContent":true,"sortOrder":0,""" +
+    fun inAppCarouselOpensItsSlidesMovesAndReportsTheClose() {
+        // A carousel in-app as the push worker stores it: two slides and their links.
+        val content = { n: Int -> """{"id":"c$n","name":"slide","mediaType":"IMAGE","presentation":"CAROUSEL","defaultContent":true,"sortOrder":$n,""" +
             """"downloadUrl":"https://sdk.api-host.example/v1/payloads/slide.png","options":{"orientation":"","zoomMode":"","useEmbeddedPlayer":false,""" +
-            """"allowPreview":false,"fullScreen":false,"allowSharing":false,"allowScrubbing":false,"buttons":[{"url":"https://links.example/slide"}]}}"""
+            """"allowPreview":false,"fullScreen":false,"allowSharing":false,"allowScrubbing":false,"buttons":[{"url":"https://links.example/slide$n"}]}}""" }
         val payload = """{"notification":{"id":"inapp-car","title":"Goals","message":"Swipe","type":"INAPP","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000},""" +
-            """"inApp":{"type":"CAROUSEL","trigger":"CUSTOM_TRIGGER","customEvent":"goals","contents":[$content],"expiresAt":"2099-01-01T00:00:00Z"}}"""
+            """"inApp":{"type":"CAROUSEL","trigger":"CUSTOM_TRIGGER","customEvent":"goals","contents":[${content(1)},${content(2)}],"expiresAt":"2099-01-01T00:00:00Z"}}"""
         val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
         runBlocking { dao.insertNotification(Notification("inapp-car", 3600, "NA", payload, "", "", 0, false, null)) }
         val activity = Robolectric.buildActivity(InAppCarouselActivity::class.java,
             intent(InAppCarouselActivity::class.java, "inapp-car")).setup().get()
         PushSDKJobsTest.awaitMain { activity.findViewById<View>(R.id.carouselImageView) != null }
-        assertEquals(1, activity.imageViewPagerAdapter.totalItemCount())
-        // The slide's tap opens its link and reports it; the close button reports the close.
+        assertEquals(2, activity.imageViewPagerAdapter.totalItemCount())
+        // The slide's tap opens its link and reports it; next and previous move the pager; the
+        // close button reports the close.
         activity.findViewById<View>(R.id.carouselImageView)!!.performClick()
-        assertEquals("https://links.example/slide", shadowOf(activity).nextStartedActivity?.dataString)
+        assertEquals("https://links.example/slide1", shadowOf(activity).nextStartedActivity?.dataString)
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        activity.findViewById<View>(R.id.rightButton)!!.performClick()
+        assertEquals(1, pager.currentItem)
+        activity.findViewById<View>(R.id.leftButton)!!.performClick()
+        assertEquals(0, pager.currentItem)
         val before = reports()
         activity.findViewById<View>(R.id.close_button)!!.performClick()
         PushSDKJobsTest.awaitMain { reports() > before }
