@@ -213,6 +213,15 @@ class StorytellerJobsTest {
         Storyteller.openCategory(host, "news", "s1")
         val player = Robolectric.buildActivity(ClipPagerActivity::class.java, await { shadowOf(host).nextStartedActivity }).setup().get()
         assertEquals(listOf("Match day", "Page 1 of 2 Kick-off"), texts(player.window.decorView))
+
+        // openCategory called while openPage's story is still loading (it has come back and waits
+        // on the main looper) wins: openPage's player does not open, nor does its page reach the category's.
+        Storyteller.openPage(host, "p2")
+        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20)
+        Storyteller.openCategory(host, "news", "s1")
+        val later = Robolectric.buildActivity(ClipPagerActivity::class.java, await { shadowOf(host).nextStartedActivity }).setup().get()
+        assertEquals(listOf("Match day", "Page 1 of 2 Kick-off"), texts(later.window.decorView))
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 
     @Test

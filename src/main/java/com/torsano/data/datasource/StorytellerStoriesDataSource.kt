@@ -23,6 +23,7 @@ import com.torsano.ui.pager.ClipPagerActivity
 import com.torsano.ui.pager.StoryStorage
 import com.torsano.ui.pager.pages.PollResults
 import com.torsano.ui.pager.pages.PollState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -157,6 +158,8 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
     ) {
         // What it fetches opens at its story's first unread page, not at a page that openPage left.
         ui.startPageId = null
+        // The later open call wins: an earlier one still loading leaves neither its stories nor its page.
+        loadingStoriesScope.cancel()
         loadingStoriesScope = coroutineScope.launch {
             val error = try {
                 storyListState.stories.value = when {
@@ -165,6 +168,8 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
                     else -> component.api.stories(categories).stories.map(::toStory)
                 }
                 null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Error.NetworkError(e)
             }
@@ -174,11 +179,14 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
 
     /** Fetches the story that holds [pageId], to open it on that page. */
     fun fetchPage(pageId: String, onFetched: (Error?) -> Unit) {
+        loadingStoriesScope.cancel()
         loadingStoriesScope = coroutineScope.launch {
             val error = try {
                 storyListState.stories.value = listOf(toStory(component.api.storyOfPage(pageId)))
                 ui.startPageId = pageId
                 null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Error.NetworkError(e)
             }
