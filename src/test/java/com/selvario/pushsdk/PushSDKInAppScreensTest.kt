@@ -1,9 +1,11 @@
 package com.selvario.pushsdk
 
+import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
@@ -164,9 +166,20 @@ class PushSDKInAppScreensTest {
         val playing = playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(playing, playing.contains("/inapp-vid/"))
         val before = reports()
-        activity.findViewById<View>(R.id.close_button)!!.performClick()
+        // A finger on the close button's spot reaches it: no view over it takes the touch.
+        touch(activity, activity.findViewById(R.id.close_button)!!)
         PushSDKJobsTest.awaitMain { reports() > before }
         assertTrue(reports() > before)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A tap at the middle of [view], sent to the window as the touch screen sends it. */
+    private fun touch(activity: Activity, view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }
