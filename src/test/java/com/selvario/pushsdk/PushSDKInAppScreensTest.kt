@@ -41,6 +41,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /** Job 3 for the image, carousel, poll and video in-app screens, opened as the SDK opens them. */
@@ -140,12 +141,13 @@ class PushSDKInAppScreensTest {
         activity.findViewById<View>(R.id.carouselImageView)!!.performClick()
         assertEquals("https://links.example/slide1", shadowOf(activity).nextStartedActivity?.dataString)
         val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
-        activity.findViewById<View>(R.id.rightButton)!!.performClick()
+        // Each button takes a finger on its own spot.
+        touch(activity, activity.findViewById(R.id.rightButton)!!)
         assertEquals(1, pager.currentItem)
-        activity.findViewById<View>(R.id.leftButton)!!.performClick()
+        touch(activity, activity.findViewById(R.id.leftButton)!!)
         assertEquals(0, pager.currentItem)
         val before = reports()
-        activity.findViewById<View>(R.id.close_button)!!.performClick()
+        touch(activity, activity.findViewById(R.id.close_button)!!)
         PushSDKJobsTest.awaitMain { reports() > before }
         assertTrue(reports() > before)
         assertTrue(activity.isFinishing)
@@ -188,5 +190,7 @@ class PushSDKInAppScreensTest {
         val y = at[1] + view.height / 2f
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The view posts its click to the main thread.
+        ShadowLooper.idleMainLooper()
     }
 }
