@@ -158,32 +158,32 @@ internal class StorytellerStoriesDataSource(val scope: ClipScope, private val co
     ) {
         // What it fetches opens at its story's first unread page, not at a page that openPage left.
         ui.startPageId = null
-        // The later open call wins: an earlier one still loading leaves neither its stories nor its page.
-        loadingStoriesScope.cancel()
-        loadingStoriesScope = coroutineScope.launch {
-            val error = try {
-                storyListState.stories.value = when {
-                    externalId != null -> listOf(toStory(component.api.storyByExternalId(externalId)))
-                    storyId != null && !passAlongList -> listOf(toStory(component.api.story(storyId)))
-                    else -> component.api.stories(categories).stories.map(::toStory)
-                }
-                null
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Error.NetworkError(e)
+        load(onFetched) {
+            storyListState.stories.value = when {
+                externalId != null -> listOf(toStory(component.api.storyByExternalId(externalId)))
+                storyId != null && !passAlongList -> listOf(toStory(component.api.story(storyId)))
+                else -> component.api.stories(categories).stories.map(::toStory)
             }
-            onFetched(error)
         }
     }
 
     /** Fetches the story that holds [pageId], to open it on that page. */
     fun fetchPage(pageId: String, onFetched: (Error?) -> Unit) {
+        load(onFetched) {
+            storyListState.stories.value = listOf(toStory(component.api.storyOfPage(pageId)))
+            ui.startPageId = pageId
+        }
+    }
+
+    /**
+     * Runs [fetch] as the one load, calling back with its error or null. The later open call wins:
+     * an earlier one still loading is cancelled and leaves neither its stories nor its page.
+     */
+    private fun load(onFetched: (Error?) -> Unit, fetch: suspend () -> Unit) {
         loadingStoriesScope.cancel()
         loadingStoriesScope = coroutineScope.launch {
             val error = try {
-                storyListState.stories.value = listOf(toStory(component.api.storyOfPage(pageId)))
-                ui.startPageId = pageId
+                fetch()
                 null
             } catch (e: CancellationException) {
                 throw e
