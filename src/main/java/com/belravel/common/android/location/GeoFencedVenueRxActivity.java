@@ -62,7 +62,9 @@ public abstract class GeoFencedVenueRxActivity<T> extends RxLoadingActivity<T> {
     protected void showSplash() {
         isShowingSplash = true;
         showSplashImage(R.drawable.splash_screen);
-        mainHandler.postDelayed(this::showSecondSplash, SPLASH_MILLIS);
+        mainHandler.postDelayed(() -> {
+            if (isShowingSplash) showSecondSplash();
+        }, SPLASH_MILLIS);
     }
 
     /** The sponsors' splash; the splash is gone after it. */
