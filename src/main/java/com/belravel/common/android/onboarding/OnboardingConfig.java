@@ -358,7 +358,7 @@ public class OnboardingConfig
 	{
 		for(OnboardingPage page : mOnboardingPages)
 		{
-			if(action.equals(page.action))
+			if(page.action != null && action.equals(page.action.name()))
 			{
 				return page;
 			}
