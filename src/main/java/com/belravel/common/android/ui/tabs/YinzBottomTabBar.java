@@ -358,7 +358,7 @@ public class YinzBottomTabBar extends LinearLayout {
             GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(getContext(), RESOURCE_ID_TAB_LAYOUT_BUMPED_SELECTED_BG);
             background.setColor(colorValue);
             bumpedContainer.setBackground(background);
-            teamView.invalidate();
+            if (teamView != null) teamView.invalidate();
         }
     }
 
@@ -373,6 +373,7 @@ public class YinzBottomTabBar extends LinearLayout {
             bumpedContainer.setBackground(background);
         }
 
+        if (teamView == null) return;
         TextView labelView = teamView.findViewById(RESOURCE_ID_LABEL);
         ImageView iconView = teamView.findViewById(RESOURCE_ID_ICON);
 
