@@ -379,6 +379,7 @@ public class AccountLandingActivity extends YinzMenuActivity implements LFPOnboa
         }
         if (legalConsentOptins != null && termsConditionsConfigData != null) {
             DLog.v("GDPR", "Onboarding: not null optins, legal consents :[" + legalConsentOptins.toString() + "]");
+            boolean requiredConsentRefused = false;
             for (KeyValuePair keyValuePair : legalConsentOptins) {
                 // Only options whose key appears in the config's consent list are counted; any
                 // other key is ignored.
@@ -386,8 +387,9 @@ public class AccountLandingActivity extends YinzMenuActivity implements LFPOnboa
                     if (keyValuePair.getKey().equals(consentId)) {
                         if (mRequiredConsentIdList.contains(consentId)) {
                             // Values are parsed with parseBoolean, so only "true", in any case,
-                            // counts as given. If several required ids match, the last one wins.
-                            requiredConsentValue = Boolean.parseBoolean((String) keyValuePair.getValue());
+                            // counts as given. If several required ids match, all must be given.
+                            requiredConsentValue = Boolean.parseBoolean((String) keyValuePair.getValue()) && !requiredConsentRefused;
+                            requiredConsentRefused = !requiredConsentValue;
                         } else {
                             optionalConsentValue.add(Boolean.parseBoolean((String)keyValuePair.getValue()));
                         }

@@ -175,11 +175,13 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
             // Only stored pairs whose key appears in the guest consent id list count. A value is
             // true only when the stored string parses as "true", ignoring case, so any other value
             // counts as declined.
+            boolean requiredConsentRefused = false;
             for (KeyValuePair pair : LFPOnboardingActivity.legalConsentOptins) {
                 for (String consentId : mConsentIdList) {
                     if (pair.getKey().equals(consentId)) {
                         if (mRequiredConsentIdList.contains(consentId)) {
-                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue());
+                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue()) && !requiredConsentRefused;
+                            requiredConsentRefused = !requiredConsentValue;
                         } else {
                             optionalConsentValue.add(Boolean.parseBoolean((String) pair.getValue()));
                         }
@@ -187,9 +189,9 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
                 }
             }
 
-            // Exactly one required consent is expected; if several required ids match, the last
-            // pair read decides. Declined optional consents are then counted: 0 declined goes to
-            // the favourite team screen, 1 to CONSENTS_LANDING, 2 or more to ALL_CONSENTS_LANDING.
+            // If several required ids match, all must be given. Declined optional consents are
+            // then counted: 0 declined goes to the favourite team screen, 1 to CONSENTS_LANDING,
+            // 2 or more to ALL_CONSENTS_LANDING.
             // For example, optional values [true, false, false] give 2, so ALL_CONSENTS_LANDING.
             if (requiredConsentValue) {
                 int i = 0;
@@ -643,11 +645,13 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
         if (legalConsentOptins != null && termsConditionsConfigData != null) {
             DLog.v("GDPR", "Onboarding: not null optins, legal consents :[" + legalConsentOptins.toString() + "]");
 
+            boolean requiredConsentRefused = false;
             for (KeyValuePair pair : LFPOnboardingActivity.legalConsentOptins) {
                 for (String consentId : mConsentIdList) {
                     if (pair.getKey().equals(consentId)) {
                         if (mRequiredConsentIdList.contains(consentId)) {
-                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue());
+                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue()) && !requiredConsentRefused;
+                            requiredConsentRefused = !requiredConsentValue;
                         } else {
                             optionalConsentValue.add(Boolean.parseBoolean((String) pair.getValue()));
                         }
