@@ -83,11 +83,12 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Country> resultList;
 
                 // Empty text resets to the full list. Otherwise a country is kept if its name
                 // contains the query, ignoring case, e.g. "esp" keeps "España".
                 if (TextUtils.isEmpty(charSequence)) {
-                    countryFilteredList = countryArrayList;
+                    resultList = countryArrayList;
                 } else {
                     ArrayList<Country> filteredList = new ArrayList<>();
                     String filterString = charSequence.toString();
@@ -96,11 +97,11 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             filteredList.add(dataBDO);
                         }
                     }
-                    countryFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = countryFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
