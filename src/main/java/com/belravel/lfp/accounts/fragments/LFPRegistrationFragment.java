@@ -271,7 +271,8 @@ public class LFPRegistrationFragment extends YinzSupportFragment {
                 trackInteractionForFirebase("Registro_Mail_Ok",null);
 
                 // Navigation happens before the spinner is hidden. Both callbacks hide it.
-                mOnboardingFlow.onNextOnboardingState(LFPOnboardingState.REGISTERED_TERMS_CONDITIONS_LANDING);
+                if (mOnboardingFlow != null)
+                    mOnboardingFlow.onNextOnboardingState(LFPOnboardingState.REGISTERED_TERMS_CONDITIONS_LANDING);
                 spinnerActions.postHideSpinner();
             }
 
@@ -280,13 +281,16 @@ public class LFPRegistrationFragment extends YinzSupportFragment {
                 DLog.v("YCAuth|SSO", "Failed SSO.  Code: " + status + " title: " + response.errorTitle + " msg: " + response.errorMessage);
 
                 spinnerActions.postHideSpinner();
+                if (getActivity() == null)
+                    return;
                 Popup.actionPopup(getActivity(), response.errorTitle, response.errorMessage,
                         new Runnable() {
                             @Override
                             public void run() {
                                 // On failure the user stays on this screen. OK only re-asserts the
                                 // registration state.
-                                mOnboardingFlow.setState(LFPOnboardingState.ACCOUNT_REGISTRATION);
+                                if (mOnboardingFlow != null)
+                                    mOnboardingFlow.setState(LFPOnboardingState.ACCOUNT_REGISTRATION);
                             }
                         }, "OK");
             }
