@@ -92,9 +92,12 @@ public class LFPButtonData implements Serializable
         resourceMajorType = MajorType.getMajorTypeFromString(Type);
 
         // Re-reads the URL attribute to pull out its url query parameter, which comes back
-        // decoded, or null if absent. Uri.getQueryParameter throws UnsupportedOperationException
-        // for a non-hierarchical URI such as "mailto:x".
+        // decoded, or null if absent. A non-hierarchical URI such as "mailto:x" has no query, so
+        // it leaves the parameter null.
         Uri uri = Uri.parse(n.getAttributeWithName("URL"));
-        urlParameterForWebView = uri.getQueryParameter("url");
+        if (uri.isHierarchical())
+        {
+            urlParameterForWebView = uri.getQueryParameter("url");
+        }
     }
 }
