@@ -306,7 +306,9 @@ public class FirebaseTrackingManager {
             _event.putString(FirebaseTrackingManager.AdditionalProperties.label.name, p_event.getFrom());
         }
         Log.d(TAG, "trackNavigationEvent() called with: event = [" + _event.toString() + "]");
-        mFirebaseAnalytics.logEvent(FirebaseTrackingManager.EventCategory.navigation.name, _event);
+        if (mFirebaseAnalytics != null) {
+            mFirebaseAnalytics.logEvent(FirebaseTrackingManager.EventCategory.navigation.name, _event);
+        }
     }
 
     /**
