@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belravel.common.android.xml.Node;
+import com.belravel.lfp.league.activities.LfpLeagueApplicationSettingsActivity;
 import com.belravel.lfp.league.activities.LfpLeagueTeamNotificationActivity;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.data.Team;
@@ -84,5 +85,23 @@ public class PushJobTest {
         lineup.performClick();
         assertFalse(lineup.isChecked());
         assertEquals("GOALS,FINAL", BetterC2DMManager.getPreferences(context).getString("t3", null));
+    }
+
+    /** The league's notification settings: a new registration puts each shown switch back to its tag's default. */
+    @Test
+    public void settingsRegistrationResetsTheShownSwitchesToTheirDefaults() {
+        LfpLeagueApplicationSettingsActivity screen = Robolectric.buildActivity(LfpLeagueApplicationSettingsActivity.class).setup().get();
+        ViewGroup rows = screen.findViewById(R.id.table_list_frame);
+        Switch news = rows.getChildAt(1).findViewById(R.id.notification_switch);
+        news.setChecked(false);
+
+        try {
+            screen.onRegistrationSuccess(BetterC2DMManager.C2DMCode.REGISTRATION_SUCCESS);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(news.isChecked());
+        } finally {
+            // The push manager keeps its preferences across tests: the stored switches go.
+            BetterC2DMManager.getPreferences(screen).edit().clear().commit();
+        }
     }
 }

@@ -260,6 +260,7 @@ public class LfpLeagueApplicationSettingsActivity extends YinzMenuActivity imple
         // The list is rebuilt on create, on every resume and after login, so old rows are removed
         // first to avoid duplicates.
         listFrame.removeAllViews();
+        switches.clear();
 
         View v;
 
