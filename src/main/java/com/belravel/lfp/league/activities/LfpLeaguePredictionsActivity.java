@@ -155,14 +155,14 @@ public class LfpLeaguePredictionsActivity extends RxLoadingActivity<Node> {
     protected void onResume() {
         super.onResume();
 
-        // Ads are requested on every resume and delivered on a computation thread. That is why
-        // populateInlineAds posts the adapter refresh to the UI thread.
+        // Ads are requested on every resume and delivered on a computation thread. They are
+        // handed to the UI thread before the list is touched.
         AdService.getInlineAdsObservable(getAnalyticsMajorString(), getAnalyticsMinorString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(new Action1<AdsData.InlineAds>() {
                     @Override
-                    public void call(AdsData.InlineAds inlineAds) {
+                    public void call(final AdsData.InlineAds inlineAds) {
                         DLog.v("INLINES", "In fragment onInlineAdsReceived");
 
                         // A null or empty ad result leaves any earlier mInlineAds in place.
@@ -175,13 +175,18 @@ public class LfpLeaguePredictionsActivity extends RxLoadingActivity<Node> {
                             return;
                         }
 
-                        mInlineAds = inlineAds;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mInlineAds = inlineAds;
 
-                        // The merge happens at most once per loaded list, and only when there are
-                        // games to place ads between.
-                        if (scoresGames != null && !scoresGames.isEmpty() && !populatedAds) {
-                            populateInlineAds();
-                        }
+                                // The merge happens at most once per loaded list, and only when there are
+                                // games to place ads between.
+                                if (scoresGames != null && !scoresGames.isEmpty() && !populatedAds) {
+                                    populateInlineAds();
+                                }
+                            }
+                        });
                     }
                 });
 
