@@ -382,7 +382,7 @@ public class LfpTeamActivity extends RxLoadingActivity<Node> implements AdobeMan
         super.onResume();
         AdService.getInlineAdsObservable(getAnalyticsMajorString(), getAnalyticsMinorString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
                 .subscribe(new Action1<AdsData.InlineAds>() {
                     @Override
                     public void call(AdsData.InlineAds ads) {
@@ -414,7 +414,7 @@ public class LfpTeamActivity extends RxLoadingActivity<Node> implements AdobeMan
         // filled in once tabs have been built from loaded data.
         AdService.getGalleryTileAdObservable("TEAM_GALLERY", galleryId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
                 .subscribe(new Action1<AdsData.Ad>() {
                     @Override
                     public void call(AdsData.Ad ad) {

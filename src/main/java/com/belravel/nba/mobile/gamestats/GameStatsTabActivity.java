@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -203,7 +204,7 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
         // null.
         AdService.getGalleryTileAdObservable("MATCH_CENTER_GALLERY",galleryId,getCustomAdParameters())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
                 .subscribe(new Action1<AdsData.Ad>() {
                     @Override
                     public void call(AdsData.Ad ad) {
