@@ -135,6 +135,9 @@ public class LFPLeagueRankingsDataAdapter extends RecyclerView.Adapter<LFPLeague
         if (!TextUtils.isEmpty(player.teamLogoId)) {
             String teamLogoUrl = LogoFactory.logoUrl(player.teamLogoId, LogoFactory.BackgroundType.DARK);
             Picasso.get().load(teamLogoUrl).into(holder.teamIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.teamIcon);
+            holder.teamIcon.setImageDrawable(null);
         }
 
         // styling
