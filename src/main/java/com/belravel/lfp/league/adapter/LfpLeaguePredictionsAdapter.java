@@ -96,6 +96,7 @@ public class LfpLeaguePredictionsAdapter extends RecyclerView.Adapter {
             if(!game.getAdImageUrl().isEmpty() && adViewHolder.adImage != null) {
                 Picasso.get().load(game.getAdImageUrl()).into(adViewHolder.adImage);
                 adViewHolder.adImage.setVisibility(View.VISIBLE);
+                adViewHolder.adView.setVisibility(View.GONE);
                 // Analytics fields are filled only when the layout root is the reporting subclass.
                 // The adapter position is stored as a string, e.g. "4".
                 if (adViewHolder.cardView instanceof AnalyticsReportingInlineAdView) {

@@ -188,6 +188,7 @@ public class LfpTeamRosterAdapter extends RecyclerView.Adapter<RecyclerView.View
                             .into(adViewHolder.adImage);
 
                     adViewHolder.adImage.setVisibility(View.VISIBLE);
+                    adViewHolder.adView.setVisibility(View.GONE);
                     // Analytics fields are filled only when the inflated root is the reporting
                     // view. The position is sent as text, for example "7".
                     if (adViewHolder.cardView instanceof AnalyticsReportingInlineAdView) {

@@ -324,6 +324,9 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
                 if(!item.getAdImageUrl().isEmpty() && holder.adImage != null){
                     Glide.with(context).load(item.getAdImageUrl()).into(holder.adImage);
                     holder.adImage.setVisibility(View.VISIBLE);
+                    if (holder.adView != null){
+                        holder.adView.setVisibility(View.GONE);
+                    }
 
                     // These public fields let the view report its impression under this adapter's
                     // resource major, the ad id and the row index as a string.
