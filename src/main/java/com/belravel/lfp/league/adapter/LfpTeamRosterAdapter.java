@@ -163,6 +163,8 @@ public class LfpTeamRosterAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
                             }
                         });
+                    } else {
+                        rowViewHolder.playerClickThru.setOnClickListener(null);
                     }
                     // The position counts headings, footers and ads too, so striping runs across
                     // the whole list rather than restarting in each section. For example, position
