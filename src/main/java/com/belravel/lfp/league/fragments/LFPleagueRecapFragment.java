@@ -568,6 +568,11 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
     private YouTubePlayer mPlayer;
 
     private void loadYoutube(final MediaItem item) {
+        // The previous player fragment is removed, which also releases its player.
+        if (mYouTubeFragment != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(mYouTubeFragment).commit();
+            mPlayer = null;
+        }
         mYouTubeFragment = YouTubePlayerSupportFragment.newInstance();
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
