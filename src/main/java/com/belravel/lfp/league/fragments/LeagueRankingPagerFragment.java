@@ -124,7 +124,7 @@ public class LeagueRankingPagerFragment extends RxLoadingFragment<LeagueStatsDat
             }
         }
 
-        adapter = new LeagueRankingsFragmentPagerAdapter(getFragmentManager());
+        adapter = new LeagueRankingsFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         mTabLayout.setupWithViewPager(viewPager);
