@@ -354,16 +354,22 @@ public class LeagueScheduleFragment extends RxLoadingFragment<Node> {
                             return;
                         }
 
-                        // This callback runs on the computation scheduler. populateInlineAds posts
-                        // the adapter refresh to the UI thread for that reason.
-                        LeagueScheduleFragment.this.inlineAds = inlineAds;
-                        if (
-                                gamesData != null
-                                        && gamesData.length != 0
-                                        && !populatedAds
-                                ) {
-                            populateInlineAds();
-                        }
+                        // This callback runs on the computation scheduler, so the shared fields and
+                        // the adapter are updated on the UI thread through the handler.
+                        final AdsData.InlineAds received = inlineAds;
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                LeagueScheduleFragment.this.inlineAds = received;
+                                if (
+                                        gamesData != null
+                                                && gamesData.length != 0
+                                                && !populatedAds
+                                        ) {
+                                    populateInlineAds();
+                                }
+                            }
+                        });
                     }
                 });
     }
