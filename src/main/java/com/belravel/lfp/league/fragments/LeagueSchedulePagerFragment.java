@@ -115,7 +115,7 @@ public class LeagueSchedulePagerFragment extends YinzSupportFragment {
         viewPager = (ViewPager)view.findViewById(R.id.tab_segmented_viewpager);
 
         // One page per filter item, titled by the item's name.
-        adapter = new LeagueScheduleFragmentPagerAdapter(getFragmentManager());
+        adapter = new LeagueScheduleFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         // Passing true makes the tabs rebuild when the adapter's data set changes.
