@@ -256,8 +256,8 @@ public class LfpLeagueGalleryFragment extends RxLoadingFragment<PhotoData> imple
         // A "2x2" ad needs at least four images. The first two go at the start of start_row and
         // the next two at the start of the following row. With start_row 2 they land at indexes
         // 8–9, then 12–13, because the first insert shifts later items by two. The result is a 2x2
-        // block in the two left columns. data must already hold at least (start_row + 1) * 4 - 2
-        // items, or addAll throws.
+        // block in the two left columns. An insert index beyond the end of data is clamped to
+        // data.size(), so the images are appended instead.
         boolean isImageAd = "2x2".equals(galleryTileAd.configuration);
         if (isImageAd) {
             int startRow = galleryTileAd.start_row;
@@ -267,8 +267,8 @@ public class LfpLeagueGalleryFragment extends RxLoadingFragment<PhotoData> imple
                 // Each ad image carries its index within the ad.
                 photos.add(new Photo(image_url, galleryTileAd.clickthrough_url, galleryTileAd.id, i++));
             }
-            data.addAll(galleryTileAd.start_row * 4, photos.subList(0, 2));
-            data.addAll((galleryTileAd.start_row + 1) * 4, photos.subList(2, 4));
+            data.addAll(Math.min(galleryTileAd.start_row * 4, data.size()), photos.subList(0, 2));
+            data.addAll(Math.min((galleryTileAd.start_row + 1) * 4, data.size()), photos.subList(2, 4));
         } else {
             Log.d("GALLERY_TILE_ADS", "addTileAdToData() called [" + galleryTileAd.analytics_name + "]");
             int startRow = galleryTileAd.start_row;
@@ -278,9 +278,9 @@ public class LfpLeagueGalleryFragment extends RxLoadingFragment<PhotoData> imple
                 photos.add(new Photo(image_url, galleryTileAd.clickthrough_url, galleryTileAd.id, i++));
             }
             // Any other configuration puts all images contiguously from the first cell of
-            // start_row. With start_row 1 that is index 4. start_row * 4 must not exceed
-            // data.size().
-            data.addAll(startRow * 4, photos);
+            // start_row. With start_row 1 that is index 4. An index beyond the end of data is
+            // clamped to data.size().
+            data.addAll(Math.min(startRow * 4, data.size()), photos);
         }
         addedTileAds = true;
     }
