@@ -108,8 +108,8 @@ public class LfpTeamRosterFragment extends RxLoadingFragment<Node> {
     public void onResume() {
         super.onResume();
 
-        // Ads are delivered on a computation thread, which is why populateInlineAds posts its
-        // adapter refresh to the UI thread. If ads arrive before the roster, they are only stored
+        // Ads are delivered on a computation thread and handed to the UI thread before the list
+        // is touched. If ads arrive before the roster, they are only stored
         // and are applied later by onDataAvailable.
         AdService.getInlineAdsObservable(this.getAnalyticsMajorString(), this.getAnalyticsMinorString())
                 .subscribeOn(Schedulers.io())
@@ -127,13 +127,23 @@ public class LfpTeamRosterFragment extends RxLoadingFragment<Node> {
                             return;
                         }
 
-                        inlineAds = ads;
-
-                        // populatedAds stops ads from being inserted a second time into a list
-                        // that already holds them.
-                        if(players!=null && !players.isEmpty() && !populatedAds) {
-                            populateInlineAds();
+                        final AdsData.InlineAds receivedAds = ads;
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
                         }
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                inlineAds = receivedAds;
+
+                                // populatedAds stops ads from being inserted a second time into a list
+                                // that already holds them.
+                                if(players!=null && !players.isEmpty() && !populatedAds && clubSquadListAdapter!=null) {
+                                    populateInlineAds();
+                                }
+                            }
+                        });
                     }
                 });
     }
@@ -318,8 +328,7 @@ public class LfpTeamRosterFragment extends RxLoadingFragment<Node> {
 
         populatedAds = true;
 
-        // This may run on a background thread, and with no activity attached the refresh is
-        // skipped.
+        // The refresh is posted to the UI thread, and with no activity attached it is skipped.
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
