@@ -420,8 +420,7 @@ public class LfpTeamSpecialFragment extends RxLoadingFragment<MediaData> {
         mediaData = mediaList.toArray(new MediaItem[mediaList.size()]);
 
         mediaAdapter.setItems(mediaData);
-        // This can run on the computation scheduler from onResume, so the adapter refresh is
-        // posted to the UI thread.
+        // The adapter refresh is posted to the UI thread.
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -445,7 +444,7 @@ public class LfpTeamSpecialFragment extends RxLoadingFragment<MediaData> {
                 .observeOn(Schedulers.computation())
                 .subscribe(new Action1<AdsData.InlineAds>() {
                     @Override
-                    public void call(AdsData.InlineAds inlineAds) {
+                    public void call(final AdsData.InlineAds inlineAds) {
                         DLog.v("INLINES", "In fragment onInlineAdsReceived");
                         if (inlineAds == null)
                             return;
@@ -453,14 +452,22 @@ public class LfpTeamSpecialFragment extends RxLoadingFragment<MediaData> {
                         if (inlineAds.isEmpty())
                             return;
 
-                        // Ads are kept even if media has not arrived yet, so onDataAvailable can
-                        // merge them when it does.
-                        ads = inlineAds;
-
-                        if (mediaData == null || mediaData.length == 0)
+                        FragmentActivity activity = getActivity();
+                        if (activity == null)
                             return;
-                        if (!inlineAdsPopulated)
-                            populateInlineAds();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Ads are kept even if media has not arrived yet, so onDataAvailable can
+                                // merge them when it does.
+                                ads = inlineAds;
+
+                                if (mediaData == null || mediaData.length == 0)
+                                    return;
+                                if (!inlineAdsPopulated)
+                                    populateInlineAds();
+                            }
+                        });
                     }
                 });
     }
