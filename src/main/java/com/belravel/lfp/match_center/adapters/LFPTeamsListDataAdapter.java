@@ -184,6 +184,8 @@ public class LFPTeamsListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                     }
                                 });
+                            } else {
+                                playerDetailsViewHolder.playerClickThru.setOnClickListener(null);
                             }
                     }
             }
