@@ -388,8 +388,8 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
 
     private void drawVerticalFormation( LFPFormationData data )
     {
-        homeTeamName.setText(this.data.homeTeam.fullName);
-        awayTeamName.setText(this.data.awayTeam.fullName);
+        if( this.data.homeTeam != null ) homeTeamName.setText(this.data.homeTeam.fullName);
+        if( this.data.awayTeam != null ) awayTeamName.setText(this.data.awayTeam.fullName);
         if( this.data.awayTeam != null ) {
             Picasso.get().load(LogoFactory.logoUrl(this.data.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT))
                     .placeholder(R.drawable.icon_teamlogo_default)
@@ -399,6 +399,11 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
             Picasso.get().load(LogoFactory.logoUrl(this.data.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT))
                     .placeholder(R.drawable.icon_teamlogo_default)
                     .into(homeFormationIcon);
+        }
+
+        if (Config.isLaLigaLeagueApp){
+            lineupContainer.setVisibility(View.VISIBLE);
+            unavailableConatiner.setVisibility(View.GONE);
         }
 
         // With an empty or null home formation, the LaLiga league app hides the whole lineup and
@@ -819,7 +824,7 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
                     }
 
                     for (LFPStatData stat : (ArrayList<LFPStatData>) (ArrayList) player) {
-                        LinearLayout statRow = (LinearLayout) inflate.inflate(R.layout.lfp_player_pop_up_stats_item, statsContainer, false );
+                        LinearLayout statRow = (LinearLayout) inflater.inflate(R.layout.lfp_player_pop_up_stats_item, statsContainer, false );
                         TextView statNameView = statRow.findViewById(R.id.lfp_player_dialog_stat_name);
                         TextView statValueView = statRow.findViewById( R.id.lfp_player_dialog_stat_value );
 
@@ -1106,12 +1111,12 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
     }
 
     /**
-     * Tints the shared circle drawable with the team colour, with pure black replaced by
+     * Tints a separate copy of the circle drawable with the team colour, with pure black replaced by
      * row_background_2. Nothing is done while the fragment has no context.
      */
     public void setPlayerBackground(int color, View view) {
         if (getContext() != null) {
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.circle);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.circle).mutate();
             // Compares exact ARGB, so only opaque black (0xFF000000) is swapped. Near-black
             // colours are used as given.
             if (color != Color.BLACK) {

@@ -1777,9 +1777,9 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         // Does nothing when the fragment is detached, because both the drawable and the fallback
         // colour need a Context.
         if (getContext() != null) {
-            // The circle drawable is recoloured in place, and the same instance becomes the view's
+            // A separate copy of the circle drawable is recoloured, and it becomes the view's
             // background.
-            GradientDrawable circle = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.circle);
+            GradientDrawable circle = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.circle).mutate();
             if (color != Color.BLACK) {
                 circle.setColor(color);
             } else {
