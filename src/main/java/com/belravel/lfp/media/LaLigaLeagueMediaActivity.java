@@ -196,7 +196,11 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
                             mInlineAds = adsOrNull;
 
                             // activity stores this and we notify all of the activity's register consumers
-                            for (InlineAdConsumer consumer : LaLigaLeagueMediaActivity.this.inlineAdConsumers) {
+                            ArrayList<InlineAdConsumer> consumers;
+                            synchronized (LaLigaLeagueMediaActivity.this.inlineAdConsumers) {
+                                consumers = new ArrayList<>(LaLigaLeagueMediaActivity.this.inlineAdConsumers);
+                            }
+                            for (InlineAdConsumer consumer : consumers) {
                                 DLog.v("INLINES", "settings ads on  " + consumer);
                                 consumer.setAdData(mInlineAds);
 
@@ -212,6 +216,8 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
     {
         DLog.v("INLINES", "registering " + consumer);
         // Duplicate registration is ignored, so a consumer is never notified twice per load.
+        synchronized (inlineAdConsumers)
+        {
         if (!inlineAdConsumers.contains(consumer))
         {
             DLog.v("INLINES", "adding " + consumer);
@@ -226,6 +232,7 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
                 DLog.v("INLINES", "no ads to set on  " + consumer);
             }
         }
+        }
     }
 
     @Override
@@ -233,9 +240,12 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
     {
         DLog.v("INLINES", "unegistering " + consumer);
         // Unregistering a consumer that was never added does nothing.
+        synchronized (inlineAdConsumers)
+        {
         if (inlineAdConsumers.contains(consumer))
         {
             inlineAdConsumers.remove(consumer);
+        }
         }
     }
 

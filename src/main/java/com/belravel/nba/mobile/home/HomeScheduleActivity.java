@@ -484,7 +484,11 @@ public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> impleme
 
                         mInlineAds = inlineAds;
 
-                        for (InlineAdConsumer inlineAdConsumer : inlineAdConsumers) {
+                        ArrayList<InlineAdConsumer> consumers;
+                        synchronized (inlineAdConsumers) {
+                            consumers = new ArrayList<>(inlineAdConsumers);
+                        }
+                        for (InlineAdConsumer inlineAdConsumer : consumers) {
                             DLog.v("INLINES", "settings ads on  " + inlineAdConsumer);
                             inlineAdConsumer.setAdData(mInlineAds);
                         }
@@ -1312,6 +1316,7 @@ public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> impleme
         DLog.v("INLINES", "registering " + inlineAdConsumer);
         // A consumer registered twice is added only once. A consumer that registers after ads
         // arrived gets the cached ads straight away instead of waiting for the next fetch.
+        synchronized (inlineAdConsumers) {
         if (!this.inlineAdConsumers.contains(inlineAdConsumer)) {
             DLog.v("INLINES", "adding " + inlineAdConsumer);
             this.inlineAdConsumers.add(inlineAdConsumer);
@@ -1323,13 +1328,16 @@ public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> impleme
                 DLog.v("INLINES", "no ads to set on  " + inlineAdConsumer);
             }
         }
+        }
     }
 
     @Override
     public void unregisterInlineAdsConsumer(InlineAdConsumer inlineAdConsumer) {
         DLog.v("INLINES", "unegistering " + inlineAdConsumer);
+        synchronized (inlineAdConsumers) {
         if (this.inlineAdConsumers.contains(inlineAdConsumer)) {
             this.inlineAdConsumers.remove(inlineAdConsumer);
+        }
         }
     }
 
