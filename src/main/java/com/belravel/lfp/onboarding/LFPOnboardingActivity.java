@@ -123,7 +123,8 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
         //Update Landing State based on the consent status
         setLandingState();
         DLog.v("GDPR", "Onboarding: populate() 2 " + mLfpOnboardingState);
-        if (mLfpOnboardingState != null) {
+        // FAV_TEAM_LANDING is already shown by onNextOnboardingState inside setLandingState.
+        if (mLfpOnboardingState != null && mLfpOnboardingState != LFPOnboardingState.FAV_TEAM_LANDING) {
             DLog.v("LFPOnboarding", "state: " + mLfpOnboardingState);
             Fragment onboardingState = mOnboardingNavigation.createFragment(mLfpOnboardingState);
             mOnboardingNavigation.animateFragment(animated, onboardingState, mLfpOnboardingState.toString());
@@ -287,6 +288,10 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
 
     @Override
     protected void onDestroy() {
+        if (legalConsentSubscription != null && !legalConsentSubscription.isUnsubscribed()) {
+            legalConsentSubscription.unsubscribe();
+            legalConsentSubscription = null;
+        }
         super.onDestroy();
     }
 
@@ -550,6 +555,7 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
 
                     @Override
                     public void onFailure(Call<AuthInfo> call, Throwable t) {
+                        postHideSpinner();
                         Popup.actionPopup(LFPOnboardingActivity.this, "",
                                 getResources().getString(R.string.there_has_been_some_error),
                                 new Runnable() {
@@ -621,6 +627,7 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
     public void setRegisteredLandingState() {
 
         optionalConsentValue = new ArrayList<>();
+        requiredConsentValue = false;
         TermsConditionsConfigData termsConditionsConfigData = TermsConditionsConfigSingleton.INSTANCE.getConfig();
         legalConsentOptins = new ArrayList<>();
         Log.d("GDPR", "setLandingState() called, device consents [" + legalConsentOptins.toString() + "]");
@@ -629,7 +636,7 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
         // here, the static copy used by setLandingState is replaced as well.
         if (GDPRManager.getProfileLegalConsentOptins() != null) {
             legalConsentOptins.addAll(GDPRManager.getProfileLegalConsentOptins());
-        } else {
+        } else if (GDPRManager.getDeviceConsentOptins() != null) {
             legalConsentOptins.addAll(GDPRManager.getDeviceConsentOptins());
 
         }
