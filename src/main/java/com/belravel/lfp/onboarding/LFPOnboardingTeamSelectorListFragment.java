@@ -202,7 +202,7 @@ public class LFPOnboardingTeamSelectorListFragment
         if (data != null) {
             // If a favorite is already saved, the screen starts in that team's league background
             // color.
-            if(null != TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(getActivity())) {
+            if(this.parent != null && null != TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(getActivity())) {
                 setBackGroundColor(LogoFactory.leagueBackgroundColorIntForId(TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(getActivity())));
             }
             setupRecyclerView();
