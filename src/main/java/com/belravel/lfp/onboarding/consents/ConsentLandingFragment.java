@@ -150,8 +150,10 @@ public class ConsentLandingFragment extends Fragment implements View.OnClickList
         // can happen.
         selectedConsent = getConsent();
 
-        mConsentsLandingTitle.setText(selectedConsent.getConsentTitle());
-        mConsentsLandingText.setText(renderHtml(selectedConsent.getText()));
+        if (selectedConsent != null) {
+            mConsentsLandingTitle.setText(selectedConsent.getConsentTitle());
+            mConsentsLandingText.setText(renderHtml(selectedConsent.getText()));
+        }
 
         mConsentsLandingAcceptButton.setOnClickListener(this);
         mConsentsLandingSkipButton.setOnClickListener(this);
@@ -240,7 +242,7 @@ public class ConsentLandingFragment extends Fragment implements View.OnClickList
         // This local list shadows the snapshot field, so the snapshot stays unchanged.
         ArrayList<KeyValuePair> legalConsentOptins = new ArrayList<>();
         ArrayList<KeyValuePair> gdprConsentOptins = new ArrayList<>();
-        if(termsConditionsConfigData != null) {
+        if(termsConditionsConfigData != null && selectedConsent != null) {
 
             // For analytics tag "X" the action becomes "X_Activar".
             if(!TextUtils.isEmpty(selectedConsent.getmAnalyticsTag())){
