@@ -205,6 +205,9 @@ public class OptionalConsentsLandingFragment extends Fragment implements TermsAn
     }
 
     public boolean consentsSelected(){
+        if(mConsentAdapter == null){
+            return false;
+        }
         // Side effect: caches the adapter's current selection in selectedConsents.
         selectedConsents = mConsentAdapter.getSelectedConsents();
         if(selectedConsents.size() > 0){
