@@ -45,6 +45,7 @@ import java.util.concurrent.Callable;
 import es.zenvivex.gi.main.R;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -70,6 +71,7 @@ public class OnboardingFavoritePlayerFragment extends RxLoadingFragment<SortRost
     private List<String> favPlayerList;
     private Context mContext;
     private LFPOnboardingFlow mOnboardingFlow;
+    private Subscription profileSubscription;
     public static final String TAG = "OnboardingFavoritePlayerFragment";
 
     @Override
@@ -186,6 +188,12 @@ public class OnboardingFavoritePlayerFragment extends RxLoadingFragment<SortRost
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (profileSubscription != null && !profileSubscription.isUnsubscribed()) {
+            profileSubscription.unsubscribe();
+            if (getActivity() != null) {
+                ((LFPOnboardingActivity) getActivity()).postHideSpinner();
+            }
+        }
         unbinder.unbind();
     }
 
@@ -343,7 +351,7 @@ public class OnboardingFavoritePlayerFragment extends RxLoadingFragment<SortRost
      * selection. Both paths replace any existing adapter.
      */
     public void setupFavPlayerfromSSO() {
-        BelravelAccountManager.getDeviceProfileSegmentObservable("DEFAULT")
+        profileSubscription = BelravelAccountManager.getDeviceProfileSegmentObservable("DEFAULT")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ProfileData>() {
