@@ -76,6 +76,7 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
     private ArrayList<SwitchCompat> switchList;
     private SwitchCompat[] switch_new;
     private SwitchCompat[] switch_old;
+    private boolean applyingDefaults;
     /**
      * Static, so it is shared by every instance of this fragment. Once cleared, a recreated
      * fragment never shows the permission dialog again until the process restarts.
@@ -122,6 +123,8 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
         drawable.setColorFilter(getResources().getColor(R.color.team_secondary), PorterDuff.Mode.SRC_ATOP);
         continueButton.setBackground(drawable);
 
+        array.clear();
+        switchList.clear();
         setupList();
         populateList();
         // Checked after the list is built, because the dialog's success path updates the switches.
@@ -213,7 +216,7 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                             // Before opt-in, toggling a switch changes only its visual state and
                             // sends nothing to the server.
-                            if (BetterC2DMManager.HAS_OPTED_IN) {
+                            if (BetterC2DMManager.HAS_OPTED_IN && !applyingDefaults) {
                                 // The "ALL" switch fans out to every tag. enableAll stays null
                                 // when no tag has id "ALL", and then this comparison is always
                                 // false.
@@ -356,10 +359,10 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
             if (s != null) {
                 s.setChecked(false);
             }
-
-            DLog.v("BELRAVEL C2DM Settings", "Submitting change request for all tags: ");
-            changeSettingStatus(tags, values);
         }
+
+        DLog.v("BELRAVEL C2DM Settings", "Submitting change request for all tags: ");
+        changeSettingStatus(tags, values);
     }
 
     /**
@@ -378,10 +381,10 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
             if (s != null) {
                 s.setChecked(true);
             }
-
-            DLog.v("BELRAVEL C2DM Settings", "Submitting change request for all tags: ");
-            changeSettingStatus(tags, values);
         }
+
+        DLog.v("BELRAVEL C2DM Settings", "Submitting change request for all tags: ");
+        changeSettingStatus(tags, values);
     }
 
     /**
@@ -391,12 +394,14 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
     private void setDefaultTags() {
         String[] tags = new String[tag_data.size()];
         boolean[] values = new boolean[tag_data.size()];
+        applyingDefaults = true;
         for (int i = 0; i < tag_data.size(); i++) {
             NotificationTag tag = tag_data.get(i);
             tags[i] = tag.tag_id;
             values[i] = tag.enabled_by_default;
             switchForId(switchList, tag.tag_id).setChecked(tag.enabled_by_default);
         }
+        applyingDefaults = false;
         DLog.v("BELRAVEL C2DM Settings", "Submitting change request for default tags: ");
         for (int i = 0; i < tags.length; i++) {
             DLog.v("tags[" + i + "] = " + tags[i]);
@@ -448,7 +453,7 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
                                                         // Defaults are pushed only after a successful
                                                         // registration. On error, no tags are sent.
                                                         setDefaultTags();
-                                                        ((LFPOnboardingActivity)getActivity()).postHideSpinner();
+                                                        ((LFPOnboardingActivity)myActivity).postHideSpinner();
                                                     }
                                                 });
                                             }
@@ -457,6 +462,14 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
                                         @Override
                                         public void onRegistrationError(BetterC2DMManager.C2DMCode code) {
                                             DLog.v("Failed to register for notifications. Code: " + code);
+                                            if(myActivity != null) {
+                                                myActivity.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ((LFPOnboardingActivity)myActivity).postHideSpinner();
+                                                    }
+                                                });
+                                            }
                                         }
 
                                         @Override
