@@ -19,7 +19,7 @@ public class TermsAndConditionsActivity extends YinzMenuActivity implements LFPO
     @Override
     protected void populateViews() {
         frame = new FrameLayout(this);
-        frame.setId(View.generateViewId());
+        frame.setId(android.R.id.widget_frame);
         setContentView(frame);
     }
 
