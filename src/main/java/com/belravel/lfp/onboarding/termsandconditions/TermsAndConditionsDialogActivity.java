@@ -99,7 +99,9 @@ public class TermsAndConditionsDialogActivity extends Activity {
         // Looked up after show(), once the framework layout holding the divider is in place. It is
         // made transparent rather than removed.
         View divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
-        divider.setBackgroundColor(getResources().getColor(R.color.transparent));
+        if (divider != null) {
+            divider.setBackgroundColor(getResources().getColor(R.color.transparent));
+        }
 
         if (termsConditionsConfigData != null) {
 
