@@ -132,6 +132,24 @@ public class ConsentsJobTest {
     }
 
     @Test
+    public void subscriptionCenterKeepsTheSwitchWhenTheListBindsItsRowAgain() {
+        Intent intent = openLink("yc://feature/SUBSCRIPTION_CENTER/?title=Mis%20suscripciones");
+        LFPSubscriptionCenterActivity activity = Robolectric.buildActivity(LFPSubscriptionCenterActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.subscription_center_consents_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((CompoundButton) list.getChildAt(0).findViewById(R.id.subscription_switch_button)).setChecked(true);
+        // as when the row scrolls away and back
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((CompoundButton) list.getChildAt(0).findViewById(R.id.subscription_switch_button)).isChecked());
+        activity.findViewById(R.id.subscription_center_accept_button).performClick();
+
+        assertEquals("true", GDPRManager.getDeviceConsentOptins().get(1).value);
+    }
+
+    @Test
     public void onboardingOpensOnTheTermsUntilTheyAreAccepted() throws Exception {
         LFPOnboardingActivity activity = Robolectric.buildActivity(LFPOnboardingActivity.class).setup().get();
         assertTrue(Feeds.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TERMS_CONDITIONS_LANDING") != null));

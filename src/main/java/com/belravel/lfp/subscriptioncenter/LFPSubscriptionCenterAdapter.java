@@ -20,7 +20,10 @@ import com.belravel.lfp.onboarding.data.Consents;
 import es.zenvivex.gi.main.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows one row per Consents with a switch. Toggling the switch writes the state back into the
@@ -40,6 +43,8 @@ public class LFPSubscriptionCenterAdapter extends RecyclerView.Adapter<RecyclerV
     private ArrayList<KeyValuePair> legalGuestConsentIdList;
 
     private ArrayList<KeyValuePair> userOptins;
+
+    private final Set<Consents> appliedOptinConsents = Collections.newSetFromMap(new IdentityHashMap<Consents, Boolean>());
 
     private Context mContext;
 
@@ -83,9 +88,9 @@ public class LFPSubscriptionCenterAdapter extends RecyclerView.Adapter<RecyclerV
             holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.row_background_2));
         }
 
-        // When userOptins is non-null, the stored opt-ins override the consent's selection on
-        // every bind, including any toggle made before the row scrolled away.
-        if(userOptins != null){
+        // When userOptins is non-null, the stored opt-ins set the consent's selection on its
+        // first bind only, so a toggle made before the row scrolled away is kept.
+        if(userOptins != null && !appliedOptinConsents.contains(consent)){
             for(KeyValuePair item : userOptins){
                 if(item.getKey().equals(consent.getProfileField())){
                     // The last entry whose key matches the profile field wins.
@@ -104,6 +109,7 @@ public class LFPSubscriptionCenterAdapter extends RecyclerView.Adapter<RecyclerV
                     consent.setSelected(false);
                 }
             }
+            appliedOptinConsents.add(consent);
         }
 
         // A recycled holder still carries the listener of the consent it showed before
