@@ -185,7 +185,7 @@ public class DSPManager {
         // "p" carries the policy name passed in, such as DSP_GOOGLE_POLICY or DSP_FACEBOOK_POLICY.
         map.put("p", authPolicy);
         map.put("nonce", "defaultNonce");
-        map.put("guestid", dspGuestID);
+        if (dspGuestID != null) map.put("guestid", dspGuestID);
         // Converts the Java locale format to a hyphenated tag, for example "es_ES" to "es-ES".
         map.put("la", Locale.getDefault().toString().replace("_", "-"));
 
