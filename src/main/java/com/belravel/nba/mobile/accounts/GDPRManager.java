@@ -15,6 +15,7 @@ import com.belravel.lfp.onboarding.data.TermsConditionsConfigData;
 import com.belravel.lfp.onboarding.data.TermsConditionsConfigSingleton;
 import com.belravel.lfp.onboarding.listener.TermsandConsentsAvailableEvent;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +51,16 @@ public class GDPRManager {
                 DLog.v("GDPR", "Terms and consents not loaded: " + c.code);
                 return;
             }
-            TermsConditionsConfigData config = new Gson().fromJson(new String(c.data, StandardCharsets.UTF_8), TermsConditionsConfigData.class);
+            TermsConditionsConfigData config;
+            try {
+                config = new Gson().fromJson(new String(c.data, StandardCharsets.UTF_8), TermsConditionsConfigData.class);
+            } catch (JsonParseException e) {
+                config = null;
+            }
+            if (config == null) {
+                DLog.v("GDPR", "Terms and consents not loaded: invalid configuration");
+                return;
+            }
             TermsConditionsConfigSingleton.INSTANCE.setConfig(config);
             TermsConditionsConfigSingleton.INSTANCE.inSpain(config);
             RxBus.getInstance().post(new TermsandConsentsAvailableEvent());
