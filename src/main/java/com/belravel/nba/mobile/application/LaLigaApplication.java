@@ -75,7 +75,7 @@ public class LaLigaApplication extends NBAMobileApplication {
             FacebookSdk.sdkInitialize(this);
         }
         Config.useLFPLeagueFormatViews = true;
-        ConnectionFactory.USE_HTTPS = false;
+        ConnectionFactory.USE_HTTPS = true;
         Config.SHOW_HOME_SCREEN_REFRESH_ICON = false;
         ConnectionFactory.DEFAULT_HEADERS.put("Accept-Language", Locale.getDefault().toString().replace("_", "-"));
 
