@@ -77,6 +77,7 @@ public class LaLigaLeagueApplication extends NBAMobileApplication implements Lif
     private static final String PUBLISHER_SECRET = "YOUR_COMSCORE_PUBLISHER_SECRET";
 
     private Subscription advertisingIdSubscription = null;
+    private Subscription favTeamSubscription = null;
 
     @Override
     public void onCreate() {
@@ -351,11 +352,11 @@ public class LaLigaLeagueApplication extends NBAMobileApplication implements Lif
             if (AnalyticsManager.advertisingId != null) {
                 DSPManager.registerUserFavoriteTeam(favorite_team_id);
             } else {
-                advertisingIdSubscription = RxBus.getInstance().register(AdvertisingIdAvailableEvent.class, event -> {
+                favTeamSubscription = RxBus.getInstance().register(AdvertisingIdAvailableEvent.class, event -> {
                     DSPManager.registerUserFavoriteTeam(favorite_team_id);
-                    if(advertisingIdSubscription != null && !advertisingIdSubscription.isUnsubscribed()) {
-                        advertisingIdSubscription.unsubscribe();
-                        advertisingIdSubscription = null;
+                    if(favTeamSubscription != null && !favTeamSubscription.isUnsubscribed()) {
+                        favTeamSubscription.unsubscribe();
+                        favTeamSubscription = null;
                     }
                 });
             }
