@@ -459,7 +459,7 @@ public class BetterC2DMManager  {
 				listener.onRegistrationSuccess(C2DMCode.UNREGISTRATION_SUCCESS);
 			}
 			TokenUploadAsyncTask asyncTask = new TokenUploadAsyncTask(context, false);
-			asyncTask.execute();
+			asyncTask.execute(false);
 			AnalyticsManager.registerAction("PUSH_OPT_OUT", "", "", "");
 		}
 	}
@@ -904,12 +904,13 @@ public class BetterC2DMManager  {
 		listener = l;
 		SharedPreferences prefs = getPreferences(context);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
+		NotificationTags team_tags = getTeamTagDataNoPrepend(team_id);
 		
 		for (int i = 0; i < tag_names.length; ++i) {
-			NotificationTag tag = tag_data.getTag(tag_names[i]);
+			NotificationTag tag = team_tags.getTag(tag_names[i]);
 			tag.enabled = enabled_settings[i];
-			prefsEditor.putBoolean(tag.pref_string, enabled_settings[i]);
 		}
+		prefsEditor.putString(team_id, getTagStringForTeam(team_id));
 		// commit() writes synchronously, unlike the apply() calls elsewhere in this class.
 		prefsEditor.commit();
 		
