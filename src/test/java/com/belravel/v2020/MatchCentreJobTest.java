@@ -73,6 +73,18 @@ public class MatchCentreJobTest {
     }
 
     @Test
+    public void aMatchWhoseFeedNamesAnEventOfANewKindStillBuildsItsTabs() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g5");
+            GameStatsTabActivity activity = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
+            TabLayout tabs = activity.findViewById(R.id.tab_segmented_tabs);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 1));
+            assertEquals("Web", tabs.getTabAt(0).getText().toString());
+        }
+    }
+
+    @Test
     public void recapShowsTheScoreAndMediaTheTeamsListBothSquadsAndTwitterTheTimeline() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             Robolectric.setupContentProvider(PicassoProvider.class);

@@ -137,10 +137,13 @@ public class BoxScoreData extends GameStatsData implements Serializable,CardData
 			time = node.getAttributeWithName("Time");
 			typeDescription = node.getAttributeWithName("TypeDescription");
 			description = node.getAttributeWithName("Description");
-			// Enum.valueOf needs the exact, case-sensitive constant name. An unknown name throws
-			// IllegalArgumentException and a null throws NullPointerException, and either one
-			// aborts the whole BoxScoreData constructor.
-			type = SoccerPlay.PlayType.valueOf(node.getAttributeWithName("Type"));
+			// Enum.valueOf needs the exact, case-sensitive constant name. An unknown or missing
+			// name leaves type null instead of aborting the whole BoxScoreData constructor.
+			try {
+				type = SoccerPlay.PlayType.valueOf(node.getAttributeWithName("Type"));
+			} catch (IllegalArgumentException | NullPointerException e) {
+				type = null;
+			}
 		}
 		
 		String time;
