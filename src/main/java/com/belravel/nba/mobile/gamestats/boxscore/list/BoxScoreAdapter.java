@@ -133,7 +133,7 @@ public class BoxScoreAdapter extends ArrayListAdapter<BoxScoreRow> {
 		switch(row.data.box_state){
 			case CURRENT:
 			{
-				if (convertView == null) {
+				if (convertView == null || convertView.findViewById(R.id.box_score_row_score_button_left) == null) {
 					convertView = inflate.inflate(R.layout.box_score_row_score, null);
 				}
 				
@@ -203,7 +203,7 @@ public class BoxScoreAdapter extends ArrayListAdapter<BoxScoreRow> {
 			break;
 			case PREVIEW:
 			{
-				if (convertView == null) {
+				if (convertView == null || convertView.findViewById(R.id.box_activity_preview_away_logo) == null) {
 					convertView = inflate.inflate(R.layout.box_score_row_score_preview, null);
 				}
 				
