@@ -163,7 +163,7 @@ public class ScoresGame implements Serializable, ScoresRecyclerViewAdapter.Item 
         // Big East feeds carry the timestamp as an attribute of the Date node
         if (Config.isBigEastApp()) {
             Node dateNode = n.getChildWithName("Date");
-            timestamp = dateNode.getAttributeWithName("Timestamp");
+            timestamp = dateNode != null ? dateNode.getAttributeWithName("Timestamp") : "";
             // An empty attribute falls back to the Timestamp child text, so either placement of
             // the timestamp is read.
             if (timestamp.equals("")) {
@@ -258,9 +258,11 @@ public class ScoresGame implements Serializable, ScoresRecyclerViewAdapter.Item 
         }
 
         Node ticketsNode = n.getChildWithName("Tickets");
-        hasTickets = ticketsNode.getBooleanAttributeWithName("HasLink");
-        ticketsLabel = ticketsNode.getAttributeWithName("Label");
-        ticketsUrl = ticketsNode.getTextForChild("Link");
+        if (ticketsNode != null) {
+            hasTickets = ticketsNode.getBooleanAttributeWithName("HasLink");
+            ticketsLabel = ticketsNode.getAttributeWithName("Label");
+            ticketsUrl = ticketsNode.getTextForChild("Link");
+        }
     }
 
     public String getGearDate() {
