@@ -221,6 +221,11 @@ public class CardsListFragment extends RxLoadingFragment<Node> implements Inline
                         public void call(Boolean ssoErrorResponse) {
                             DLog.v("EventData", "even data updated");
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e("EventData", "event data update failed", throwable);
+                        }
                     });
         }
 
