@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.home.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -160,7 +161,11 @@ public class HomeWebsiteFragment extends YinzSupportFragment {
             }
             else if (uri.getScheme() != null && (uri.getScheme().contains("mailto") || uri.getScheme().contains("smsto"))) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; the WebView still does not load it.
+                }
                 return true;
             }
             else
