@@ -221,6 +221,7 @@ class MediaRecyclerViewHolder extends Bindable<MediaItem> implements ShareButton
         // A null or empty URL loads the bundled default thumbnail. Otherwise Glide loads the URL
         // and shows that same drawable as a placeholder.
         if (item.featureImageUrl == null || item.featureImageUrl.isEmpty()) {
+            Glide.with(context).clear(imageView);
             Picasso.get().load(R.drawable.cardthumb_default).fit().into(imageView);
         }
         else {
