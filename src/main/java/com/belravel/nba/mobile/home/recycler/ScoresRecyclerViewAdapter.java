@@ -179,7 +179,16 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
      * array.
      */
     public void setGames(Item[] games) {
+        HashMap<String, Integer> ids = new HashMap<>();
+        if (games != null) {
+            for (int i = 0; i < games.length; i++) {
+                if (games[i] != null) {
+                    ids.put(games[i].getId(), i);
+                }
+            }
+        }
         this.games = games;
+        gameIdMap = ids;
     }
 
     /**
@@ -2054,13 +2063,13 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
 
         @Override
         public String getHomeLadderPosition() {
-            // Always the tracked team's ladder position, whichever side is home.
-            return game.team.ladder;
+            // The tracked team's ladder position when it is home, otherwise the opponent's.
+            return game.home ? game.team.ladder : game.opponentLadderPosition;
         }
 
         @Override
         public String getAwayLadderPosition() {
-            return game.opponentLadderPosition;
+            return game.home ? game.opponentLadderPosition : game.team.ladder;
         }
 
         @Override
