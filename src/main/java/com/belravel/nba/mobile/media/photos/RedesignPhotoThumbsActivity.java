@@ -317,7 +317,7 @@ public class RedesignPhotoThumbsActivity extends LoadingActivity implements Adob
         // images.
         if ("2x2".equals(galleryTileAd.configuration)){
 
-            if (data.size() >= 8) {
+            if (data.size() >= 8 && galleryTileAd.start_row * 4 + 2 <= data.size()) {
                 int start_row = galleryTileAd.start_row;
                 ArrayList<Photo> tileDataArray = new ArrayList<>(4);
                 int index = 0;
@@ -334,7 +334,7 @@ public class RedesignPhotoThumbsActivity extends LoadingActivity implements Adob
 
             // In "4x1" all images fill row start_row. For example, start_row 2 puts them at
             // indexes 8 to 11.
-            if (data.size() >= 4) {
+            if (data.size() >= 4 && galleryTileAd.start_row * 4 <= data.size()) {
                 int start_row = galleryTileAd.start_row;
                 ArrayList<Photo> tileDataArray = new ArrayList<>(4);
                 int index = 0;
