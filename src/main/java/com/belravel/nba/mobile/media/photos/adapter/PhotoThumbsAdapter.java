@@ -110,6 +110,9 @@ public class PhotoThumbsAdapter extends RecyclerView.Adapter<PhotoThumbsAdapter.
 				} else if (! TextUtils.isEmpty(photo.description)) {
 					holder.thumbView.setContentDescription(photo.description);
 				}
+			} else {
+				Picasso.get().cancelRequest(holder.thumbView);
+				holder.thumbView.setImageDrawable(null);
 			}
 		}
 	}
