@@ -118,14 +118,17 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
         }).delaySubscription(1 , TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AdsData>() {
             @Override
             public void call(AdsData adsData) {
+            	if (slideshowAds != null) {
+            		return;
+            	}
             	slideshowAds = adsData.slideshowAds;
             	// Ads go at slideshowAds.starting_index plus multiples of frequency, cycling
-            	// through ads. With 10 photos, this activity's starting_index 0, ad start 2 and
-            	// frequency 3: numToAdd is 10 / 3 = 3 and ads land at 2, 5 and 8. Each insert
+            	// through ads. With 10 photos, ad start 2 and frequency 3: numToAdd is
+            	// (10 - 2) / 3 = 2 and ads land at 2 and 5. Each insert
             	// shifts later items, so later positions count the ads already added. A frequency
             	// of 0 adds nothing.
             	if ((slideshowAds.starting_index < photos.size()) && (slideshowAds.frequency > 0)) {
-            		numToAdd = (photos.size() - starting_index) / slideshowAds.frequency;
+            		numToAdd = (photos.size() - slideshowAds.starting_index) / slideshowAds.frequency;
             		for (int i = 0; i < numToAdd; i++) {
             			int index = slideshowAds.starting_index + slideshowAds.frequency * i;
                         AdsData.Ad ad = slideshowAds.ads[i % slideshowAds.ads.length];
