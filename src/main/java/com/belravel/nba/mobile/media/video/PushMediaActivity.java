@@ -146,6 +146,12 @@ public class PushMediaActivity extends YinzActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+
     /**
      * Nulling the field is what tells initializePlayer and onResume to build a fresh player.
      */
