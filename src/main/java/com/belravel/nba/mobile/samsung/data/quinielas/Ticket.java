@@ -138,6 +138,7 @@ public class Ticket {
                     }
                 }
             }
+            successesAtOnce.add(numberOfSuccesses);
         }
 
         /*Check for success in 15th partido pleno*/
