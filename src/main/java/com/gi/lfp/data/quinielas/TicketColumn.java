@@ -155,12 +155,16 @@ public class TicketColumn {
 
         // Si se excede el numero máximo de apuestas contando el pleno al 15
         if (ticketMatches.size() == 15) {
-            // A BetPleno is required on the 15th line here.
-            int apuestasPleno = ticketMatches.get(14).getBetPleno().getNumberOfBets();
-            // Pleno bets are added to the combination count. For example, 2 doubles and 1 triple
-            // with 4 pleno bets give 12 + 4 = 16. Reaching exactly 31104 already counts as
-            // invalid.
-            double totalApuestas = (Math.pow(2, numberOfDoubles) * Math.pow(3, numberOfTriples)) + apuestasPleno;
+            // Without a BetPleno on the 15th line the pleno counts as 1.
+            int apuestasPleno = 1;
+            BetPleno bp = ticketMatches.get(14).getBetPleno();
+            if (bp != null) {
+                apuestasPleno = bp.getNumberOfBetsLocal() * bp.getNumberOfBetsVisit();
+            }
+            // The pleno's local by visit signs multiply the combination count. For example, 2
+            // doubles and 1 triple with a pleno of 2 local by 2 visit signs give 12 * 4 = 48.
+            // Reaching exactly 31104 already counts as invalid.
+            double totalApuestas = (Math.pow(2, numberOfDoubles) * Math.pow(3, numberOfTriples)) * apuestasPleno;
             if (totalApuestas >= MAX_BETS) {
                 invalidLastBet = true;
             }

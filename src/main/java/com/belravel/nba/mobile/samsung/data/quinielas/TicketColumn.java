@@ -149,11 +149,15 @@ public class TicketColumn {
 
         boolean bigPleno = false;
 
-        // A 15-line column must carry a BetPleno here, because it is read without a null check.
-        // The pleno count is added to the combinations, not multiplied into them.
+        // A 15-line column without a BetPleno counts its pleno as 1.
+        // The pleno's local by visit signs are multiplied into the combinations, as in
+        // calculatePrice.
         if(ticketMatches.size() == 15){
-            int numberOfBets = ticketMatches.get(14).getBetPleno().getNumberOfBets();
-            if((Math.pow(2, numberOfDoubles) * Math.pow(3, numberOfTriples) + numberOfBets) >= MAX_BETS){
+            int numberOfBets = 1;
+            if(ticketMatches.get(14).getBetPleno() != null){
+                numberOfBets = ticketMatches.get(14).getBetPleno().getNumberOfBetsLocal() * ticketMatches.get(14).getBetPleno().getNumberOfBetsVisit();
+            }
+            if((Math.pow(2, numberOfDoubles) * Math.pow(3, numberOfTriples) * numberOfBets) >= MAX_BETS){
                bigPleno = true;
             }
         }
