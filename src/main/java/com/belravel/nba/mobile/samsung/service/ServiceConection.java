@@ -102,6 +102,7 @@ public class ServiceConection extends SASocket {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            jsonToGear = null;
         }
 
         // serializeNulls keeps null fields as explicit nulls in the JSON sent to the watch.
