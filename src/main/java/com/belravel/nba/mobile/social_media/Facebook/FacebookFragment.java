@@ -259,10 +259,9 @@ public class FacebookFragment extends Fragment {
         }
 
         final String text;
-        // description is preferred over message. If neither exists, the JSONException ends
-        // extractPosts' loop.
+        // description is preferred over message. If neither exists, the text is left empty.
         if (!postData.has("description")) {
-            text = postData.getString("message");
+            text = postData.optString("message", "");
         } else {
             text = postData.getString("description");
         }
