@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -146,6 +147,7 @@ public class InstagramFragment extends Fragment {
             requestInstagramsPosts(false);
         } else {
             loadStoredData(UtilsMedia.getString(getActivity(), POSTS_INSTAGRAM));
+            loading = false;
         }
     }
 
@@ -239,6 +241,20 @@ public class InstagramFragment extends Fragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.d("", "onFailure: ");
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        loading = false;
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mSwipeRefreshLayout != null) {
+                                mSwipeRefreshLayout.setRefreshing(false);
+                            }
+                            loading = false;
+                        }
+                    });
                 }
 
                 @Override
@@ -263,7 +279,12 @@ public class InstagramFragment extends Fragment {
 
                     // The list refresh, the spinner stop and the reset of loading all happen
                     // together on the main thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        loading = false;
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                                 adapter.notifyDataSetChanged();
@@ -276,6 +297,11 @@ public class InstagramFragment extends Fragment {
                     });
                 }
             });
+        } else {
+            if (mSwipeRefreshLayout != null) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+            loading = false;
         }
 
     }
