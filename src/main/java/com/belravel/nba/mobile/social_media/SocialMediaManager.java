@@ -74,7 +74,7 @@ public class SocialMediaManager {
      * their timers and playback; with false they resume.
      */
     public void changeFBWebViewsState(boolean pause){
-        if(viewPager != null)
+        if(viewPager != null && mPagerAdapter.getFacebookFragment() != null)
             mPagerAdapter.getFacebookFragment().changeWebViewsState(pause);
     }
 
