@@ -52,21 +52,30 @@ public class StandingsFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (data != null) show();
         if (data != null || loading != null) return;
         final String url = RxLoader.feedUrl(getActivity(), null, getString(R.string.LOADING_PATH_STANDINGS), null, null);
         listener(true);
         loading = Observable.fromCallable(() -> RxLoader.fetch(url, Collections.<String, String>emptyMap(), StandingsData.class))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
+                    loading = null;
                     data = result;
                     listener(false);
                     show();
-                }, e -> listener(false));
+                }, e -> {
+                    loading = null;
+                    listener(false);
+                });
     }
 
     @Override
     public void onDestroyView() {
-        if (loading != null) loading.unsubscribe();
+        if (loading != null) {
+            loading.unsubscribe();
+            loading = null;
+            listener(false);
+        }
         super.onDestroyView();
     }
 
