@@ -94,6 +94,23 @@ public class LeagueJobTest {
     }
 
     @Test
+    public void teamScreenWithAPageButtonKeepsItsStateWhenTheUserLeaves() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+            Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LfpTeamActivity.class)
+                    .putExtra(LfpTeamActivity.EXTRA_ID, "t3");
+            org.robolectric.android.controller.ActivityController<LfpTeamActivity> controller = Robolectric.buildActivity(LfpTeamActivity.class, intent).setup();
+            assertTrue(Feeds.await(() -> controller.get().findViewById(R.id.prev_next_games) != null));
+            // Android parcels the saved state, the team page's data with it, while the user is away
+            android.os.Bundle state = new android.os.Bundle();
+            controller.pause().stop().saveInstanceState(state);
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            state.writeToParcel(parcel, 0);
+            parcel.recycle();
+        }
+    }
+
+    @Test
     public void playerPageShowsTheCardBioAndSeasonStats() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);

@@ -65,7 +65,7 @@ public class TeamData implements Serializable {
 	private static final String NODE_RANK = "Rank";
 	private static final String NODE_NV = "NamedValue";
 
-  public class TeamButton{
+  public class TeamButton implements Serializable{
     public String iconUrl;
     public String label;
     public YCUrl ycUrl;
