@@ -31,12 +31,15 @@ public enum TeamFavoriteSingleton {
     public void setFavorite(Context context, String favoriteTeamTricode, String favoriteTeamName, String favoriteTeamId) {
 
         this.favoriteTeamId=favoriteTeamId;
+        this.favoriteTeamLogoId=null;
+        this.favoriteTeamName=favoriteTeamName;
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("Home activity shared prefs favorite team id", favoriteTeamId);
         editor.putString("Home activity shared prefs favorite team name", favoriteTeamName);
         editor.putString("Home activity shared prefs favorite team tricode", favoriteTeamTricode);
+        editor.remove("Home activity shared prefs favorite team logo id");
         editor.commit();
 
         //*** report favorite team change to the push notification system
@@ -44,8 +47,7 @@ public enum TeamFavoriteSingleton {
     }
 
     /**
-     * Same as the four-argument version, but this one also stores the logo id and refreshes the
-     * cached name and logo id.
+     * Same as the four-argument version, but this one also stores the logo id and caches it.
      */
     public void setFavorite(Context context, String favoriteTeamTricode, String favoriteTeamName, String favoriteTeamId, String teamLogoId) {
 
