@@ -120,7 +120,9 @@ public class AppRaterPopUp {
 					editor.putLong("date_firstfavTeamLaunch", System.currentTimeMillis());
 				}
 				editor.commit();
-				launchReviewFlow(task.getResult(), manager, mContext);
+				if (task.isSuccessful()) {
+					launchReviewFlow(task.getResult(), manager, mContext);
+				}
 			}
 		});
 
