@@ -114,12 +114,12 @@ public class LogoFactory {
         }
 
         /**
-         * Writes into the class-wide maps, so init(Context) must have created them first,
-         * otherwise put throws.
+         * Writes into this league's own maps; the logo-id colour and background entries are not
+         * kept.
          */
         public void init(){
             Node node = ConfigLoader.retrieveConfig(configName);
-            loadColorHashesFromNode(node, primaryColors, secondaryColors, primaryColorsLogoId, secondaryColorsLogoId, leagueBackgroundColors, teamLogoIds);
+            loadColorHashesFromNode(node, leaguePrimaryColors, leagueSecondaryColors, new HashMap<String, String>(), new HashMap<String, String>(), new HashMap<String, String>(), teamLogoIds);
         }
     }
 
@@ -464,7 +464,7 @@ public class LogoFactory {
         String primaryColor = "000000";
         String currentLeague = Config.getCurrentOverrideLeague();
         if (TextUtils.isEmpty(currentLeague)) {
-            return colorForTriCodeInternal(tri, secondaryColors);
+            return colorForTriCodeInternal(tri, primaryColors);
         } else if (leagueTeamMap.containsKey(currentLeague)) {
             LeagueLogoConfig config = leagueTeamMap.get(currentLeague);
             primaryColor = colorForTriCodeInternal(tri, config.leaguePrimaryColors);
@@ -477,7 +477,7 @@ public class LogoFactory {
         int primaryColor = Color.BLACK;
         String currentLeague = Config.getCurrentOverrideLeague();
         if (TextUtils.isEmpty(currentLeague)) {
-            return colorIntForTricodeInternal(tri, secondaryColors);
+            return colorIntForTricodeInternal(tri, primaryColors);
         } else if (leagueTeamMap.containsKey(currentLeague)) {
             LeagueLogoConfig config = leagueTeamMap.get(currentLeague);
             primaryColor = colorIntForTricodeInternal(tri, config.leaguePrimaryColors);
@@ -561,10 +561,10 @@ public class LogoFactory {
     }
 
     public static BackgroundType backgroundTypeForColor(int color) {
-        // Red is weighted by 0.299 but green and blue count in full, against a threshold of 186.
-        // Worked numbers: white gives 76.2 + 255 + 255 = 586.2, so DARK; pure red gives 76.2, so
+        // Red, green and blue are weighted by 0.299, 0.587 and 0.114, against a threshold of 186.
+        // Worked numbers: white gives 76.2 + 149.7 + 29.1 = 255, so DARK; pure red gives 76.2, so
         // LIGHT; black gives 0, so LIGHT.
-        if (Color.red(color) * 0.299 + Color.green(color) + Color.blue(color) > 186) {
+        if (Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114 > 186) {
             return BackgroundType.DARK;
         } else {
             return BackgroundType.LIGHT;
