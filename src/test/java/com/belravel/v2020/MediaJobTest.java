@@ -1,6 +1,7 @@
 package com.belravel.v2020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,17 @@ public class MediaJobTest {
             Intent opened = shadowOf(media).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aLinkInTheWebPageToAnAppThatIsNotInstalledLeavesThePageOpen() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebActivity.class)
+                .putExtra(WebActivity.EXTRA_URL, "https://app-league.example/news/1");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        android.webkit.WebView page = web.findViewById(R.id.web_activity_web);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "notinstalled://open"));
+        assertFalse(web.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.web;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -165,6 +166,16 @@ public class WebActivity extends LandscapeEligibleActivity
             this.web= web;
         }
 
+        // data is only handed to pages on the host the activity was opened with
+        private boolean isTrustedPage()
+        {
+            String pageUrl = web.getUrl();
+            String startUrl = ((WebActivity) mContext).url;
+            if (pageUrl == null || startUrl == null) return false;
+            String pageHost = Uri.parse(pageUrl).getHost();
+            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(startUrl).getHost());
+        }
+
         private void setValidTicket(final AuthTicketInfo ticketInfo)
         {
             setValidTicket(ticketInfo.ticket,""+ticketInfo.expiration_abs_millis);
@@ -177,7 +188,7 @@ public class WebActivity extends LandscapeEligibleActivity
                 @Override
                 public void run()
                 {
-                    web.loadUrl("javascript:setHubValidTicket("+"'" + ticket + "'"+","+"'" + expiration + "')");
+                    if (isTrustedPage()) web.loadUrl("javascript:setHubValidTicket("+"'" + ticket + "'"+","+"'" + expiration + "')");
                 }
             });
         }
@@ -295,7 +306,7 @@ public class WebActivity extends LandscapeEligibleActivity
                 @Override
                 public void run()
                 {
-                    web.loadUrl("javascript:setSegmentationToken(" + "'" + ticket + "'" + "," + "'" + expiration + "')");
+                    if (isTrustedPage()) web.loadUrl("javascript:setSegmentationToken(" + "'" + ticket + "'" + "," + "'" + expiration + "')");
                 }
             });
 
@@ -322,7 +333,7 @@ public class WebActivity extends LandscapeEligibleActivity
                 @Override
                 public void run()
                 {
-                    web.loadUrl("javascript:ycSetDeviceID(" + "'" + deviceId + "'" + ")");
+                    if (isTrustedPage()) web.loadUrl("javascript:ycSetDeviceID(" + "'" + deviceId + "'" + ")");
                 }
             });
         }
@@ -448,7 +459,7 @@ public class WebActivity extends LandscapeEligibleActivity
                     buffer.append("&");
                 }
             }
-            buffer.deleteCharAt(buffer.lastIndexOf("&"));
+            if (buffer.lastIndexOf("&") >= 0) buffer.deleteCharAt(buffer.lastIndexOf("&"));
             this.url = buffer.toString();
             Log.d("param", "url = "+url);
         }
@@ -694,19 +705,40 @@ public class WebActivity extends LandscapeEligibleActivity
             if (url.startsWith("tel:"))
             {
                 Intent intent = new Intent( Intent.ACTION_DIAL , Uri.parse( url ) );
-                WebActivity.this.startActivity(intent);
+                try
+                {
+                    WebActivity.this.startActivity(intent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    DLog.v("No activity found for url: "+url);
+                }
                 return true;
             }
             else if (url.startsWith("mailto:"))
             {
                 Intent intent = new Intent( Intent.ACTION_SENDTO, Uri.parse( url ) );
-                WebActivity.this.startActivity(intent);
+                try
+                {
+                    WebActivity.this.startActivity(intent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    DLog.v("No activity found for url: "+url);
+                }
                 return true;
             }
 
             else if (!url.startsWith("http:") && !url.startsWith("https:")) //launch native intent for app -scheme
             {
-                WebActivity.this.startActivity(new Intent( Intent.ACTION_VIEW , Uri.parse(url)));
+                try
+                {
+                    WebActivity.this.startActivity(new Intent( Intent.ACTION_VIEW , Uri.parse(url)));
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    DLog.v("No activity found for url: "+url);
+                }
                 return true;
             }
 
