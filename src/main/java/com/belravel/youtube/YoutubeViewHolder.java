@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,6 +35,7 @@ import com.belravel.common.android.util.RxBus;
 import com.belravel.youtubeplayer.R2;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Card that embeds a YouTube player fragment in the list. Each load posts a YouTubeStartedEvent,
@@ -76,6 +79,8 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
 
     private YouTubePlayer mPlayer;
 
+    private Subscription mOtherPlayersSubscription;
+
     /**
      * Once scrolling settles, a player not fully inside the list bounds is paused, and this
      * listener is removed.
@@ -107,6 +112,15 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
         ButterKnife.bind(this, itemView);
         mApiKey = apiKey;
         mBus = Bus.getBus(false);
+        // The bus outlives the activity, so the subscription goes with it.
+        ((AppCompatActivity) itemView.getContext()).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (mOtherPlayersSubscription != null) {
+                    mOtherPlayersSubscription.unsubscribe();
+                }
+            }
+        });
 
     }
 
@@ -140,6 +154,13 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
         this.mDateTextView.setText(item.date_formatted);
         // A new frame with a generated id on each bind gives the fragment transaction its own
         // container. The previous frame is dropped by removeAllViews.
+        if (mYouTubeFragment != null) {
+            ((AppCompatActivity) root.getContext()).getSupportFragmentManager().beginTransaction()
+                    .remove(mYouTubeFragment)
+                    .commit();
+            mYouTubeFragment = null;
+        }
+        mPlayer = null;
         mYoutubeFrame = new FrameLayout(root.getContext());
         mYoutubeFrame.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mYoutubeFrame.setId(View.generateViewId());
@@ -258,7 +279,10 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
     }
 
     private void listenForOtherPlayers() {
-        this.mBus.observe(YouTubeStartedEvent.class)
+        if (mOtherPlayersSubscription != null) {
+            mOtherPlayersSubscription.unsubscribe();
+        }
+        mOtherPlayersSubscription = this.mBus.observe(YouTubeStartedEvent.class)
                 .subscribe(new Subscriber<YouTubeStartedEvent>() {
                     @Override
                     public void onCompleted() {
@@ -291,7 +315,9 @@ class YoutubeViewHolder extends Bindable<MediaItem> implements ShareButtonClick 
         // Only pauses the player. The fragment stays in its frame.
         if (mYouTubeFragment != null && !mYouTubeFragment.isDetached()) {
             AppCompatActivity context = (AppCompatActivity) root.getContext();
-            mPlayer.pause();
+            if (mPlayer != null) {
+                mPlayer.pause();
+            }
         }
         mRecyclerView.removeOnScrollListener(this.mOnScrollListener);
     }
