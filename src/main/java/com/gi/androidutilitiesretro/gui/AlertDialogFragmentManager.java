@@ -33,11 +33,32 @@ public class AlertDialogFragmentManager extends DialogFragment {
 		fragment.negative = negative;
 		fragment.neutral = neutral;
 		fragment.neutralListener = neutralListener;
+		Bundle args = new Bundle();
+		if (icon != null) args.putInt("icon", icon);
+		args.putString("title", title);
+		args.putString("message", message);
+		if (ok != null) args.putInt("ok", ok);
+		if (cancel != null) args.putInt("cancel", cancel);
+		if (neutral != null) args.putInt("neutral", neutral);
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	private static Integer optInt(Bundle args, String key) {
+		return args.containsKey(key) ? Integer.valueOf(args.getInt(key)) : null;
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle args = getArguments();
+		if (args != null) {
+			icon = optInt(args, "icon");
+			title = args.getString("title");
+			message = args.getString("message");
+			ok = optInt(args, "ok");
+			cancel = optInt(args, "cancel");
+			neutral = optInt(args, "neutral");
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message);
 		if (icon != null) builder.setIcon(icon);
 		if (ok != null) builder.setPositiveButton(ok, positive);
