@@ -77,6 +77,7 @@ public class ArrayAdapterPlantilla extends ArrayAdapter<String>  {
 			if (urlFoto != null
 					&& (!LfpData.hashMapBitmapImages.containsKey(infoPlayer[2]) || LfpData.hashMapBitmapImages.get(infoPlayer[2]).isRecycled())) {
 
+				pl.getFoto().setImageBitmap(null);
 				ThreadDownloadDrawableAndSetToImageViews thread=new ThreadDownloadDrawableAndSetToImageViews(
 						pl.getFoto(), urlFoto, infoPlayer[2], 60,
 						60);
