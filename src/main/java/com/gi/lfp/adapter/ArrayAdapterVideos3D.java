@@ -86,6 +86,7 @@ public class ArrayAdapterVideos3D  extends ArrayAdapter<VideoData3D> {
 		if (LfpData.hashMapBitmapImages != null && LfpData.hashMapBitmapImages.containsKey(thumbNailName) && !LfpData.hashMapBitmapImages.get(thumbNailName).isRecycled()) {
 			wrapper.getImageViewPreview().setImageBitmap(LfpData.hashMapBitmapImages.get(thumbNailName));
 		} else {
+			wrapper.getImageViewPreview().setImageDrawable(null);
 			ThreadDownloadDrawableAndSetToImageViews objThreadDownloadDrawables = new ThreadDownloadDrawableAndSetToImageViews(wrapper.getImageViewPreview(), thumbNailVideo3D, thumbNailName, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			objThreadDownloadDrawables.start();
 		}
