@@ -66,6 +66,9 @@ public class GridViewImageAdapter extends BaseAdapter {
 			imageView = new ImageView(mContext);
 			imageView.setLayoutParams(new AbsListView.LayoutParams((int) x, (int) x));
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		} else {
+			imageView = (ImageView) convertView;
+		}
 
 			if (images != null) {
 				GalleryData imageData = images.get(position);
@@ -76,6 +79,7 @@ public class GridViewImageAdapter extends BaseAdapter {
 				if (LfpData.hashMapBitmapImages != null && LfpData.hashMapBitmapImages.containsKey(imageUrl) && !LfpData.hashMapBitmapImages.get(imageUrl).isRecycled()) {
 					imageView.setImageBitmap(LfpData.hashMapBitmapImages.get(imageUrl));
 				} else {
+					imageView.setImageDrawable(null);
 					ThreadDownloadDrawableAndSetToImageViews objThreadDownloadDrawables = new ThreadDownloadDrawableAndSetToImageViews(imageView,
 									imageUrl, ViewGroup.LayoutParams.WRAP_CONTENT,
 									ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -83,16 +87,14 @@ public class GridViewImageAdapter extends BaseAdapter {
 				}
 
 				// The listener is attached only when enabled and the thumbnail URL is not null.
+				imageView.setOnClickListener(null);
+				imageView.setClickable(false);
 				if (hasClickListener) {
 					if (imageUrl != null) {
 						imageView.setOnClickListener(new ShowImageInGalleryListener(mContext, position));
 					}
 				}
 			}
-
-		} else {
-			imageView = (ImageView) convertView;
-		}
 
 		return imageView;
 	}
