@@ -73,7 +73,12 @@ public class FilesDownloader{
 
 				InputStream urlStream = con.getInputStream();
 				
-				fileLocal = saveFile(fileLocal,urlStream);
+				try {
+					fileLocal = saveFile(fileLocal,urlStream);
+				} catch (IOException e) {
+					remove(fileLocal.getAbsolutePath());
+					throw e;
+				}
 			}
 		}
 		return fileLocal;
