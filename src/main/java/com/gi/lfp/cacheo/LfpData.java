@@ -929,7 +929,7 @@ public class LfpData {
 				}
 			} else {
 				try{
-					ret = Integer.parseInt(roundString);
+					ret = Integer.parseInt(roundString) - 1;
 				} catch( Exception e){
 					// Nothing, that is set as default
 				}
