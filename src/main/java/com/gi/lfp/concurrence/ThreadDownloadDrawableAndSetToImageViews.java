@@ -140,13 +140,10 @@ public class ThreadDownloadDrawableAndSetToImageViews extends FatherThread {
 				numberRetries = 0;
 			} catch (Exception e) {
 				// Counts failures in a row across images; a failed image is not retried. pathImage
-				// keeps its earlier value, so the decode below uses the previous image's file, or
-				// null for the first one.
+				// is cleared, so the decode below gives null for this image.
+				Log.e(tag, "Error downloading " + url, e);
+				pathImage = null;
 				numberRetries++;
-			}
-			
-			if (drawableimageCircuit != null) {
-				drawableimageCircuit.recycle();
 			}
 			
 			drawableimageCircuit = null;
