@@ -71,7 +71,7 @@ public List<String> resWeather;
       resWeather.add("icn_snow_big.png");
       resWeather.add("icn_snow_big.png");     
       resWeather.add("icn_snow_big.png");
-      resWeather.add("icn_sun_sloud_big.png");
+      resWeather.add("icn_sun_cloud_big.png");
       resWeather.add("icn_moon_cloud_big.png"); 
       resWeather.add("icn_snow_big.png");
       resWeather.add("icn_storm_big.png");
