@@ -94,7 +94,7 @@ public class FacadeInit {
 	 * aborts the constructor. A missing key yields null, which the casts pass through unchanged.
 	 */
 	private void loadDataStatic (String country) throws Exception{		
-		String URLBuildDataInit = "http://config.example/app/config_3.5.json";
+		String URLBuildDataInit = "https://config.example/app/config_3.5.json";
 		JSONObject objectDataInit = (JSONObject)UrlPlus.readUrlInJson(URLBuildDataInit, false);
 		if (objectDataInit != null){
 			// No default is applied here, so getTimerActualizacion depends on this key being
