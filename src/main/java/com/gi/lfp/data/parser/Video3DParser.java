@@ -15,6 +15,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class Video3DParser extends BaseFeedParser {
 
     private VideoData3D videoActual;
+    private boolean goleadorLongLeido;
     private List<VideoData3D> listVideos;
 
     public Video3DParser(String feedUrl) {
@@ -62,6 +63,7 @@ public class Video3DParser extends BaseFeedParser {
         // XmlPullParser object is currently at a START_TAG instance
         if (tag.equalsIgnoreCase("gol3D")) {
             videoActual = new VideoData3D();
+            goleadorLongLeido = false;
         } else if (videoActual != null && tag.equalsIgnoreCase("fecha")) {
 
             if (videoActual.getFecha() != null && videoActual.getFecha().length() == 0)
@@ -83,8 +85,10 @@ public class Video3DParser extends BaseFeedParser {
             if (videoActual.getGoleador() != null && videoActual.getGoleador().length() == 0)
                 videoActual.setGoleador(parser.nextText());
         } else if (videoActual != null && tag.equalsIgnoreCase("goleador")) {
-            if (videoActual.getGoleador() != null && videoActual.getGoleador().length() == 0)
+            if (!goleadorLongLeido) {
+                goleadorLongLeido = true;
                 videoActual.setGoleadorLong(parser.nextText());
+            }
         } else if (videoActual != null && tag.equalsIgnoreCase("resultado")) {
             if (videoActual.getResultado() != null && videoActual.getResultado().length() == 0)
                 videoActual.setResultado(parser.nextText());
