@@ -134,7 +134,7 @@ public class WeatherParse extends BaseFeedParser{
 			pronostico = -1;
 		}
 		// This runs on every end tag once both keys exist. Each such call with the first date
-		// earlier than the second exchanges the values of "2" and "3".
+		// earlier than the second exchanges the values of "2" and "3" and the first two dates.
 		if(mapPronosticos.containsKey("2") && mapPronosticos.containsKey("3")){
 			Integer first_pron = mapPronosticos.get("2");
 			Integer second_pron = mapPronosticos.get("3");
@@ -146,6 +146,8 @@ public class WeatherParse extends BaseFeedParser{
 			if(firstBeforeSecond){
 				mapPronosticos.put("2", second_pron);
 				mapPronosticos.put("3", first_pron);
+				dates.set(0, second);
+				dates.set(1, first);
 			}
 		}
 			
