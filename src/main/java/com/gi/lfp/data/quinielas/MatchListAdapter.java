@@ -47,7 +47,7 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
 	private Ticket t;
 	private ViewHolderFinish viewHolderFinish;
 	private List<String> liveMatchStatus;
-	private Boolean openDetails; //true-> Open false-> Closed
+	private Boolean openDetails = false; //true-> Open false-> Closed
 	private HashMap<Integer,Boolean> correctedViewsMap;
 
 
