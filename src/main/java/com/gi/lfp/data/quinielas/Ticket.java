@@ -138,6 +138,7 @@ public class Ticket {
                     succeses++;
                 }
             }
+            listSucceses.add(succeses);
         }
 
         // This is called for its side effect of refreshing the pleno flags. It reads index 14 of
