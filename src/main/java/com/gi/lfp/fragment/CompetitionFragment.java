@@ -201,7 +201,7 @@ public class CompetitionFragment extends Fragment {
                 fragments.put(MatchesFragmentPager.class, mContent);
             }
 
-            activity.getSupportFragmentManager().beginTransaction().replace(R.id.competition_content, mContent).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.competition_content, mContent).commit();
 
             // This file holds both the team-id flags read below and the "sportium_first_time" and
             // accepted keys.
@@ -495,7 +495,7 @@ public class CompetitionFragment extends Fragment {
             setSection(section);
 
             mContent = fragment;
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
             // Custom animations are applied only when all four ids are positive. Passing 0 for any
             // of them replaces the content without animation.

@@ -236,7 +236,7 @@ public class CompetitionFragmentClassificationStats extends Fragment {
 			}
 			else mContent = fragments.get(ClassificationFragment.class);
 				
-			((FragmentActivity) activity).getSupportFragmentManager()
+			getChildFragmentManager()
 			.beginTransaction()
 			.replace(R.id.competition_content, mContent).commit();
 			
@@ -377,7 +377,7 @@ public class CompetitionFragmentClassificationStats extends Fragment {
 		if (fragment != null) {			
 			setSection(type);
 			mContent = fragment;
-			FragmentTransaction ft = (getActivity()).getSupportFragmentManager().beginTransaction();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 			// Animations are applied only when all four resource ids are positive. A single 0
 			// disables all of them.
 			if (animationEnter > 0 && animationExit > 0 && animationPopEnter > 0 && animationPopExit > 0)
@@ -404,10 +404,12 @@ public class CompetitionFragmentClassificationStats extends Fragment {
 				TextView view = (TextView) fragmentView.findViewById(s.tabResId);				
 				if(s.tabResId != curSectionTabResId){
 					view.setTextColor(normal);	
-					view.findViewById(R.id.selector).setVisibility(View.GONE);
+					View selector = view.findViewById(R.id.selector);
+					if (selector != null) selector.setVisibility(View.GONE);
 				}else{
 					view.setTextColor(selected);				
-					view.findViewById(R.id.selector).setVisibility(View.VISIBLE);					
+					View selector = view.findViewById(R.id.selector);
+					if (selector != null) selector.setVisibility(View.VISIBLE);
 				}
 			}
 		}

@@ -86,7 +86,7 @@ public class MatchesFragmentPager extends TabSelectorFragmentCustom {
 			ContentManager.INSTANCE.setOnCompetitionChangedHandler(new ContentManager.OnCompetitionChangedHandler() {
 				@Override
 				public void onCompetitionChanged(Competition competition) {
-					((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+					getFragmentManager().beginTransaction()
 						.replace(R.id.competition_content, new MatchesFragmentPager())
 						.commit();
 				}
