@@ -52,8 +52,8 @@ public class ImageGalleryWithTitleFragment extends ImageGalleryFragment {
     	
     	activity = getActivity();
     	
-    	// The view is cached on first attach and kept afterwards.
-    	if(fragmentView == null){
+    	// The view is cached and refreshed whenever the fragment view is recreated.
+    	if(fragmentView != getView()){
     		fragmentView = getView();
     	}
     	
