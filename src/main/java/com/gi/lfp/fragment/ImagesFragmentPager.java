@@ -67,6 +67,8 @@ public class ImagesFragmentPager  extends Fragment {
 	
 	private Intent mShareIntent;
 	private Image currentItem;
+	private Target shareTarget;
+	private Target saveTarget;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -216,8 +218,8 @@ public class ImagesFragmentPager  extends Fragment {
 		
 		View contentView = this.getView();
 		if ((this.activity != null) && (contentView != null)) {
-			// A new adapter is built on every load, using the activity's support fragment manager.
-			this.adapter = new ImagesPagerAdapter(((FragmentActivity)this.activity).getSupportFragmentManager(), nImages);
+			// A new adapter is built on every load, using this fragment's child fragment manager.
+			this.adapter = new ImagesPagerAdapter(this.getChildFragmentManager(), nImages);
 			this.pager = (ViewPager) contentView.findViewById(R.id.pager);
 			this.pager.setAdapter(this.adapter);
 			this.pager.setCurrentItem(this.imageSelected);
@@ -496,7 +498,7 @@ public class ImagesFragmentPager  extends Fragment {
 		        
 		        // Picasso reports the result through this Target. If the load fails, the share
 		        // silently does nothing.
-		        Picasso.get().load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(shareTarget = new Target() {
 		            @Override
 		            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 		            	String name = getImageName(imageUrl);
@@ -546,7 +548,7 @@ public class ImagesFragmentPager  extends Fragment {
 			if (currentItem != null) {
 		        String imageUrl = DataManager.INSTANCE.getImageUrl(getActivity(), currentItem);
 		        
-		        Picasso.get().load(imageUrl).into(new Target() {
+		        Picasso.get().load(imageUrl).into(saveTarget = new Target() {
 
 					@Override
 					public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
