@@ -439,8 +439,8 @@ public class MatchDetailFragment extends TabSelectorFragment {
 			}
 
 			// Confirm if need to hide Twitter.
-			hideTwitter = match.getLocal_team_shortname().matches("1A|2B|1C|2D|1B|1D|2A|2C|1E|1G|1F|1H|Winner 1E/2F|Winner 1B/2A|Winner 1A/2B|Winner 1F/2E|Winner QF 1|Winner QF 3|Loser SF 1|Winner SF 1")
-					|| match.getAway_team_shortname().matches("1A|2B|1C|2D|1B|1D|2A|2C|1E|1G|1F|1H|Winner 1E/2F|Winner 1B/2A|Winner 1A/2B|Winner 1F/2E|Winner QF 1|Winner QF 3|Loser SF 1|Winner SF 1");
+			hideTwitter = (match.getLocal_team_shortname() != null && match.getLocal_team_shortname().matches("1A|2B|1C|2D|1B|1D|2A|2C|1E|1G|1F|1H|Winner 1E/2F|Winner 1B/2A|Winner 1A/2B|Winner 1F/2E|Winner QF 1|Winner QF 3|Loser SF 1|Winner SF 1"))
+					|| (match.getAway_team_shortname() != null && match.getAway_team_shortname().matches("1A|2B|1C|2D|1B|1D|2A|2C|1E|1G|1F|1H|Winner 1E/2F|Winner 1B/2A|Winner 1A/2B|Winner 1F/2E|Winner QF 1|Winner QF 3|Loser SF 1|Winner SF 1"));
 
 			if (!hideTwitter) {
 
@@ -1089,7 +1089,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 		protected Match doInBackground(Void... params) {
 			try {
 				String auxFormat = DataManager.INSTANCE.getConfig().getTwitterFormats().getTwitterHashTagFormat();
-				if (!hashtagFormat.equals("")) {
+				if (auxFormat != null && !auxFormat.equals("")) {
 					hashtagFormat = auxFormat;
 				}
 				// When getMatch throws, the match field keeps its previous value, and that old
