@@ -141,6 +141,7 @@ public class MatchImageGalleryFragment extends ImageGalleryFragment {
 					}
 				} catch (Exception ex) {			
 					View fragmentView = getView();
+					if (fragmentView == null) return;
 					LinearLayout emptyLayout = (LinearLayout) fragmentView.findViewById(R.id.emptyViewContainer);
 					GridView gridView = (GridView) fragmentView.findViewById(R.id.gridViewMultimedia);
 					emptyViewIcon = (ImageView) fragmentView.findViewById(R.id.emptyViewIcon);
@@ -155,6 +156,7 @@ public class MatchImageGalleryFragment extends ImageGalleryFragment {
 				// A failed or empty fetch hides the grid and shows the "no images" message and
 				// icon.
 				View fragmentView = getView();
+				if (fragmentView == null) return;
 				LinearLayout emptyLayout = (LinearLayout) fragmentView.findViewById(R.id.emptyViewContainer);
 				GridView gridView = (GridView) fragmentView.findViewById(R.id.gridViewMultimedia);
 				emptyViewIcon = (ImageView) fragmentView.findViewById(R.id.emptyViewIcon);
