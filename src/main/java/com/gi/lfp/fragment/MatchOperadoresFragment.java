@@ -244,7 +244,7 @@ public class MatchOperadoresFragment extends Fragment {
 
 		@Override
 		public int getViewTypeCount() {
-			return 3;
+			return 4;
 		}
 
 		@Override
@@ -420,7 +420,7 @@ public class MatchOperadoresFragment extends Fragment {
 					if(!mapChannelsIcon.containsKey(url)){
 						try {
 							mapChannelsIcon.put(url, drawableFromUrl(urlImage));
-						} catch (IOException e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}
