@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.WordUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
@@ -544,11 +545,10 @@ public class MatchesFragment extends Fragment {
 				setTextViewValue(
 						wrapper.getDateDayWeek(),
 						WordUtils
-								.capitalize(DataManager.INSTANCE
+								.capitalize(StringUtils.upperCase(DataManager.INSTANCE
 										.getFormattedDate(item.getGmt(),
 												"EEE',' dd MMM yyyy HH:mm:ss Z",
-												"EEEE")
-										.toUpperCase()));
+												"EEEE"))));
 				setTextViewValue(
 						wrapper.getDateDayMonth(),
 						WordUtils
@@ -559,12 +559,10 @@ public class MatchesFragment extends Fragment {
 				setTextViewValue(
 						wrapper.getDateMonth(),
 						WordUtils
-								.capitalize(DataManager.INSTANCE
+								.capitalize(StringUtils.replace(StringUtils.upperCase(DataManager.INSTANCE
 										.getFormattedDate(item.getGmt(),
 												"EEE',' dd MMM yyyy HH:mm:ss Z",
-												"MMM")
-										.toUpperCase()
-										.replace(
+												"MMM")),
 												"."
 												, "")));
 				setTextViewValue(
@@ -1175,7 +1173,7 @@ public class MatchesFragment extends Fragment {
 		if (time != null && !time.equals("")) {
 			try {
 				int t = time.intValue();
-				refreshMatchesTime = t * 1000;
+				if (t > 0) refreshMatchesTime = t * 1000;
 			} catch (Exception e) {
 				refreshMatchesTime = DEFAULT_REFRESH_MATCHES_TIME;
 			}
@@ -1274,6 +1272,7 @@ public class MatchesFragment extends Fragment {
 			}
 			MatchesFragment.this.loading = false;
 			MatchesFragment.this.adapter.notifyDataSetChanged();
+			if (this.defaultPosition) scrollToCurrentMatchPosition();
 			
 			if ( MatchesFragment.this.progressBar != null) MatchesFragment.this.progressBar.setVisibility(View.GONE);
 		}
