@@ -123,7 +123,7 @@ public class MatchesFragmentPager extends TabSelectorFragmentCustom {
 		if (rounds != null) {
 			FragmentActivity fa = getActivity();
 			if (adapter == null && activity != null) {
-				adapter = new TabSelectorPagerAdapter(fa.getSupportFragmentManager(), rounds);
+				adapter = new TabSelectorPagerAdapter(getChildFragmentManager(), rounds);
 			} else {
 				((TabSelectorPagerAdapter) adapter).setRounds(rounds);
 			}
@@ -262,7 +262,7 @@ public class MatchesFragmentPager extends TabSelectorFragmentCustom {
 			Round round = rounds.get(position);
 			String name = round.getRound_name();
 			// Lowercasing first lets the replacements below match whatever case the source uses.
-			name = name.toLowerCase();
+			name = name == null ? "" : name.toLowerCase();
 			name = name.replace("jornada", getResources().getString(R.string.competitions_matches_round));
 			name = name.replace("ida", getResources().getString(R.string.competitions_ida));
 			name = name.replace("vuelta", getResources().getString(R.string.competitions_vuelta));

@@ -85,6 +85,14 @@ public class LfpTest {
 		}
 	}
 
+	@Test
+	public void aRoundWithoutANameIsTitledByItsNumber() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), lfp.getString(R.string.competitions_matches_round) + "1"));
+		}
+	}
+
 	static LFP openFromMenu(SlidingMenuLfp.Subsection section) {
 		LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
 		ListView menu = (ListView) lfp.findViewById(R.id.left_drawer);
