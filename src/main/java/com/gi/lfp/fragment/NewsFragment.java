@@ -181,6 +181,7 @@ public class NewsFragment extends Fragment {
 			// The big ad shows only on a normal news page, and only when the remote config turns
 			// native DFP on. In every other case its view is hidden.
 			if (!isReportFragment() && !isPreviewFragment()
+					&& DataManager.INSTANCE.getConfig() != null
 					&& DataManager.INSTANCE.getConfig().getDfpConfig().isAndroidDFPNative()) {
 				PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
 				.build();
