@@ -189,7 +189,7 @@ public class NewsFragmentPager extends Fragment {
 		}
 		View fragmentView = getView();
 		if (activity != null && fragmentView != null) {
-			mNewsAdapter = new NewsPagerAdapter(((FragmentActivity)activity).getSupportFragmentManager(), this.newsItems);
+			mNewsAdapter = new NewsPagerAdapter(getChildFragmentManager(), this.newsItems);
 			pager = (ViewPager) fragmentView.findViewById(R.id.pager);
 			pager.setAdapter(mNewsAdapter);
 			pager.setCurrentItem(newsSelected);
