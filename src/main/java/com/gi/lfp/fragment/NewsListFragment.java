@@ -212,10 +212,11 @@ public class NewsListFragment extends ListFragment {
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 
-		// Undoes the pager offset from getCount. With maxPagerElements 3, row 1 becomes item 3 and
-		// row 2 becomes item 4; row 0 is left at 0.
-		if(maxPagerElements > 0 && position > 0) {
-			position = maxPagerElements + position - 1;
+		// Undoes the pager offset from getCount, as doNormalViewInflate does. With maxPagerElements
+		// 3, row 0 becomes item 2, row 1 becomes item 3 and row 2 becomes item 4.
+		int itemPosition = position;
+		if(maxPagerElements > 0) {
+			itemPosition = maxPagerElements + position - 1;
 		}
 
 		// A row opens its news item unless it is an ad slot while native ads are on. Ad slots are
@@ -226,7 +227,7 @@ public class NewsListFragment extends ListFragment {
 			searchItem.collapseActionView();
 			// getDefPosition, not the adapter index, is what NewsFragmentPager receives, so the
 			// pick survives sorting, filtering and inserted ad rows.
-			openNews(mNewsAdapter.getItem(position).getDefPosition());
+			openNews(mNewsAdapter.getItem(itemPosition).getDefPosition());
 		}
 
 	}
@@ -665,7 +666,7 @@ public class NewsListFragment extends ListFragment {
 		}
 
 		/**
-		 * Uses the raw row index, unlike onListItemClick, which tests the shifted index.
+		 * Uses the raw row index, as onListItemClick does for its ad test.
 		 */
 		@Override
 		public int getItemViewType(int position) {
@@ -696,8 +697,7 @@ public class NewsListFragment extends ListFragment {
 							.getTag();
 
 					if (contentAdView == null) {
-						contentAdView = (NativeContentAdView) inflater.inflate(R.layout.row_news_ad,
-								parent, false);
+						contentAdView = (NativeContentAdView) convertView;
 					}
 
 					// Some assets are guaranteed to be in every
@@ -723,7 +723,8 @@ public class NewsListFragment extends ListFragment {
 					}
 
 				} else {
-					convertView = doNormalViewInflate(position, convertView,
+					convertView = doNormalViewInflate(position,
+							convertView instanceof NativeContentAdView ? null : convertView,
 							parent);
 				}
 
@@ -1130,12 +1131,12 @@ public class NewsItemPagerAdapter extends PagerAdapter {
 						Integer importancia = importancias.get(i);
 
 						if(lImp != null
-								&& lImp.equals(importancia)) {
+								&& lImp.equals(String.valueOf(importancia))) {
 							impL = i;
 						}
 
 						if(rImp != null
-								&& rImp.equals(importancia)) {
+								&& rImp.equals(String.valueOf(importancia))) {
 
 							impR = i;
 						}
