@@ -288,8 +288,11 @@ public class NotificationsListFragment extends TeamsListFragmentParent {
             //para actualizar el checkbox cada vez
             if (holder.check != null) {
                 holder.check.setVisibility(View.VISIBLE);
+                boolean wasSelectable = selectableCheckbox;
+                selectableCheckbox = false;
                 holder.check.setChecked(NotificationManager.INSTANCE.isTeamSelected(String.valueOf(((TeamItem)
                         getItem(position)).getTeam().getTeamfk()), convertView.getContext(), BuildConfig.Store_2));
+                selectableCheckbox = wasSelectable;
             }
             return convertView;
 
@@ -328,6 +331,7 @@ public class NotificationsListFragment extends TeamsListFragmentParent {
                     else
                         showTeamNotifications(position);
                     checkBox.setChecked(false);
+                    selectableCheckbox = true;
                 }
             } else {
                 if (teamFkId != null && !loading) {
