@@ -221,6 +221,7 @@ public class QuinielaFragment extends Fragment {
 
             } else {
 
+                listColumns = ((RoundTicketsPagerAdapter) adapter).ticketColumns;
                 listColumns.clear();
 
                 setColumns(matchesAux, listColumns, eliminado);
@@ -233,8 +234,8 @@ public class QuinielaFragment extends Fragment {
 
     /**
      * Builds MAX_TICKETS_HISTORICAL (1) columns from the first matches. With eliminado false the
-     * loop takes 15 matches (j 0..14); with it true it takes 14. matchesAux must hold at least
-     * that many entries, or get(j) throws IndexOutOfBoundsException.
+     * loop takes 15 matches (j 0..14); with it true it takes 14. If matchesAux holds fewer
+     * entries, the loop stops at the end of the list.
      */
     public void setColumns(List<Match> matchesAux, List<TicketColumn> listColumns, Boolean eliminado) {
 
@@ -242,7 +243,7 @@ public class QuinielaFragment extends Fragment {
 
             List<Match> matches1 = new ArrayList<Match>();
 
-            for (int j = 0; (!eliminado && j < 15) || j < 14; j++) {
+            for (int j = 0; ((!eliminado && j < 15) || j < 14) && j < matchesAux.size(); j++) {
                 Match nMatch;
 
                 // Each line is a new Match, so the column does not share Match instances with
@@ -291,6 +292,12 @@ public class QuinielaFragment extends Fragment {
         @Override
         public int getCount() {
             return 1;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // Rebuilt on notifyDataSetChanged, so a reload shows the new columns and round.
+            return POSITION_NONE;
         }
 
         @Override
