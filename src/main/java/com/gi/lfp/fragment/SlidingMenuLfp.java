@@ -132,9 +132,9 @@ public class SlidingMenuLfp
 		adapter = new SlidingMenuLfpAdapter(activity);
 
 		// subsectionMap is static and outlives this object, so external links are only added while
-		// isFirsTime is set. addSectionToMap also skips entries whose text is already there. Needs
-		// a loaded config.
-		if (isFirsTime)
+		// isFirsTime is set. addSectionToMap also skips entries whose text is already there.
+		// Skipped when no config is loaded.
+		if (isFirsTime && DataManager.INSTANCE.getConfig() != null)
 		{
 			List<MenuLink> menu = DataManager.INSTANCE.getConfig().getMenuLinks();
 			// Inicializar el menu con los enlaces externos
@@ -170,9 +170,9 @@ public class SlidingMenuLfp
 			}
 			else if (sbs == Subsection.sportium)
 			{
-				// Needs the remote switch on and the user in one of the checked regions; the
-				// config must be loaded.
-				if (DataManager.INSTANCE.getConfig().getSportiumConfig().isSportiumActive() &&
+				// Needs a loaded config, the remote switch on and the user in one of the checked
+				// regions.
+				if (DataManager.INSTANCE.getConfig() != null && DataManager.INSTANCE.getConfig().getSportiumConfig().isSportiumActive() &&
 						(ContentManager.INSTANCE.inSpain(activity) || ContentManager.INSTANCE.inColombiaMexicoPeruPanama(activity)))
 				{
 					adapter.add(new SlidingMenuLfpItem(SlidingMenuLfpItem.Type.subsection, sbs));
@@ -518,7 +518,7 @@ public class SlidingMenuLfp
 
 					sub.innerWebView = e.getInnerAndroid();
 
-					if (sub.sectionName.contains("promociones") || sub.getTextStr().equals("Promociones LaLiga"))
+					if ((sub.sectionName != null && sub.sectionName.contains("promociones")) || sub.getTextStr().equals("Promociones LaLiga"))
 					{
 						sub.setText(R.string.menu_subsection_promociones);
 						sub.setTextStr(activity.getResources().getString(R.string.menu_subsection_promociones));

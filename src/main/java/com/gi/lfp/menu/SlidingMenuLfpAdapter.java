@@ -36,6 +36,7 @@ import es.weldaria.sdk360.button360.models.SDK360Event;
 import es.weldaria.sdk360.sdk.LaLiga360;
 import es.zenvivex.gi.main.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 	public static boolean moreAppFirst = true;
 	public static boolean socialAppFirst = true;
 	
-	private List<MenuLink> menuLinkList;
+	private List<MenuLink> menuLinkList = new ArrayList<MenuLink>();
 	private SocialApps socialApps;
 	private Resources res;
 	
@@ -81,8 +82,11 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 		else{
 			selectedPosition = 4;
 		}
-		moreAppsLFP = DataManager.INSTANCE.getConfig().getMoreAppsLFP();
-		menuLinkList = DataManager.INSTANCE.getConfig().getMenuLinks();
+		// Without a loaded config there are no more-apps and no menu links.
+		if (DataManager.INSTANCE.getConfig() != null) {
+			moreAppsLFP = DataManager.INSTANCE.getConfig().getMoreAppsLFP();
+			menuLinkList = DataManager.INSTANCE.getConfig().getMenuLinks();
+		}
 		
 		res = context.getResources();
 		
@@ -142,7 +146,7 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 				
 					// Null links, inactive links and links outside the "social" section are
 					// skipped.
-					if (menuLink != null && menuLink.getActive() && menuLink.getSection().equals("social")) {
+					if (menuLink != null && menuLink.getActive() && "social".equals(menuLink.getSection())) {
 				 		RemoteSubsection remoteSubsection = new RemoteSubsection();
 				 		try{
 				 			// Drawable names have no extension, so "a.png" is looked up as "a".
@@ -289,7 +293,7 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 								// The 360 button is loaded only for quiniela, and only while the
 								// SDK is active in the config.
 								if((((SlidingMenuLfp.Subsection) item.getMenuSection()).name().equals("quiniela") &&
-										DataManager.INSTANCE.getConfig().getSdk360Config().isSdk360Active()))
+										DataManager.INSTANCE.getConfig() != null && DataManager.INSTANCE.getConfig().getSdk360Config().isSdk360Active()))
 								{
 								Button360 button360 = (Button360)convertView.findViewById(R.id.button360);
 								LaLiga360.Event evento = new LaLiga360.Event("", null,SDK360Event.TYPE.GAME);
