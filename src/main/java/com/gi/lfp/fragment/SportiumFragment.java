@@ -296,7 +296,7 @@ public class SportiumFragment extends Fragment {
 
 		// The header with the external link is shown only in the Google store build, only when the
 		// remote config enables the link, and only outside the home screen.
-		if (BuildConfig.Store_2.equals(ContentManager.Store.Google) && config.getSportiumConfig().isSportiumLinkActive() && !isHomeFragment) {
+		if (BuildConfig.Store_2.equals(ContentManager.Store.Google) && config.getSportiumConfig().isSportiumLinkActive() && !Boolean.TRUE.equals(isHomeFragment)) {
 			sportiumHeaderLayout.setVisibility(View.VISIBLE);
 
 			sportiumHeaderText.setText(Html.fromHtml(this.getString(R.string.sportium_header)));
@@ -327,7 +327,7 @@ public class SportiumFragment extends Fragment {
 			setHasOptionsMenu(true);
 		}
 
-		if (isHomeFragment) {
+		if (Boolean.TRUE.equals(isHomeFragment)) {
 			TrackingManager.INSTANCE.screenViewed(activity,TrackingManager.Screens.competicionesSportium);
 		} else {
 			TrackingManager.INSTANCE.screenViewed(activity,TrackingManager.Screens.pronosticos);
@@ -616,6 +616,13 @@ public class SportiumFragment extends Fragment {
 		public void setValuesApuestas(match m, MatchHolder mh){
 			if (config == null)
 				config = DataManager.INSTANCE.getConfig();
+
+			mh.getMarket_1_text().setVisibility(View.VISIBLE);
+			mh.getMarket_x_text().setVisibility(View.VISIBLE);
+			mh.getMarket_2_text().setVisibility(View.VISIBLE);
+			mh.getMarket_1_value().setVisibility(View.VISIBLE);
+			mh.getMarket_x_value().setVisibility(View.VISIBLE);
+			mh.getMarket_2_value().setVisibility(View.VISIBLE);
 
 			// All three values must be present for this market to be chosen. If one is missing,
 			// the next market is tried.
