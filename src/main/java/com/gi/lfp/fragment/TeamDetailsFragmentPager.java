@@ -153,9 +153,9 @@ public class TeamDetailsFragmentPager extends TabSelectorFragment {
 		// Fragments are rebuilt on every call. The adapter stays null until teamInfo has loaded.
 		initFragments();
 		if(this.teamInfo != null && activity != null){
-			// Tab fragments go to the activity's fragment manager, not to this fragment's child
+			// Tab fragments go to this fragment's child manager, not to the activity's fragment
 			// manager.
-			adapter = new TabSelectorPagerAdapter(((FragmentActivity)activity).getSupportFragmentManager());
+			adapter = new TabSelectorPagerAdapter(getChildFragmentManager());
 		}
 		
 		return adapter;
