@@ -270,6 +270,9 @@ public abstract class TeamsListFragmentParent extends ListFragment {
 				adapter.clear();
 			}
 
+			if (getView() == null)
+				return;
+
 			if(fragmentView == null)
 				fragmentView = getView();
 
