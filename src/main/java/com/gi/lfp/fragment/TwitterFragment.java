@@ -210,6 +210,11 @@ public class TwitterFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            // While a load runs, the tap is ignored and the current tab stays as it is.
+            if (loading) {
+                return;
+            }
+
             // The new query is stored before loading, so the next load uses it rather than the tab
             // index.
             queryString = newHashtag;
@@ -254,7 +259,7 @@ public class TwitterFragment extends Fragment {
 
                     int statusResult = DataManager.INSTANCE.getMatchStatusId(match);
 
-                    if (match.getHashtag() != null && !match.getHashtag().equals("")) {
+                    if (match.getHashtag() != null && !match.getHashtag().equals("") && !match.getHashtag().equals(EMPTY_HASHTAG)) {
                         // This also overwrites the fragment's hashtag, which later loads and the
                         // match tab label then use.
                         hashtag = match.getHashtag();
