@@ -266,7 +266,7 @@ public void showHashtag(String h, Activity activity, View.OnClickListener onClic
 	}
 	
 	public void hideHashtagTwitter(final ILfpActionBarActivity lfpActionBarActivity){
-		getAbHashtagTwitterLayout(lfpActionBarActivity).setVisibility(View.VISIBLE);
+		getAbHashtagTwitterLayout(lfpActionBarActivity).setVisibility(View.GONE);
 		getAbLogoLayout(lfpActionBarActivity).setVisibility(View.GONE);
 		getAbText(lfpActionBarActivity).setVisibility(View.GONE);
 	}
