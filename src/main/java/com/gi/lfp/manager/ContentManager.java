@@ -430,6 +430,9 @@ public enum ContentManager {
 		// also pick it up.
 		setCurrentTamFont(context, nextTamFont);
 		// resizableTextViews is null until addResizableTextView has been called at least once.
+		if (null == resizableTextViews) {
+			return;
+		}
 		for (WeakReference<TextViewTypefaceResizable> text : resizableTextViews) {
 			// Views already collected are skipped, but their references stay in the list.
 			if (null != text && null != text.get()) {
