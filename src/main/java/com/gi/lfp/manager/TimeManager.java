@@ -43,7 +43,7 @@ public enum TimeManager {
         enabled = false;
     }
 
-    public void registerEvent(int id, long period, OnTimeElapsedHandler event) {
+    public synchronized void registerEvent(int id, long period, OnTimeElapsedHandler event) {
         HashMap<Integer, WeakReference<OnTimeElapsedHandler>> mapEvent = registerEvents
                 .get(period);
 
@@ -68,7 +68,7 @@ public enum TimeManager {
         }
     }
 
-    public void unregisterEvent(int id, long period) {
+    public synchronized void unregisterEvent(int id, long period) {
 
         LogUtility.d(TAG, "Desregistrando evento " + id + " para el periodo "
                 + period);
@@ -94,11 +94,12 @@ public enum TimeManager {
                 .get(period);
         if (mapEvent != null) {
             WeakReference<OnTimeElapsedHandler> weakEvent = mapEvent.get(id);
-            if (weakEvent != null && weakEvent.get() != null) {
+            OnTimeElapsedHandler handler = weakEvent != null ? weakEvent.get() : null;
+            if (handler != null) {
 
                 // Enviamos mensaje al handler
-                weakEvent.get().sendMessage(
-                        weakEvent.get().obtainMessage(0, period));
+                handler.sendMessage(
+                        handler.obtainMessage(0, period));
             }
         }
 
@@ -116,6 +117,7 @@ public enum TimeManager {
         public void run() {
 
             if (enabled) {
+                synchronized (TimeManager.this) {
                 HashMap<Integer, WeakReference<OnTimeElapsedHandler>> mapEvent = registerEvents
                         .get(period);
 
@@ -128,13 +130,15 @@ public enum TimeManager {
                             .values()) {
                         // Handlers already collected are skipped and their entries stay in the
                         // map.
-                        if (weakEvent != null && weakEvent.get() != null) {
+                        OnTimeElapsedHandler handler = weakEvent != null ? weakEvent.get() : null;
+                        if (handler != null) {
                             // Runs on the Timer thread; sendMessage moves the call to the
                             // handler's Looper thread.
-                            weakEvent.get().sendMessage(
-                                    weakEvent.get().obtainMessage(0, period));
+                            handler.sendMessage(
+                                    handler.obtainMessage(0, period));
                         }
                     }
+                }
                 }
             }
         }
