@@ -44,6 +44,8 @@ public class TextViewTypeface extends TextView{
 	        a.recycle();
 	    }
 		
+		if(isTextHtml)
+			setText(getText());
 		init();
 	}
 
