@@ -45,6 +45,8 @@ public class TextViewTypefaceEllipsizing extends EllipsizingTextView{
 	    }
 		
 		init();
+		if(isTextHtml)
+			setText(getText());
 	}
 
 	private void init() {
