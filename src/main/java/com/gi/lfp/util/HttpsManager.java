@@ -88,8 +88,8 @@ public class HttpsManager {
 			
 			HttpPost post = new HttpPost(postURL);   
 				
-		    // The body is sent exactly as given; no charset or content type is set here.
-		    StringEntity ent = new StringEntity(postData);              
+		    // The body is sent exactly as given, encoded as UTF-8; no content type header is set here.
+		    StringEntity ent = new StringEntity(postData, "UTF-8");              
 		    post.setEntity(ent);
 
 		    if(postHeaders != null && postHeaders.size() > 0){
