@@ -36,13 +36,15 @@ public class UrlPlus {
 			
 			BufferedReader di;
 			
-			// If the gzip header cannot be read, this falls back to the connection's stream as
+			// If the gzip header cannot be read, this opens the URL again and reads it as
 			// UTF-8; the gzip path decodes with the platform default charset.
 			if(isCompressGzip){
 				try{
 					GZIPInputStream gs = new GZIPInputStream(is);
 					di = new BufferedReader(new InputStreamReader(gs));
 				}catch(Exception e){
+					conn = url.openConnection();
+					conn.setConnectTimeout(4500);
 					is = conn.getInputStream();
 					di = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 				}
@@ -50,10 +52,11 @@ public class UrlPlus {
 				di = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 			}
 			
-			while(di.ready()){
+			String line;
+			while((line = di.readLine()) != null){
 				// Lines are joined without newlines, and literal backslash-r sequences are
 				// removed.
-				contentUrl += StringPlus.replaceString(di.readLine(), StringPlus.BAR_R, StringPlus.NOTHIN);
+				contentUrl += StringPlus.replaceString(line, StringPlus.BAR_R, StringPlus.NOTHIN);
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
