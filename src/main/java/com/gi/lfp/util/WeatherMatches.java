@@ -25,8 +25,8 @@ public class WeatherMatches {
 		// The icon cache is shared and keyed only by home team name, not by match or date.
 		if (LfpData.mapWeather==null) LfpData.mapWeather = new HashMap<String, Integer>();
 		
-		// showWeather is never set in this method. It keeps the value from the last
-		// pronosticoActual call, which runs only after a forecast has been parsed.
+		// showWeather is set by the pronosticoActual call below from the match date.
+		pronosticoActual(match);
 		if(LfpData.mapWeather.containsKey(eqLocal) && showWeather){
 			weather.setBackgroundResource(LfpData.mapWeather.get(eqLocal));
 		
@@ -74,14 +74,14 @@ public class WeatherMatches {
 		Calendar gameDate = Calendar.getInstance();
 		gameDate.setTime(match.getDateCalendar());
 		
-		// Positive while the match is still ahead. Bands: (-2h, 2h] gives "1", (2h, time elapsed
+		// Positive while the match is still ahead. Bands: (-2h, 2h] gives "1", (2h, time left
 		// today) gives "2", and up to two days gives "3". Beyond two days, or more than two hours
 		// past, also gives "3" but hides the weather. Exact boundary values match no band, return
 		// "" and leave showWeather unchanged.
 		long milisDiferencia = gameDate.getTimeInMillis() - actual.getTimeInMillis();
-		// At 18:30:00 this is 66,600,000 ms, so a match five hours ahead (18,000,000 ms) falls in
-		// band "2". Before 02:00 the value is under two hours and band "2" is empty.
-		long difHorasDia = actual.get(Calendar.HOUR_OF_DAY)*3600000 + actual.get(Calendar.MINUTE)*60000 + actual.get(Calendar.SECOND)*1000;//milisegundos pasados desde el principio del día.
+		// At 18:30:00 this is 19,800,000 ms, so a match five hours ahead (18,000,000 ms) falls in
+		// band "2". After 22:00 the value is under two hours and band "2" is empty.
+		long difHorasDia = 86400000L - (actual.get(Calendar.HOUR_OF_DAY)*3600000 + actual.get(Calendar.MINUTE)*60000 + actual.get(Calendar.SECOND)*1000);//milisegundos que quedan hasta el final del día.
 	
 		if( milisDiferencia > -DOSHORAS && milisDiferencia <= DOSHORAS){
 			 showWeather=true;
@@ -116,7 +116,7 @@ public class WeatherMatches {
 			gameDate.setTime(partido.getDateCalendar());
 			
 			long milisDiferencia = gameDate.getTimeInMillis() - actual.getTimeInMillis();
-			long difHorasDia = actual.get(Calendar.HOUR_OF_DAY)*3600000 + actual.get(Calendar.MINUTE)*60000 + actual.get(Calendar.SECOND)*1000;//milisegundos pasados desde el principio del día.
+			long difHorasDia = 86400000L - (actual.get(Calendar.HOUR_OF_DAY)*3600000 + actual.get(Calendar.MINUTE)*60000 + actual.get(Calendar.SECOND)*1000);//milisegundos que quedan hasta el final del día.
 		
 			if( milisDiferencia > -DOSHORAS && milisDiferencia <= DOSHORAS){
 				 key="1";
