@@ -311,6 +311,7 @@ public class XMLPropertyListConfiguration {
 	{
 		byte[] bt = null;
 		int filesize = 0;
+		src = src.replaceAll("\\s", "");
 		// The output holds three bytes per four characters, minus one per '='. For example, "TWE="
 		// gives 4/4*3-1 = 2 bytes.
 		if (src.trim().endsWith("=="))
@@ -326,8 +327,8 @@ public class XMLPropertyListConfiguration {
 			filesize = src.trim().length() / 4 * 3;
 		}
 		bt = new byte[filesize];
-		// Padding becomes 'A' (index 0) so it adds only zero bits. The input must be a multiple of
-		// four characters with no inner whitespace or line breaks.
+		// Padding becomes 'A' (index 0) so it adds only zero bits. Once whitespace and line breaks
+		// are removed, the input must be a multiple of four characters.
 		src = src.trim().replace('=', 'A');
 
 		int j = 0;
