@@ -15,6 +15,9 @@ public class AlertProgressBar {
     
     static AlertDialog alertDialog;
 
+    // Posted construction not yet run; cleared by dismiss() so the posted construction is skipped.
+    static RunnableAlertProgressBar pendingShow;
+
     
     public static void show(final Context context, boolean cancelable){
        
@@ -40,7 +43,11 @@ public class AlertProgressBar {
         } catch (Exception e) {
         	// If building or showing fails, the same construction is handed to postRunnable
         	// through RunnableAlertProgressBar.
-        	InterfazGraficaAHeredar.postRunnable(new RunnableAlertProgressBar(context, cancelable));	
+        	RunnableAlertProgressBar runnable = new RunnableAlertProgressBar(context, cancelable);
+        	synchronized (AlertProgressBar.class) {
+        		pendingShow = runnable;
+        	}
+        	InterfazGraficaAHeredar.postRunnable(runnable);	
 		}
 
         
@@ -55,6 +62,9 @@ public class AlertProgressBar {
      * swallowed. With no dialog ever shown, both attempts fail quietly.
      */
     public static void dismiss(){
+    	synchronized (AlertProgressBar.class) {
+    		pendingShow = null;
+    	}
     	try {
             alertDialog.dismiss();
         } catch (Exception e1) {
@@ -81,6 +91,11 @@ public class AlertProgressBar {
 
 		@Override
 		public void run() {
+			synchronized (AlertProgressBar.class) {
+			if (pendingShow != this) {
+				return;
+			}
+			pendingShow = null;
 			try { 
 				alertDialog = (new AlertDialog.Builder(context)).show();
 	            ProgressBar progressBar = new ProgressBar(context);
@@ -90,6 +105,7 @@ public class AlertProgressBar {
 	            alertDialog.setContentView(progressBar);
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
 			}
 		}
     }
