@@ -106,7 +106,8 @@ public class GraphView extends View {
 		
 		paint.setARGB(255, 146, 146, 146);
 		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText(title, (graphwidth / 2) + horstart, border - 4, paint); //Posicion medio a lo ancho
+		if (title != null)
+			canvas.drawText(title, (graphwidth / 2) + horstart, border - 4, paint); //Posicion medio a lo ancho
 	
 		// The series is skipped when max equals min, which happens with exactly one vertical
 		// label.
