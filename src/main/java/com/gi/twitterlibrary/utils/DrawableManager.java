@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * Loads drawables through FilesDownloader and keeps them in an unbounded in-memory map keyed by
- * the caller's key. The map is a plain HashMap, and the threads started by fetchDrawableOnThread
+ * the caller's key. The map is synchronized, since the threads started by fetchDrawableOnThread
  * also read and write it.
  */
 public class DrawableManager {
@@ -41,7 +42,7 @@ public class DrawableManager {
 	
 	
 	public DrawableManager(Context context){
-		drawableMap = new HashMap<String, Drawable>();
+		drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
 		this.context = context;
 	}
 	
@@ -283,9 +284,11 @@ public class DrawableManager {
 			}
 			Bitmap scaledbitmap = Bitmap.createScaledBitmap(smallbitmap, width, height,
 					bitmapFilter);
-			// The intermediate bitmap is recycled. Null is returned when the file can't be
-			// decoded.
-			smallbitmap.recycle();
+			// The intermediate bitmap is recycled when a new one was created. Null is returned
+			// when the file can't be decoded.
+			if (scaledbitmap != smallbitmap) {
+				smallbitmap.recycle();
+			}
 			smallbitmap = scaledbitmap;
 		}
 		return smallbitmap;
