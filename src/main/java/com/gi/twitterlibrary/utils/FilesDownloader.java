@@ -139,7 +139,7 @@ public class FilesDownloader {
 
 		// A missing file has lastModified 0, so it counts as too old; removeFile then does
 		// nothing.
-		if (isTooOld(fileLocal, tooOld)) {
+		if (isTooOld(fileLocal, tooOld) && thereIsConnection(context)) {
 			removeFile(fileLocal);
 		}
 
