@@ -47,10 +47,11 @@ internal class ImaPresenterActivity : BaseBindingActivity(ImaPresenterActivityBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A recreated instance is closed instead of being restored. finish() does not return, so
-        // the rest of onCreate still runs.
+        // A recreated instance is closed instead of being restored, and the rest of onCreate is
+        // skipped.
         if (savedInstanceState != null) {
             finish()
+            return
         }
 
         // Tablets follow the user's rotation setting, while phones are locked to portrait.
