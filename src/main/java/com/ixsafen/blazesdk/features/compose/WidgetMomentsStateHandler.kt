@@ -76,8 +76,9 @@ class WidgetMomentsStateHandler @Keep @JvmOverloads constructor(
         perItemStyleOverrides: Map<BlazeWidgetItemCustomMapping, BlazeWidgetItemStyleOverrides>,
         shouldUpdateUi: Boolean = true
     ) {
-        // The constructor's perItemStyleOverrides property is left unchanged here. The new map
-        // goes only to the attached view.
+        // The stored perItemStyleOverrides property is updated first, so it holds the new map
+        // even while no view is attached.
+        this.perItemStyleOverrides = perItemStyleOverrides
         widgetNativeView?.updateOverrideStyles(
             perItemStyleOverrides = perItemStyleOverrides,
             shouldUpdateUi = shouldUpdateUi
