@@ -18,6 +18,7 @@ import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.features.moments.ui.MomentsActivity
 import com.ixsafen.blazesdk.features.search.ui.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +68,13 @@ class SearchTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             assertEquals(MomentsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun aSearchOpenedWithoutADataSourceStaysOpenOnRotation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SearchActivity.start(app)
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertFalse(controller.recreate().get().isFinishing)
     }
 }

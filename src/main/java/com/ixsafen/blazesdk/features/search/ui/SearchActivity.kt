@@ -54,7 +54,7 @@ internal class SearchActivity : ComponentActivity() {
             if (dataSourceType != null) {
                 viewModel.dataSourceType = dataSourceType
                 viewModel.searchFlow.value = SearchState.Ready(dataSourceType)
-            } else if (savedInstanceState != null) {
+            } else if (key != null && savedInstanceState != null) {
                 // After process death the in-memory registry is empty but saved state exists, so
                 // the data source cannot be restored and the screen closes.
                 finish()
