@@ -38,6 +38,7 @@ internal class StoriesPlayerActivity : BlazeBaseActivity<ActivityBinding>(
         // initPlayer runs again from onNewIntent, so any earlier pager is released before a new
         // one is built.
         playerView?.release()
+        playerView = null
         val args: StoriesPlayerActivityArgs? =
             intent.extras?.let {
                 // Only API levels above TIRAMISU use the typed overload. TIRAMISU and below use
