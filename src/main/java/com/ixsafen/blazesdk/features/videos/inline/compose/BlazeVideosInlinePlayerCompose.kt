@@ -41,7 +41,7 @@ internal fun BlazeVideosInlinePlayerContainer(
     val listener = rememberVideoPlayerListener() ?: return
 
     // Initialize the container view
-    val containerView = FrameLayout(context)
+    val containerView = remember(context) { FrameLayout(context) }
     // The handler receives the container with the current lifecycle owner and listener before the
     // view is passed to SearchFieldContent.
     handler.setContainerView(containerView, lifecycleOwner, listener)
