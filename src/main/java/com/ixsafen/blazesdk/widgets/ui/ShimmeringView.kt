@@ -156,7 +156,7 @@ internal open class ShimmeringView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == VISIBLE) {
             if (wasShimmeringBeforeHidden) {
-                shimmerDrawable.startAnimationIfActive()
+                startShimmer()
                 wasShimmeringBeforeHidden = false
             }
         } else {
