@@ -2,8 +2,10 @@ package com.ixsafen.ima
 
 import android.net.Uri
 import android.view.ViewGroup
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdsLoader
+import com.google.ads.interactivemedia.v3.api.AdsManager
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.features.ads.ima.BlazeIMAHandlerEventType
@@ -81,33 +83,43 @@ class ImaHandler(val delegate: BlazeIMADelegate?) : BlazeImaHandler {
             ImaSdkFactory.createAdDisplayContainer(adContainer, null),
         )
         emitAdRequested()
-        return suspendCancellableCoroutine { continuation ->
-            adsLoader.addAdErrorListener { event ->
-                val message = event.error.message.orEmpty()
-                _adErrorEvent.tryEmit(message)
-                delegate?.onIMAAdError(message)
-                if (continuation.isActive) continuation.resume(false)
-            }
-            adsLoader.addAdsLoadedListener(
-                AdsLoader.AdsLoadedListener { loaded ->
-                    val adsManager = loaded.adsManager
-                    adsManager.addAdEventListener { event ->
-                        BlazeIMAHandlerEventType.entries.firstOrNull { it.name == event.type.name }?.let {
-                            onAdEvent(BlazeImaAdInfo(event.ad?.adId, event.ad?.title), it)
-                        }
-                        when (event.type) {
-                            AdEvent.AdEventType.LOADED -> adsManager.start()
-                            AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
-                                adsManager.destroy()
-                                if (continuation.isActive) continuation.resume(true)
+        var loadedManager: AdsManager? = null
+        return try {
+            suspendCancellableCoroutine { continuation ->
+                val errorListener = AdErrorEvent.AdErrorListener { event ->
+                    val message = event.error.message.orEmpty()
+                    _adErrorEvent.tryEmit(message)
+                    delegate?.onIMAAdError(message)
+                    if (continuation.isActive) continuation.resume(false)
+                }
+                adsLoader.addAdErrorListener(errorListener)
+                adsLoader.addAdsLoadedListener(
+                    AdsLoader.AdsLoadedListener { loaded ->
+                        val adsManager = loaded.adsManager
+                        loadedManager = adsManager
+                        adsManager.addAdErrorListener(errorListener)
+                        adsManager.addAdEventListener { event ->
+                            BlazeIMAHandlerEventType.entries.firstOrNull { it.name == event.type.name }?.let {
+                                onAdEvent(BlazeImaAdInfo(event.ad?.adId, event.ad?.title), it)
                             }
-                            else -> Unit
+                            when (event.type) {
+                                AdEvent.AdEventType.LOADED -> adsManager.start()
+                                AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
+                                    adsManager.destroy()
+                                    loadedManager = null
+                                    if (continuation.isActive) continuation.resume(true)
+                                }
+                                else -> Unit
+                            }
                         }
-                    }
-                    adsManager.init()
-                },
-            )
-            adsLoader.requestAds(factory.createAdsRequest().apply { setAdTagUrl(adTagUrl) })
+                        adsManager.init()
+                    },
+                )
+                adsLoader.requestAds(factory.createAdsRequest().apply { setAdTagUrl(adTagUrl) })
+            }
+        } finally {
+            loadedManager?.destroy()
+            adsLoader.release()
         }
     }
 }

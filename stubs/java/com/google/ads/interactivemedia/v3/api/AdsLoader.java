@@ -12,6 +12,8 @@ public interface AdsLoader {
 
     void requestAds(AdsRequest request);
 
+    void release();
+
     interface AdsLoadedListener {
         void onAdsManagerLoaded(AdsManagerLoadedEvent event);
     }

@@ -69,6 +69,11 @@ public class ImaSdkFactory {
                     }
                 });
             }
+
+            @Override
+            public void release() {
+                errorListeners.clear();
+            }
         };
     }
 }
