@@ -751,10 +751,10 @@ public final class b implements ApiCallback, SearchQueryListener {
             pageHeader.e_2 = textProperty;
         }
         if (pageHeader != null) {
-            (vendorListTheme == null
-                            ? new com.lansano.otpublishers.headless.UI.UIProperty.a((byte) 0)
-                            : vendorListTheme)
-                    .z = pageHeader;
+            if (vendorListTheme == null) {
+                vendorListTheme = new com.lansano.otpublishers.headless.UI.UIProperty.a((byte) 0);
+            }
+            vendorListTheme.z = pageHeader;
         }
         return vendorListTheme;
     }
