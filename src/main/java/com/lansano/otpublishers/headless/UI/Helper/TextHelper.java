@@ -48,9 +48,10 @@ public final class TextHelper {
         OTLogger.log(3, "OTCMP", "Showing " + screen + (activity == null ? " without an activity" : ""));
     }
 
-    /** The host's UI mode: the night-mode bits of its configuration. */
+    /** The host's UI mode: the night-mode bits of its configuration, with night given as 11, the dark mode of the colour builders. */
     public static int resolveUiMode(Context context, OTConfiguration configuration) {
-        return context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode == Configuration.UI_MODE_NIGHT_YES ? 11 : mode;
     }
 
     /** Inflates one of the SDK's layouts, in an AppCompat theme where the host has none. */
