@@ -677,7 +677,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                     spPurposeRv.isNestedScrollingEnabled = false
 
                     val retentionPurposesJson = dataRetentionDetailsJson
-                        ?.takeIf { it.has("purposes") }
+                        ?.takeIf { it.has("specialPurposes") }
                         ?.getJSONObject("specialPurposes")
                     spPurposeRv.adapter = PurposeListAdapter(
                         vendorDetailsJson
