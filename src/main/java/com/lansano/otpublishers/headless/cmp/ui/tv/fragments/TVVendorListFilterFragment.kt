@@ -111,7 +111,7 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
         UiHelper.applyButtonStyle(false, btnClear, buttonProperty)
 
         filterTitle.text = filterConfig?.filterSdkListTitle
-        filterTitle.setTextColor(Color.parseColor(textColor))
+        filterTitle.setTextColor(ColorUtil.parseColorOrDefault(Color.BLACK, textColor))
         UiHelper.applyBackIconStyle(false, buttonProperty, backIcon, textColor)
 
         // A failure here is logged and the view is still returned, possibly without button texts
