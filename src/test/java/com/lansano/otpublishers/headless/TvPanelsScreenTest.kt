@@ -51,6 +51,19 @@ class TvPanelsScreenTest {
     }
 
     @Test
+    fun illustrationPanelOpensWithoutABackgroundColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val panel = TvIllustrationFragment()
+        panel.categoryData = GroupUiModel(false, true, "Consent", "Legitimate interest", "Illustrations", "Allow all",
+            false, "", false, false, GroupUiProperty()).apply { headerText = "Purposes" }
+        panel.groupData = JSONObject("""{"groupName":"Measure content performance","iabIllustrations":[]}""")
+        panel.show(activity.supportFragmentManager, "illustrations")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Purposes", panel.requireView().findViewById<TextView>(R.id.cat_name)!!.text.toString())
+    }
+
+    @Test
     fun vendorPaneSavesTheConsentItsCardTogglesAndShowsThePolicyAsQrCode() {
         val store = ApplicationProvider.getApplicationContext<android.app.Application>()
             .getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)

@@ -113,9 +113,11 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
                 attributes = attrs
                 UiHelper.applyWindowFlags(this)
                 categoryData?.apply {
-                    decorView.setBackgroundColor(
-                        Color.parseColor(uiProperties.backgroundColor?.let { UiHelper.normalizeColor(it) })
-                    )
+                    uiProperties.backgroundColor?.let {
+                        decorView.setBackgroundColor(
+                            Color.parseColor(UiHelper.normalizeColor(it))
+                        )
+                    }
                 }
             }
         }
