@@ -1142,7 +1142,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                         )
                     } else if (v is ImageButton) {
                         (v as ImageView).imageTintList =
-                            ColorStateList.valueOf(Color.parseColor(uiProperty?.itemTitleColor))
+                            ColorStateList.valueOf(ColorUtil.parseColorOrDefault(Color.GRAY, uiProperty?.itemTitleColor))
                     }
                 } else {
                     UiHelper.applyFilterStyle(false, v, true, uiProperty?.savePreferencesButton, uiProperty)
