@@ -152,7 +152,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             view.requireViewById<View>(R.id.vendor_description).visibility = View.GONE
 
             // Set focus using ID
-            tvPolicyUrl.nextFocusDownId = R.id.tv_sub_header
+            tvPolicyUrl.nextFocusDownId = R.id.vendor_consent_layout
             // Pressing up on the consent card keeps focus on the card.
             consentCard.nextFocusUpId = R.id.vendor_consent_layout
 
