@@ -246,6 +246,7 @@ class TvVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener, View.On
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         UiHelper.prepareRootView(activity, view)
+        if (!::backIcon.isInitialized) return
         PreferenceUtils.bindFocusId(backIcon, R.id.backArrowFilterSheet)
         // check switches for Talkback
         activity?.let {
@@ -310,14 +311,12 @@ class TvVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener, View.On
     override fun onKey(view: View, i: Int, keyEvent: KeyEvent): Boolean {
         // 21 is the key action as mapped by UiHelper
         if (view.id == R.id.btn_clear_filter && UiHelper.mapKeyAction(i, keyEvent) == 21) {
-            // After Clear, the adapter and the fragment each hold a new empty map rather than a
-            // shared one.
-            filterAdapter?.selectedFilters = HashMap(
-                HashMap()
-            )
+            // After Clear, the adapter and the fragment share one new empty map.
+            val clearedFilters = HashMap<String, Any>()
+            filterAdapter?.selectedFilters = clearedFilters
             // Every row's selection may have changed, so the whole list is redrawn.
             filterAdapter?.notifyDataSetChanged()
-            selectedFilters = HashMap()
+            selectedFilters = clearedFilters
             activity?.let { host ->
                 uiProperty?.filterClearedAnnouncement?.let { JsonHelper.announce(host, it) }
             }
