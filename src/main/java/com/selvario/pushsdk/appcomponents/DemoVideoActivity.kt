@@ -360,13 +360,18 @@ internal class DemoVideoActivity : BaseActivity() {
             // scaling used to place the overlay buttons.
             binding.exoplayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
             exoPlayer.addListener(object : Player.Listener {
+                private var webpageModalsScheduled = false
+
                 override fun onPlaybackStateChanged(state: Int) {
                     when (state) {
                         // STATE_READY is reported again after buffering or seeking, so this branch
                         // can run more than once per video.
                         Player.STATE_READY -> {
                             startVideoTimer(videoItem)
-                            setUpWebpageModals(videoItem.webPageModalPages)
+                            if (!webpageModalsScheduled) {
+                                webpageModalsScheduled = true
+                                setUpWebpageModals(videoItem.webPageModalPages)
+                            }
                         }
                         Player.STATE_ENDED -> {
                             stopVideoTicker()
@@ -436,6 +441,7 @@ internal class DemoVideoActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopVideoTicker()
         releasePlayer()
     }
 
@@ -493,6 +499,7 @@ internal class DemoVideoActivity : BaseActivity() {
         if (videoButtons != null && videoButtons.isEmpty()) return
         // Fires immediately and then every 1000 ms, so buttons appear and disappear with
         // one-second resolution.
+        stopVideoTicker()
         tickerChannel = ticker(
             delayMillis = 1000,
             initialDelayMillis = 0

@@ -366,6 +366,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
             exoPlayer.seekTo(videoViewModel.getPlaybackPosition())
             binding.exoplayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
             exoPlayer.addListener(object : Player.Listener {
+                private var webpageModalsScheduled = false
 
                 @SuppressLint("SwitchIntDef")
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -374,7 +375,10 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
                         // currentPosition is meaningful.
                         Player.STATE_READY -> {
                             startVideoTimer(videoItem)
-                            setUpWebpageModals(videoItem.webPageModalPages)
+                            if (!webpageModalsScheduled) {
+                                webpageModalsScheduled = true
+                                setUpWebpageModals(videoItem.webPageModalPages)
+                            }
                         }
 
                         Player.STATE_ENDED -> {
