@@ -31,6 +31,17 @@ private const val REQUEST_BACKGROUND_PERMISSION_RESULT_CODE = 33
 private val runningBelowQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
 class LocationPermissionRequestActivity : AppCompatActivity() {
+    private val activityResultCallback: ActivityResultCallback<ActivityResult> =
+        ActivityResultCallback { result ->
+            handleSettingsResolutionResult(this, result)
+        }
+
+    private val locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            activityResultCallback
+        )
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -123,17 +134,6 @@ class LocationPermissionRequestActivity : AppCompatActivity() {
     }
 
     private fun showDeviceLocationSettings(exception: ResolvableApiException) {
-        val activityResultCallback: ActivityResultCallback<ActivityResult> =
-            ActivityResultCallback { result ->
-                handleSettingsResolutionResult(this, result)
-            }
-
-        val locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest> =
-            registerForActivityResult(
-                ActivityResultContracts.StartIntentSenderForResult(),
-                activityResultCallback
-            )
-
         try {
             val intentSender = exception.status.resolution!!.intentSender
             val intentSenderRequest = IntentSenderRequest.Builder(intentSender).build()
