@@ -29,10 +29,12 @@ import backend.BackendStandIn
 import com.selvario.pushsdk.appcomponents.PushSDKActivity
 import com.selvario.pushsdk.appcomponents.StandardInAppActivity
 import com.selvario.pushsdk.business.NotificationDownloadEventWorker
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.PushMessageWorker
 import com.selvario.pushsdk.business.UnsubscribeTagWorker
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
+import com.selvario.pushsdk.datasource.local.room.entity.Notification
 import es.zenvivex.app.AppMessagingService
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
@@ -155,6 +157,20 @@ class PushSDKJobsTest {
         awaitMain { PushSDK.pushEvent.value?.id == "push-1" }
         assertEquals("push-1", PushSDK.pushEvent.value?.id)
         assertEquals(EventType.NOTIFICATION_TAPPED, PushSDK.pushEvent.value?.eventType)
+    }
+
+    @Test
+    fun tapIsReportedThoughTheScreenFinishesInOnCreate() {
+        val payload = """{"notification":{"id":"push-tap","title":"Kick-off","message":"The match starts","type":"STANDARD","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000}}"""
+        val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
+        runBlocking { dao.insertNotification(Notification("push-tap", 3600, "NA", payload, "", "", 0, false, null)) }
+        val tap = Intent(ApplicationProvider.getApplicationContext(), PushSDKActivity::class.java)
+            .putExtra("NotificationPendingIntent.EventPushId", "push-tap")
+            .putExtra("NotificationPendingIntent.IntentType", NotificationPendingIntentProvider.Type.STANDARD.ordinal)
+        // The screen finishes in onCreate, so Android never starts it.
+        Robolectric.buildActivity(PushSDKActivity::class.java, tap).create()
+        awaitMain { PushSDK.pushEvent.value?.id == "push-tap" }
+        assertEquals("push-tap", PushSDK.pushEvent.value?.id)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.launch
 
 class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
     internal val viewModel: PushSDKActivityViewModel by inject()
@@ -31,7 +32,7 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
     }
 
     private fun collectNotificationContents() {
-        lifecycleScope.launchWhenStarted {
+        lifecycleScope.launch {
             viewModel.getStateFlow().collect {
                 when (it) {
                     is DataState.Success -> {

@@ -78,9 +78,9 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
     }
 
     private fun collectNotificationContents() {
-        // Collects only while the activity is started. Every Success emission posts a
+        // Collects from creation until the activity is destroyed. Every Success emission posts a
         // NOTIFICATION_TAPPED event.
-        lifecycleScope.launchWhenStarted {
+        lifecycleScope.launch {
             viewModel.getStateFlow().collect {
                 if (it is DataState.Success)
                     viewModel.postData(EventType.NOTIFICATION_TAPPED, it.data)
