@@ -172,10 +172,12 @@ internal class PushSDKViewModel(
                         // The token is stored only on an accepted response with an event id, so a
                         // rejected token is sent again on the next call.
                         pushDataStore.setFcmToken(fcmToken)
-                    }
 
-                    PushLog.i("Subscriber successfully registered")
-                    sdkResponse?.onSuccess(true)
+                        PushLog.i("Subscriber successfully registered")
+                        sdkResponse?.onSuccess(true)
+                    } else {
+                        sdkResponse?.onError(Throwable("Registration was not accepted"))
+                    }
                 }
             } catch (error: Throwable) {
                 sdkResponse?.onError(error)
