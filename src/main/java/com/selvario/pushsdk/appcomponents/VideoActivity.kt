@@ -420,11 +420,12 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
         if (videoItem.videoButtons?.isEmpty() == true) {
             return
         }
+        stopVideoTicker()
         tickerChannel = ticker(delayMillis = 1000, initialDelayMillis = 0)
         videoViewModel.viewModelScope.launch {
             val channel = tickerChannel ?: return@launch
             // The loop runs until stopVideoTicker cancels the channel, which happens on
-            // STATE_ENDED.
+            // STATE_ENDED, when a new ticker starts and in onDestroy.
             for (tick in channel) {
                 tickerChanged(exoPlayer.currentPosition)
             }
@@ -584,6 +585,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopVideoTicker()
         releasePlayer()
     }
 
