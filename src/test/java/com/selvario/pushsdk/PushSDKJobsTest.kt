@@ -242,6 +242,29 @@ class PushSDKJobsTest {
     }
 
     @Test
+    fun geofenceEntryLeavesAnExitFencePending() {
+        val gson = Gson()
+        val dao = KoinJavaComponent.get<NotificationDao>(NotificationDao::class.java)
+        val ids = listOf("geo-a-exit", "geo-b-entry")
+        runBlocking {
+            for (id in ids) {
+                val geofence = gson.fromJson(
+                    """{"id":"$id","latitude":40.45,"longitude":-3.69,"radius":200,"endDate":"2099-01-01T00:00:00Z","createdAt":"2024-01-01T00:00:00Z","repeat":false,"trigger":"${if (id.endsWith("exit")) "EXIT" else "ENTRY"}"}""",
+                    com.selvario.pushsdk.datasource.network.entity.Geofence::class.java,
+                )
+                val payload = """{"notification":{"id":"push-$id","title":"Near the stadium","message":"Gates are open","type":"STANDARD","ttl":3600,"contents":[],"personalisation":[],"time":1700000000000},"geofence":${gson.toJson(geofence)}}"""
+                dao.insertNotification(Notification("push-$id", 3600, "NA", payload, "", "", 0, false, id))
+                dao.insertGeofence(geofence.toLocal("push-$id"))
+            }
+        }
+        val entry = Data.Builder().putString("triggeredGeofenceIds", gson.toJson(ids))
+            .putString("triggeredGeofenceLocation", gson.toJson(LatLng(40.45, -3.69))).build()
+        assertEquals(ListenableWorker.Result.success(), runWorker(GeofenceEntryWorker::class.java, entry))
+        // The exit fence still waits for its exit; the entry fence is done.
+        assertEquals(listOf("geo-a-exit"), runBlocking { dao.findPendingNotificationGeofenceIds(ids) })
+    }
+
+    @Test
     fun inAppMessageOpensWithItsDataAndReportsTheAnswer() {
         val root = "https://sdk.api-host.example/v1/payloads/inapp.json"
         assertEquals(ListenableWorker.Result.success(), runWorker(PushMessageWorker::class.java, Data.Builder().putString("root", root).build()))

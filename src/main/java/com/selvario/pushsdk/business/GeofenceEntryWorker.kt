@@ -135,7 +135,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                     )
                 }
                 // isPending is true only for EXIT triggers.
-                notificationDao.updateGeofencePendingStatus(pendingGeofenceIds, isPending)
+                notificationDao.updateGeofencePendingStatus(listOf(payload.geofence!!.id), isPending)
             }
             return ListenableWorker.Result.success()
         } catch (cancellationException: Exception) {

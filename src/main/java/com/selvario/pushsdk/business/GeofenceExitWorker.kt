@@ -172,7 +172,7 @@ internal class GeofenceExitWorker(
                                         null
                                     )
                                     notificationDao.updateGeofencePendingStatus(
-                                        notificationGeofenceDataIds,
+                                        listOf(geofence.id),
                                         false
                                     )
                                 } else {

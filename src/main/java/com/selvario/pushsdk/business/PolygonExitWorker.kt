@@ -122,10 +122,8 @@ class PolygonExitWorker(
                             "downloaded",
                             null
                         )
-                        // Clears the pending flag for every triggered id found pending, not only
-                        // this geofence.
                         notificationDao.updateGeofencePendingStatus(
-                            pendingNotificationTriggeredGeofenceIds,
+                            listOf(geofence.id),
                             false
                         )
                         // The exit has been handled; monitoring is not restarted for this geofence
