@@ -214,6 +214,7 @@ public class GeofenceManagerImpl(
 
     override suspend fun stopMonitoring(geofenceIds: List<String>) {
         geofencingClient.removeGeofences(geofenceIds).awaitVoid()
+        geofenceList.removeAll { it != null && it.requestId in geofenceIds }
         notificationDao.deleteGeofencesByIds(geofenceIds)
     }
 
@@ -223,6 +224,7 @@ public class GeofenceManagerImpl(
     override suspend fun stopMonitoring() {
         val pendingIntent = geofencePendingIntent
         geofencingClient.removeGeofences(pendingIntent).awaitVoid()
+        geofenceList.clear()
     }
 
     /**
@@ -285,6 +287,7 @@ public class GeofenceManagerImpl(
 
     override suspend fun removeGeofences(geofenceIds: List<String>) {
         geofencingClient.removeGeofences(geofenceIds).awaitVoid()
+        geofenceList.removeAll { it != null && it.requestId in geofenceIds }
     }
 
 }
