@@ -3,6 +3,7 @@ package com.selvario.pushsdk.business
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.selvario.pushsdk.appcomponents.DemoPushSDKActivity
 import com.selvario.pushsdk.appcomponents.NotificationEventReceiver
@@ -18,6 +19,7 @@ import com.selvario.pushsdk.common.extentions.replacements
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Notification
 import com.google.gson.Gson
+import java.util.UUID
 
 /**
  * Builds the PendingIntents for a notification: activity intents for taps and links, and a
@@ -110,9 +112,10 @@ internal class NotificationPendingIntentProviderImpl(
             putExtra("NotificationPendingIntent.IntentType", Type.NONE.ordinal)
         }
 
-        // PendingIntent treats intents that differ only in extras as equal, so a separate request
-        // code keeps this notification's extras from being matched to another's. The range allows
+        // PendingIntent treats intents that differ only in extras as equal, so a unique data URI
+        // keeps this notification's extras from being matched to another's. The range allows
         // 1001 codes.
+        intent?.data = Uri.fromParts("pushsdk", UUID.randomUUID().toString(), null)
         return PendingIntent.getActivity(
             context,
             (2000..3000).random(),
@@ -136,6 +139,7 @@ internal class NotificationPendingIntentProviderImpl(
         bundle.putString("NotificationPendingIntent.EventPushId", notification.id)
         bundle.putString("NotificationPendingIntent.Url", url)
         intent.putExtras(bundle)
+        intent.data = Uri.fromParts("pushsdk", UUID.randomUUID().toString(), null)
         val requestId = (2000..3000).random()
         return PendingIntent.getActivity(
             currentContext,
@@ -165,6 +169,7 @@ internal class NotificationPendingIntentProviderImpl(
         // spelling.
         bundle.putInt("NotificationPendingIntent.CarousalIndex", carouselIndex)
         intent.putExtras(bundle)
+        intent.data = Uri.fromParts("pushsdk", UUID.randomUUID().toString(), null)
         val requestId = (2000..3000).random()
         return PendingIntent.getBroadcast(
             parentContext,
