@@ -14,9 +14,15 @@ class NotificationVideoServiceImpl(
    * throws.
    */
   override suspend fun downloadFile(url: String, filesDir: File) {
-    @Suppress("BlockingMethodInNonBlockingContext")
-    URL(url).openStream().use { input ->
-      FileOutputStream(File(filesDir, fileUtilsService.getFileName(url))).use { output -> input.copyTo(output) }
+    val file = File(filesDir, fileUtilsService.getFileName(url))
+    try {
+      @Suppress("BlockingMethodInNonBlockingContext")
+      URL(url).openStream().use { input ->
+        FileOutputStream(file).use { output -> input.copyTo(output) }
+      }
+    } catch (e: Throwable) {
+      file.delete()
+      throw e
     }
   }
 
