@@ -61,11 +61,10 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 if (geofenceManager.isPolygon(geofenceVertices)) {
                     continue
                 }
-                // An invalid geofence is removed, and the run ends without handling later
-                // payloads.
+                // An invalid geofence is removed and skipped; later payloads are still handled.
                 if (!geofenceManager.isValid(payload.geofence)) {
                     geofenceManager.removeGeofences(listOf(payload.geofence?.id!!))
-                    return ListenableWorker.Result.success()
+                    continue
                 }
 
                 val notificationId = payload.notification.id

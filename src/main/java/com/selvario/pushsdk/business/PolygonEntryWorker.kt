@@ -63,9 +63,9 @@ internal class PolygonEntryWorker(
                 val geofence: Geofence = payload.geofence
                 if (!geofenceManager.isValid(geofence)) {
                     geofenceManager.removeGeofences(listOf(geofence.id))
-                    // The whole run ends successfully here, so any notifications after this
-                    // invalid geofence wait for the next trigger.
-                    return Result.success()
+                    // Only this notification is skipped; the rest of the batch is still
+                    // handled.
+                    continue
                 }
                 notificationId = payload.notification.id
 
