@@ -183,10 +183,10 @@ internal class GeofenceExitWorker(
                         }
                     }
                 } else {
-                    // An invalid geofence ends the whole run as success, so later payloads and the
-                    // cleanup loop are skipped. A null geofence throws here and is retried.
+                    // An invalid geofence is removed and skipped; later payloads are still
+                    // handled. A null geofence throws here and is retried.
                     geofenceManager.removeGeofences(listOf(geofence?.id!!))
-                    return Result.success()
+                    continue
                 }
             }
 

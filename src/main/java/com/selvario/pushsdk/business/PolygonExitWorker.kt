@@ -67,7 +67,7 @@ class PolygonExitWorker(
                     geofence.vertices ?: continue
                     if (!geofenceManager.isValid(geofence)) {
                         geofenceManager.removeGeofences(listOf(geofence.id))
-                        return Result.success()
+                        continue
                     }
 
                     notificationId = payload.notification.id
