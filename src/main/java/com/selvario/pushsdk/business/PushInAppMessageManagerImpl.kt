@@ -49,6 +49,7 @@ internal class PushInAppMessageManagerImpl(
 
             null -> {
                 activity.finish()
+                return
             }
         }
         // Every layout chosen above must define both R.id.image and R.id.close, or these casts
