@@ -194,7 +194,7 @@ class PushMessageWorker(
                     // we attemp to download the video.
                     repository.downloadFile(downloadUrl, dir)
                     val fileName = fileUtilsService.getFileName(content.downloadUrl)
-                    notificationDao.updateNotification(true, notificationPayload.notification.contents.last().id, fileName)
+                    notificationDao.updateNotification(true, content.id, fileName)
                 } catch (e: Exception) {
                     // Earlier attempts return without reporting. Only the attempt numbered
                     // retryCount - 1 sends download_failed. With retryCount 3, attempts 0 and 1
