@@ -70,7 +70,10 @@ internal class PushNotificationBuilderImpl(
             }
         } else if (currentVolume != pushDataStore.getNotificationVolume()) {
             audioManager.setNotificationVolume(currentVolume)
-            pushDataStore.setNotificationVolume(currentVolume)
+            // As above, a muted level of 0 does not overwrite the saved level.
+            if (currentVolume != 0) {
+                pushDataStore.setNotificationVolume(currentVolume)
+            }
         }
 
         return NotificationHolder(
