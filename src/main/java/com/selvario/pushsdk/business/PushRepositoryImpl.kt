@@ -105,8 +105,8 @@ internal class PushRepositoryImpl(
         val localSchemaRaw = getLocalPersonalisationSchema()
 
         // An empty stored string means no schema has been saved yet, so the remote schema is
-        // stored as it is. A stored list that is itself empty leaves storage and the timestamp
-        // unchanged.
+        // stored as it is. A stored list that is itself empty is also replaced by the remote
+        // schema as it is.
         val isRemoteFetched = if (localSchemaRaw.isNotEmpty()) {
             val localSchema = gson.fromJson(
                 localSchemaRaw,
@@ -133,7 +133,8 @@ internal class PushRepositoryImpl(
                 setLocalPersonalisationSchema(gson.toJson(updatedSchema))
                 true
             } else {
-                false
+                setLocalPersonalisationSchema(gson.toJson(remoteSchema))
+                true
             }
         } else {
             setLocalPersonalisationSchema(
