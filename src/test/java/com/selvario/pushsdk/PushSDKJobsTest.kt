@@ -31,6 +31,7 @@ import com.selvario.pushsdk.appcomponents.StandardInAppActivity
 import com.selvario.pushsdk.business.NotificationDownloadEventWorker
 import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.PushMessageWorker
+import com.selvario.pushsdk.business.SendUserPreferencesWorker
 import com.selvario.pushsdk.business.UnsubscribeTagWorker
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
@@ -188,6 +189,13 @@ class PushSDKJobsTest {
         assertEquals("evt-1", subscribed)
 
         val result = runWorker(UnsubscribeTagWorker::class.java, Data.Builder().putString("tag", "news").build())
+        assertEquals(ListenableWorker.Result.success(), result)
+    }
+
+    @Test
+    fun userPreferencesReachTheBackend() {
+        val preferences = Gson().toJson(listOf(UserPreferences("team", "home")))
+        val result = runWorker(SendUserPreferencesWorker::class.java, Data.Builder().putString("preferencesJson", preferences).build())
         assertEquals(ListenableWorker.Result.success(), result)
     }
 

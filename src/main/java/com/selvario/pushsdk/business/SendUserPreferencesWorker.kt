@@ -23,7 +23,7 @@ internal class SendUserPreferencesWorker(context: Context, private val retryCoun
             return Result.failure()
         }
         // Gson needs a runtime Type to deserialize a generic list.
-        val type = object : TypeToken<List<String>>() {}.type
+        val type = object : TypeToken<List<UserPreferences>>() {}.type
         val serializedPrefObject = inputData.getString("preferencesJson")
         // Gson returns null when the input string is null.
         val preferenceData: List<UserPreferences> ?= gson.fromJson(serializedPrefObject,type)
