@@ -13,10 +13,11 @@ class ConnectionTypeProviderImpl(private val connectivityManager: ConnectivityMa
             ?: return ConnectionType.ALL
         return when {
             // Order matters: a network with both Wi-Fi and cellular transports reports WIFI, and
-            // the roaming check is reached only when neither transport is present.
+            // the roaming check applies only to cellular networks.
             actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> ConnectionType.WIFI
+            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
+                actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING) -> ConnectionType.MOBILE_NO_ROAMING
             actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> ConnectionType.MOBILE
-            actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING) -> ConnectionType.MOBILE_NO_ROAMING
             else -> ConnectionType.ALL
         }
     }
