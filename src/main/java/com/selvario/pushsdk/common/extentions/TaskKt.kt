@@ -1,6 +1,7 @@
 package com.selvario.pushsdk.common.extentions
 
 import com.google.android.gms.tasks.Task
+import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -18,6 +19,9 @@ suspend fun <TResult> Task<TResult>.await(): TResult {
         addOnFailureListener { error ->
             cont.resumeWithException(error)
         }
+        addOnCanceledListener {
+            cont.resumeWithException(CancellationException("Task was cancelled"))
+        }
     }
 }
 
@@ -29,6 +33,9 @@ suspend fun Task<Void>.awaitVoid() {
         }
         addOnFailureListener { error ->
             cont.resumeWithException(error)
+        }
+        addOnCanceledListener {
+            cont.resumeWithException(CancellationException("Task was cancelled"))
         }
     }
 }
