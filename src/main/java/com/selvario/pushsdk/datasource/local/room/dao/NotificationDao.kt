@@ -67,7 +67,7 @@ interface NotificationDao {
     /**
      * id is the primary key, so COUNT(DISTINCT id) equals the plain row count.
      */
-    @Query("""SELECT COUNT(DISTINCT id) FROM geofences WHERE pendingNotification = :pendingNotification AND (expiration <= :now AND repeat = 1)""")
+    @Query("""SELECT COUNT(DISTINCT id) FROM geofences WHERE pendingNotification = :pendingNotification AND (expiration IS NULL OR expiration > :now)""")
     suspend fun getActiveGeofenceCount(now: Date = Date(), pendingNotification: Boolean = true): Int
 
     /**
@@ -112,9 +112,9 @@ interface NotificationDao {
     suspend fun resetGeofenceIdsForNotificationData(geofenceIds: List<String?>)
 
     /**
-     * AND binds tighter than OR here, so isViewed = 0 applies only to the validFrom condition.
+     * Removes messages that are viewed or whose expiresAt is at or before now.
      */
-    @Query("DELETE FROM inapp WHERE id IN (SELECT id FROM inapp WHERE (expiresAt IS NOT NULL AND expiresAt > :now) OR (validFrom IS NOT NULL AND validFrom <= :now) AND isViewed = 0)")
+    @Query("DELETE FROM inapp WHERE id IN (SELECT id FROM inapp WHERE isViewed = 1 OR (expiresAt IS NOT NULL AND expiresAt <= :now))")
     suspend fun deleteViewedInAppMessages(now: Date = Date(System.currentTimeMillis()))
 
     @Query("UPDATE geofences SET entryTriggered = :entryTriggered WHERE id IN (:ids)")
