@@ -136,7 +136,7 @@ class NotificationDao_Impl(private val database: RoomDatabase) : NotificationDao
     }
 
     override suspend fun getExpiredGeofenceIds(now: Date) = io {
-        list("SELECT id FROM GeoFenceData WHERE expiration <= ? AND (expiration IS NULL OR repeat = 1)", listOf(now.time)) { it.getString(0) }
+        list("SELECT id FROM GeoFenceData WHERE expiration <= ?", listOf(now.time)) { it.getString(0) }
     }
 
     override suspend fun getExpiredRunningGeofenceIds() = io {
