@@ -29,12 +29,14 @@ data class InAppMessage(
     val replacements: String?,
     val ttl:Int
 ){
-    // Equality and hashing consider only emitSDKEvents.
+    // Equality and hashing consider id and emitSDKEvents.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
         other as InAppMessage
+
+        if (id != other.id) return false
 
         // Arrays compare by identity, so contentEquals is needed here; otherwise equal event lists
         // held in separate arrays would never match.
@@ -48,6 +50,6 @@ data class InAppMessage(
 
     override fun hashCode(): Int {
         // A null list hashes to 0, which keeps this consistent with equals.
-        return emitSDKEvents?.contentHashCode() ?: 0
+        return 31 * id.hashCode() + (emitSDKEvents?.contentHashCode() ?: 0)
     }
 }
