@@ -69,14 +69,14 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 		// Launches a new ad request and schedules itself again.
 		public void run() {
 			Log.d(getClass().getName(), "loadAdRunnable called");
-			new AdTripleRequest(AdTriple.getInstance(null))
+			new AdTripleRequest(sharedInstance)
 					.execute(serverConfig);
 			try {
 				// Before posting again, we have to be sure that we
 				// remove all callbacks
 				// to that specific runnable.
 				mHandler.removeCallbacks(loadAdRunnable);
-				mHandler.postDelayed(loadAdRunnable, 1000);
+				mHandler.postDelayed(loadAdRunnable, 20000);
 			} catch (Exception e) {
 				if (containerLayout != null) {
 					containerLayout.removeAllViews();
@@ -100,7 +100,10 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 							sharedInstance.currentActivity, R.anim.push_down_out);
 					if (myBanner.getAnimated() == true) {
 						adImageAnimated.setVisibility(View.GONE);
-						closeButton.setVisibility(View.GONE);
+						if (myBanner.getType().equals(
+								AdTripleConfig.TYPE_INTERSTICIAL)) {
+							closeButton.setVisibility(View.GONE);
+						}
 						adImageAnimated.startAnimation(animatedIn);
 						adImageAnimated.setEnabled(false);
 						adImageAnimated.stopRendering();
