@@ -241,20 +241,7 @@ public class InstagramFragment extends Fragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.d("", "onFailure: ");
-                    final FragmentActivity activity = getActivity();
-                    if (activity == null) {
-                        loading = false;
-                        return;
-                    }
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mSwipeRefreshLayout != null) {
-                                mSwipeRefreshLayout.setRefreshing(false);
-                            }
-                            loading = false;
-                        }
-                    });
+                    finishLoading(false);
                 }
 
                 @Override
@@ -279,22 +266,7 @@ public class InstagramFragment extends Fragment {
 
                     // The list refresh, the spinner stop and the reset of loading all happen
                     // together on the main thread.
-                    final FragmentActivity activity = getActivity();
-                    if (activity == null) {
-                        loading = false;
-                        return;
-                    }
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                                adapter.notifyDataSetChanged();
-
-                            if (mSwipeRefreshLayout != null) {
-                                mSwipeRefreshLayout.setRefreshing(false);
-                            }
-                            loading = false;
-                        }
-                    });
+                    finishLoading(true);
                 }
             });
         } else {
@@ -304,6 +276,27 @@ public class InstagramFragment extends Fragment {
             loading = false;
         }
 
+    }
+
+    /** Ends a load on the main thread: the list refresh (when it changed), the spinner stop and the reset of loading. */
+    private void finishLoading(final boolean listChanged) {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            loading = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (listChanged) {
+                    adapter.notifyDataSetChanged();
+                }
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                loading = false;
+            }
+        });
     }
 
     /**
