@@ -263,6 +263,19 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun aCollectionWhoseLoadFailedLoadsWhenItIsAskedForAgain() {
+        val manager = ServiceLocator.P().controllerManager()
+        val handle = com.torsano.di.ScopeHandle("test")
+        backend.close()
+        val controller = manager.forceLoadIfNeeded(CollectionScope("c1"), handle)
+        await { controller.delegate.state.value is com.torsano.data.clips.ClipsDelegate.State.Failed }
+
+        backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))
+        manager.forceLoadIfNeeded(CollectionScope("c1"), handle)
+        assertEquals(listOf("clip1", "clip2"), await { controller.clips.value.map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
     fun theCategoryScreenShowsTheCategorysClipsOfItsCollection() {
         val category = com.torsano.domain.entities.Category("Keepers", "keepers", "clips", "Keepers", emptyList(), true)
         val intent = Intent(host, ClipCategoryDetailsActivity::class.java)

@@ -216,7 +216,7 @@ internal class ControllerManager(private val datasources: DatasourceManager) {
 
     /** [scope]'s controller, held by [handle]; it starts loading unless it has loaded or is loading. */
     fun forceLoadIfNeeded(scope: ClipScope, handle: ScopeHandle): ClipsController =
-        controller(scope, handle).also { if (it.delegate.state.value == null) it.reloadData {} }
+        controller(scope, handle).also { c -> c.delegate.state.value.let { if (it == null || it is ClipsDelegate.State.Failed) c.reloadData {} } }
 
     fun clear(handle: ScopeHandle) = datasources.release(handle)
 }
