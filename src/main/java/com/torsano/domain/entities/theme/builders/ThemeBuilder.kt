@@ -64,16 +64,22 @@ class ThemeBuilder {
      */
     @Serializable
     class ColorsBuilder(
+        @Serializable(with = ColorSerializer::class)
         var primary: Int? = null,
+        @Serializable(with = ColorSerializer::class)
         var success: Int? = null,
+        @Serializable(with = ColorSerializer::class)
         var alert: Int? = null,
         val white: TextColorsBuilder = TextColorsBuilder(),
         val black: TextColorsBuilder = TextColorsBuilder(),
     ) {
         @Serializable
         class TextColorsBuilder(
+            @Serializable(with = ColorSerializer::class)
             val primary: Int? = null,
+            @Serializable(with = ColorSerializer::class)
             val secondary: Int? = null,
+            @Serializable(with = ColorSerializer::class)
             val tertiary: Int? = null,
         ) {
             /**
