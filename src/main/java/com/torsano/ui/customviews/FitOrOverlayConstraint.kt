@@ -67,7 +67,7 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
 
         // Centre the overlay in the free space, or align it to the anchor's bottom
         // and move the other children along with it
-        if (freePlace >= 0 && !centerOverlay) {
+        if (freePlace >= 0 && centerOverlay) {
             // Top and bottom move together, so the height is kept; 70 free moves it down 35.
             overlayView.top += freePlace / 2
             overlayView.bottom += freePlace / 2
