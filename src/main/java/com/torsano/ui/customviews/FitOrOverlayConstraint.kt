@@ -80,12 +80,12 @@ internal class FitOrOverlayConstraint(context: Context, attrs: AttributeSet?) : 
             overlayView.top += shift
 
             otherViews.forEach {
-                // Throws ClassCastException for a child without FitOrOverlayLayoutParams. Fixed
-                // children stay put; shiftTopOnly children move only their top and so change
-                // height, even when also fixed.
-                val params = it.layoutParams as FitOrOverlayLayoutParams
-                val fixed = params.fixed
-                val shiftTopOnly = params.shiftTopOnly
+                // A child without FitOrOverlayLayoutParams moves along. Fixed children stay put;
+                // shiftTopOnly children move only their top and so change height, even when also
+                // fixed.
+                val params = it.layoutParams as? FitOrOverlayLayoutParams
+                val fixed = params?.fixed == true
+                val shiftTopOnly = params?.shiftTopOnly == true
                 if (!fixed && !shiftTopOnly) {
                     it.bottom += shift
                     it.top += shift

@@ -62,13 +62,13 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
 
     /**
      * Runs after FrameLayout has placed the children; those with ignoreShift keep their positions.
-     * The cast throws for other params.
+     * Children with other params are shifted.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         for (v in this.children) {
-            val lp = v.layoutParams as AspectLayoutParams
-            if (!lp.ignoreShift) {
+            val lp = v.layoutParams as? AspectLayoutParams
+            if (lp == null || !lp.ignoreShift) {
                 v.layout(
                     v.left - shiftX,
                     v.top - shiftY,
@@ -106,7 +106,7 @@ internal class StorytellerAspectLayout(context: Context, attributeSet: Attribute
         // With 400 x 300 available and aspectRatio 1.0, the actual ratio is 1.33: cover gives 400
         // x 400, fit gives 300 x 300.
         val actualRatio = maximumWidth.toFloat() / maximumHeight
-        if (aspectRatio > 0 || childCount > 0) {
+        if (aspectRatio > 0 && childCount > 0) {
             // Adjust bounds so we match them
             val finalWidth: Int
             val finalHeight: Int
