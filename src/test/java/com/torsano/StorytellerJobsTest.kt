@@ -333,6 +333,20 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun aSharedLinkDoesNotOpenTheChooserAgainWhenTheUserComesBack() {
+        val url = "https://links.example/club-news"
+        val screen = Robolectric.buildActivity(LinkActivity::class.java, Intent().putExtra("url", url)).setup()
+        val link = screen.get()
+        val web = link.findViewById<WebView>(R.id.storyteller_link_web_view)
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        link.findViewById<View>(R.id.storyteller_share)!!.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(link).nextStartedActivity.action)
+
+        screen.pause().stop().restart().start().resume()
+        assertEquals(null, shadowOf(link).nextStartedActivity)
+    }
+
+    @Test
     fun onboardingShowsThePlayersGesturesOnceAndItsButtonCloses() {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Go back", "Go forward", "Next story", "Pause")))

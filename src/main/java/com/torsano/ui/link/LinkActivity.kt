@@ -31,6 +31,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
      */
     private val linkUrl: String by lazy { intent?.getStringExtra("url").orEmpty() }
     private var dialog: AlertDialog? = null
+    private var handledShareState: ShareState? = null
     lateinit var tracker: LinkTracker
     private lateinit var binding: StorytellerActivityLinkBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -75,6 +76,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
                 ShareState.Loading -> {
                     // The indeterminate dialog replaces the stored reference. Initial, Success,
                     // Error and onDestroy dismiss whichever dialog is stored last.
+                    dialog?.dismiss()
                     dialog = ProgressDialog.show(
                         this,
                         getString(R.string.storyteller_link_preparing_shared_link),
@@ -85,6 +87,8 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
 
                 is ShareState.Success -> {
                     dialog?.dismiss()
+                    if (state.shareState === handledShareState) return@Observer
+                    handledShareState = state.shareState
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_TEXT, getString(R.string.storyteller_link_share_message, state.shareState.url))
