@@ -304,6 +304,21 @@ class StorytellerJobsTest {
     }
 
     @Test
+    fun aStoriesRowShowsMoreWhenItsDisplayLimitIsRaised() {
+        val limit = androidx.compose.runtime.mutableStateOf(1)
+        host.setContent {
+            com.torsano.ui.list.StorytellerStoriesRow(dataModel = com.torsano.data.StorytellerStoriesDataModel(emptyList(), displayLimit = limit.value))
+        }
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); host.window.decorView.draw(canvas) }
+        await { frame(); texts(host.window.decorView).takeIf { "Match day" in it } }
+        assertFalse("Final whistle" in texts(host.window.decorView))
+
+        limit.value = 2
+        await { frame(); "Final whistle" in texts(host.window.decorView) }
+    }
+
+    @Test
     fun searchFindsStoriesByTheTermEntered() {
         runBlocking { ServiceLocator.P().settingsServiceProvider.get().loadSettings() }
         Storyteller.openSearch(host)

@@ -23,7 +23,7 @@ fun StorytellerStoriesRow(
     dataModel: StorytellerStoriesDataModel,
     delegate: StorytellerListViewDelegate? = null,
     singlePlayerMode: Boolean = false,
-) = AndroidView({ context -> storiesView(StorytellerStoriesRowView(context), dataModel, delegate) }, modifier)
+) = AndroidView({ context -> StorytellerStoriesRowView(context) }, modifier, update = { storiesView(it, dataModel, delegate) })
 
 /** The stories grid; [bubbleReadMoreVisible] adds a button that tells [delegate] to show more (the tiles always show their labels). */
 @Composable
@@ -34,7 +34,7 @@ fun StorytellerStoriesGrid(
     bubbleReadMoreVisible: Boolean = false,
     delegate: StorytellerListViewDelegate? = null,
 ) = Column(modifier) {
-    AndroidView({ context -> storiesView(StorytellerStoriesGridView(context), dataModel, delegate) })
+    AndroidView({ context -> StorytellerStoriesGridView(context) }, update = { storiesView(it, dataModel, delegate) })
     if (bubbleReadMoreVisible) ReadMore(delegate)
 }
 
@@ -44,7 +44,7 @@ fun StorytellerClipsRow(
     dataModel: StorytellerClipsDataModel,
     delegate: StorytellerListViewDelegate? = null,
     singlePlayerMode: Boolean = false,
-) = AndroidView({ context -> clipsView(StorytellerClipsRowView(context), dataModel, delegate) }, modifier)
+) = AndroidView({ context -> StorytellerClipsRowView(context) }, modifier, update = { clipsView(it, dataModel, delegate) })
 
 /** The clips grid; [readMore] adds a button that tells [delegate] to show more. */
 @Composable
@@ -55,7 +55,7 @@ fun StorytellerClipsGrid(
     delegate: StorytellerListViewDelegate? = null,
     singlePlayerMode: Boolean = false,
 ) = Column(modifier) {
-    AndroidView({ context -> clipsView(StorytellerClipsGridView(context), dataModel, delegate) })
+    AndroidView({ context -> StorytellerClipsGridView(context) }, update = { clipsView(it, dataModel, delegate) })
     if (readMore) ReadMore(delegate)
 }
 
