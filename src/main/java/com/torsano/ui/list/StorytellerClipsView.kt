@@ -109,6 +109,7 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
 
                 _uiStyle = value.uiStyle
                 _cellType = StorytellerListViewCellType.SQUARE
+                if (_collection != value.collection) controllerManager.clear(scopeHandle)
                 _collection = value.collection
                 // Negative values are ignored and keep the current limit. Zero is accepted.
                 if (value.displayLimit > -1) _displayLimit = value.displayLimit
@@ -243,8 +244,6 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
     }
 
     init {
-        setupXmlAttributes(context, attrs)
-
         adapter = storyListAdapter
         itemAnimator = null
         clipChildren = false
@@ -255,8 +254,11 @@ abstract class StorytellerClipsView @JvmOverloads constructor(
         lifecycleOwner.lifecycle.addObserver(activityObserver)
 
         // Assigning here runs the configuration setter, which subscribes to UI state, builds the
-        // layout and restores scroll. It runs after the XML attributes have been applied.
+        // layout and restores scroll. The XML attributes are applied after it, so they take
+        // precedence.
         configuration = DefaultListViewConfiguration()
+
+        setupXmlAttributes(context, attrs)
     }
 
     override val isReloading: Boolean

@@ -548,8 +548,8 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
     lifecycleOwner.lifecycle.addObserver(activityObserver)
 
     // This runs the configuration setter, which falls back to the global theme because the theme
-    // is null.
-    configuration = Configuration.Full(null)
+    // is null; it keeps the style and cell type read from the XML attributes.
+    configuration = Configuration.Full(null, _uiStyle, cellType = _cellType)
   }
 
 }
