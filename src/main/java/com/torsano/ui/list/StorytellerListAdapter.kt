@@ -20,7 +20,9 @@ typealias StoryListAdapter = StorytellerListAdapter
 
 /** A tile: the item's thumbnail ([tileImage]) with its title over it. */
 class SnapshotViewHolder(itemView: View, val tileImage: ImageView?, val title: TextView) :
-    RecyclerView.ViewHolder(itemView)
+    RecyclerView.ViewHolder(itemView) {
+    internal var boundClipPosition = RecyclerView.NO_POSITION
+}
 
 /**
  * The tiles of a stories or clips list: each shows the item's thumbnail for the list's
@@ -77,12 +79,13 @@ open class StorytellerListAdapter(
         holder.itemView.setOnClickListener { clickCallback?.invoke(story, it) }
         holder.itemView.setOnLongClickListener { longPressCallback?.invoke(story, it); true }
         loadingCallback?.invoke(position)
+        holder.boundClipPosition = position
         onBindClip?.invoke(position)
         onClipDisplayed?.invoke(position)
     }
 
     override fun onViewRecycled(holder: SnapshotViewHolder) {
-        onUnBindClip?.invoke(holder.bindingAdapterPosition)
+        onUnBindClip?.invoke(holder.boundClipPosition)
     }
 
     /** The view a player's opening grows from: the tile's thumbnail. */
