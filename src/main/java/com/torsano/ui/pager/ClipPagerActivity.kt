@@ -22,9 +22,8 @@ import com.torsano.ui.pager.pages.PollViewModel
 import com.torsano.ui.pager.pages.QuizViewModel
 import com.torsano.ui.pager.pages.VideoViewModel
 import androidx.lifecycle.LifecycleObserver
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import com.torsano.Storyteller
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.services.StoryStatusStoreImpl
@@ -47,6 +46,7 @@ class ClipPagerActivity : AppCompatActivity() {
     private lateinit var answersView: LinearLayout
     private lateinit var holder: com.torsano.di.ScopeHolder
     private lateinit var scope: ClipScope
+    private var pageJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class ClipPagerActivity : AppCompatActivity() {
             h.dataSource.storyListState.stories.value.find { it.id == key }
                 ?: h.clipsController.clips.value.find { it.id == key }
         }
-        if (found == null) {
+        if (found == null || holder == null || scope == null) {
             finish()
             return
         }
@@ -101,15 +101,16 @@ class ClipPagerActivity : AppCompatActivity() {
         pageView.text = getString(com.torsano.R.string.storyteller_player_page, pageIndex + 1, item.pages.size, page.title ?: "")
         (ServiceLocator.P().storyStatusStoreProvider.get() as StoryStatusStoreImpl).markRead(listOf(page.pageId))
         answersView.removeAllViews()
+        pageJob?.cancel()
         val quizId = page.engagementData.quiz.quizId
-        if (page.type == PageType.QUIZ && quizId != null) lifecycleScope.launch {
+        if (page.type == PageType.QUIZ && quizId != null) pageJob = lifecycleScope.launch {
             holder.dataSource.loadQuiz(quizId)
             showQuiz(quizModel(page))
         }
         if (page.type == PageType.IMAGE) imageModel(page)
         if (page.type == PageType.VIDEO) videoModel(page)
         val poll = page.engagementData.poll
-        if (page.type == PageType.POLL && poll.pollId != null) lifecycleScope.launch {
+        if (page.type == PageType.POLL && poll.pollId != null) pageJob = lifecycleScope.launch {
             try {
                 holder.dataSource.loadPoll(page.pageId, poll)
             } catch (e: Exception) {
@@ -191,8 +192,8 @@ class ClipPagerActivity : AppCompatActivity() {
      * The poll's options as buttons, each with its share of the votes once the user has voted; a
      * tap votes through the poll model, which counts and keeps the vote.
      */
-    private fun showPoll(model: PollViewModel) {
-        model.optionStates.onEach { options ->
+    private suspend fun showPoll(model: PollViewModel) {
+        model.optionStates.collect { options ->
             answersView.removeAllViews()
             options.forEach { option ->
                 answersView.addView(Button(this).apply {
@@ -201,7 +202,7 @@ class ClipPagerActivity : AppCompatActivity() {
                     setOnClickListener { model.pageActions.tryEmit(PageAction.Answer(option.id)) }
                 })
             }
-        }.launchIn(lifecycleScope)
+        }
     }
 
     private fun nextPage() {
