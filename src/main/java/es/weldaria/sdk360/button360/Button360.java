@@ -134,6 +134,10 @@ public final class Button360 extends ImageView implements Button360Controller.On
     }
 
     private void loadActions(ArrayList<Button360Action> actions, Bitmap[] icons) {
+        if (actions.isEmpty()) {
+            setVisibility(INVISIBLE);
+            return;
+        }
         // More than one action opens the fan overlay. A single action shows its own icon and runs
         // directly on tap.
         if (actions.size() > 1) {

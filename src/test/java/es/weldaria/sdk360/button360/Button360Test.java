@@ -85,6 +85,35 @@ public class Button360Test {
     }
 
     @Test
+    public void buttonHidesWhenTheNextEventHasNoActions() throws Exception {
+        final byte[] icon = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_launcher360.png"));
+        final int[] asked = new int[1];
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/button360/actions")) {
+                    // A list row's button is loaded again for the next row's event, which has none.
+                    String buttons = asked[0]++ > 0 ? "" : "{\"action\":\"es.example.fantasy\",\"icon\":\"" + server.url("/icon.png") + "\"}";
+                    return new MockResponse().setBody("{\"event\":{},\"buttons\":[" + buttons + "]}");
+                }
+                return new MockResponse().setBody(new Buffer().write(icon));
+            }
+        });
+        server.start();
+        Robolectric.buildActivity(SplashGoogle.class).create();
+        LynxManager.globalEndpoint = server.url("").toString().replaceAll("/$", "");
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final Button360 button = new Button360(activity);
+        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(button);
+        button.load("66", new LaLiga360.Event("10", null, SDK360Event.TYPE.PLAYER));
+        Await.until(() -> button.getVisibility() == View.VISIBLE);
+
+        button.load("66", new LaLiga360.Event("11", null, SDK360Event.TYPE.PLAYER));
+        Await.until(() -> button.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
     public void anotherAppsButton360ActionReachesTheHostsHandler() {
         final String[] received = new String[3];
         LaLiga360.Button360.setOnActionRequired((context, groupScreenId, screenId, event) -> {
