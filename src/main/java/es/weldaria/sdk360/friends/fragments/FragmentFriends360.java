@@ -1,5 +1,6 @@
 package es.weldaria.sdk360.friends.fragments;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -389,6 +390,7 @@ public class FragmentFriends360 extends FragmentBackCallback {
         // Child 0 is also the child selected at start-up. The other sources all switch to child 1.
         flipper.setDisplayedChild(0);
         // Crearemos un hilo para que coja los contactos
+        final Activity activity = getActivity();
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -397,7 +399,7 @@ public class FragmentFriends360 extends FragmentBackCallback {
                 // first load has assigned it.
                 amigos = new ArrayList<>();
 
-                ContentResolver cr = getActivity().getContentResolver();
+                ContentResolver cr = activity.getContentResolver();
                 Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
                         null, null, null, null);
                 // A null cursor counts as zero rows, so the loop and the close below are skipped
@@ -452,11 +454,11 @@ public class FragmentFriends360 extends FragmentBackCallback {
                 // Adapter, layout manager and spinner are views, so they must be updated on the UI
                 // thread. The scroll-limiting manager is only installed here, after the first
                 // contacts load.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        friendsUpRecyclerAdapter = new FriendsUpRecyclerAdapter(amigos, getActivity(), header, body);
-                        layoutManagerUp = new CustomLayoutManager(getActivity());
+                        friendsUpRecyclerAdapter = new FriendsUpRecyclerAdapter(amigos, activity, header, body);
+                        layoutManagerUp = new CustomLayoutManager(activity);
                         recyclerViewFriendsUp.setLayoutManager(layoutManagerUp);
                         recyclerViewFriendsUp.setAdapter(friendsUpRecyclerAdapter);
                         progressBar.setVisibility(View.GONE);
