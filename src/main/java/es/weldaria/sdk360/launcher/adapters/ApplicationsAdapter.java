@@ -83,6 +83,9 @@ public class ApplicationsAdapter extends BaseAdapter {
                     .centerInside()
                     .placeholder(R.drawable.sdk360_placeholder_app)
                     .into(holder.appIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.appIcon);
+            holder.appIcon.setImageResource(R.drawable.sdk360_placeholder_app);
         }
 
         if (app.isDownloaded()) {
