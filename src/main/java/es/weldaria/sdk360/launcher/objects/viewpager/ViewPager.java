@@ -27,6 +27,8 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
 
     public ViewPager(Context pContext) {
         super(pContext);
+        swipeable = true;
+        autoSwipeableMillis = 5000;
         init();
     }
 
@@ -86,11 +88,13 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         boolean swipeHappen = swipeable && super.onTouchEvent(ev);
         // Pause auto swipe while the user is touching, resume when released
-        if (swipeHappen && ev.getAction() != MotionEvent.ACTION_UP) {
+        boolean released = ev.getAction() == MotionEvent.ACTION_UP
+                || ev.getAction() == MotionEvent.ACTION_CANCEL;
+        if (swipeHappen && !released) {
             swipeTimer.removeCallbacks(swipeRunnable);
         }
         // On release the timer restarts only if auto-swipe is enabled.
-        if (swipeHappen && autoSwipeable && ev.getAction() == MotionEvent.ACTION_UP) {
+        if (swipeHappen && autoSwipeable && released) {
             swipeTimer.postDelayed(swipeRunnable, autoSwipeableMillis);
         }
         return swipeHappen;
@@ -125,6 +129,7 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
         if (!pAutoSwipeable) {
             swipeTimer.removeCallbacks(swipeRunnable);
         } else {
+            swipeTimer.removeCallbacks(swipeRunnable);
             swipeTimer.postDelayed(swipeRunnable, autoSwipeableMillis);
         }
         autoSwipeable = pAutoSwipeable;
