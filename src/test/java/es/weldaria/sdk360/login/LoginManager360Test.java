@@ -127,6 +127,41 @@ public class LoginManager360Test {
     }
 
     @Test
+    public void registerWithTeamsSendsTheTeamOfARecycledRow() throws Exception {
+        final String[] form = new String[1];
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/login/teams")) {
+                    return new MockResponse().setBody("[{\"id\":3,\"displayName\":\"Club A\",\"league\":\"bbva\"},"
+                            + "{\"id\":5,\"displayName\":\"Club B\",\"league\":\"bbva\"}]");
+                }
+                form[0] = request.getBody().readUtf8();
+                return new MockResponse().setBody(ANA);
+            }
+        });
+        Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
+        startSdk();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaLiga360.User registered = new Gson().fromJson("{\"id\":7,\"name\":\"Ana\",\"email\":\"ana@example.es\"}", LaLiga360.User.class);
+        final AtomicReference<LaLiga360.Login.LOGIN_RESULT> result = new AtomicReference<>();
+        LoginManager360.getInstance(host).launchCompleteRegisterTeams(host, registered, (user, loginResult, error) -> result.set(loginResult));
+
+        SDK360Activity screen = opened(host);
+        final ListView teams = screen.findViewById(R.id.teamsListView);
+        Await.until(() -> teams.getAdapter() != null);
+        // A scrolled list binds the first team's row view to the second team.
+        android.view.View row = teams.getAdapter().getView(0, null, teams);
+        teams.getAdapter().getView(1, row, teams).findViewById(R.id.checkbox_main).performClick();
+        screen.findViewById(R.id.toolbarRegisterCompleteOk).performClick();
+
+        Await.until(() -> result.get() != null);
+
+        assertTrue(form[0], form[0].contains("team_id=5"));
+    }
+
+    @Test
     public void refusedLoginReportsTheServersErrorHeaderAndStatus() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(400).setHeader("x-error", "Clave incorrecta").setBody("{}"));
         startSdk();

@@ -2,6 +2,7 @@ package es.weldaria.sdk360.login.adapters;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class ListTeamsAdapter extends BaseAdapter
     private LaLiga360.Team defaultMainTeam;
     private ArrayList<LaLiga360.Team> defaultFavouriteTeams;
     private ArrayList<ViewHolder> viewHolders = new ArrayList<>();
+    private SparseBooleanArray favChoices = new SparseBooleanArray();
     private ViewHolder lastView= null;
 
     /**
@@ -92,6 +94,7 @@ public class ListTeamsAdapter extends BaseAdapter
             view.setTag(new ViewHolder(view, i));
         }
         ListTeamsAdapter.ViewHolder holder = (ListTeamsAdapter.ViewHolder) view.getTag();
+        holder.position = i;
         LaLiga360.Team team = teams.get(i);
 
         // Rellenamos la vista
@@ -104,7 +107,8 @@ public class ListTeamsAdapter extends BaseAdapter
         holder.checkBoxFav.setImageResource(R.drawable.checkbox_star_off);
         holder.isFavourite = false;
         // Miramos si está el equipo principal por defecto
-        if (defaultMainTeam != null && defaultMainTeam.id == team.id)
+        if ((mainTeam == null && defaultMainTeam != null && defaultMainTeam.id == team.id)
+                || (mainTeam != null && mainTeam.id == team.id))
         {
             holder.checkBoxMain.setImageResource(R.drawable.checkbox_heart_on);
             holder.checkBoxFav.setImageResource(R.drawable.checkbox_star_on);
@@ -114,6 +118,9 @@ public class ListTeamsAdapter extends BaseAdapter
         } else
         {
             holder.checkBoxMain.setImageResource(R.drawable.checkbox_heart_off);
+            // A recycled row no longer shows the main team.
+            if (lastView == holder)
+                lastView = null;
         }
         // Miramos si está algún equipo por defecto
         if (defaultFavouriteTeams != null)
@@ -127,9 +134,16 @@ public class ListTeamsAdapter extends BaseAdapter
                 }
             }
         }
-        // This inserts at index i rather than replacing. It throws IndexOutOfBoundsException if i
-        // is greater than the current list size.
-        viewHolders.add(i, holder);
+        // The user's stored choices take precedence over the defaults.
+        if (favChoices.indexOfKey(i) >= 0)
+        {
+            holder.isFavourite = favChoices.get(i);
+            holder.checkBoxFav.setImageResource(holder.isFavourite ? R.drawable.checkbox_star_on : R.drawable.checkbox_star_off);
+        }
+        favChoices.put(i, holder.isFavourite);
+        // Each recycled holder is kept once in the list.
+        if (!viewHolders.contains(holder))
+            viewHolders.add(holder);
 
         return view;
     }
@@ -169,8 +183,9 @@ public class ListTeamsAdapter extends BaseAdapter
         holder.checkBoxMain.setImageResource(R.drawable.checkbox_heart_on);
         holder.checkBoxFav.setImageResource(R.drawable.checkbox_star_on);
         holder.isFavourite = true;
+        favChoices.put(i, true);
         //Recorremos la lista de equipos para desmarcar la estrella del equipo principal anterior.
-        for (int e = 0; e < viewHolders.size() - 1; e++)
+        for (int e = 0; e < viewHolders.size(); e++)
         {
             if(lastView!= null){
                 if (lastView.name.getText().equals(viewHolders.get(e).name.getText()))
@@ -179,6 +194,10 @@ public class ListTeamsAdapter extends BaseAdapter
                     viewHolders.get(e).isFavourite = false;
                 }
             }
+        }
+        if (mainTeam != null && teams.indexOf(mainTeam) >= 0)
+        {
+            favChoices.put(teams.indexOf(mainTeam), false);
         }
         mainTeam = teams.get(i);
         lastView= holder;
@@ -191,6 +210,7 @@ public class ListTeamsAdapter extends BaseAdapter
     {
         holder.isFavourite = !holder.isFavourite;
         holder.checkBoxFav.setImageResource(holder.isFavourite ? R.drawable.checkbox_star_on : R.drawable.checkbox_star_off);
+        favChoices.put(holder.position, holder.isFavourite);
     }
 
     public LaLiga360.Team getMainTeam(){
@@ -199,18 +219,18 @@ public class ListTeamsAdapter extends BaseAdapter
 
     /**
      * Returns the teams of rows flagged as favourite, skipping the main team (matched by id). A
-     * team with id 3 is added at most once; other ids are added once per flagged holder.
+     * team with id 3 is added at most once; other ids are added once per flagged row.
      */
     public ArrayList<LaLiga360.Team> getFavTeams()
     {
         ArrayList<LaLiga360.Team> favs = new ArrayList<>();
         boolean activado = false;
-        for (ListTeamsAdapter.ViewHolder _holder : viewHolders)
+        for (int k = 0; k < favChoices.size(); k++)
         {
-            if (_holder.isFavourite)
+            if (favChoices.valueAt(k))
             {
-                // The holder position is used as an index into teams.
-                LaLiga360.Team team = teams.get(_holder.position);
+                // The stored position is used as an index into teams.
+                LaLiga360.Team team = teams.get(favChoices.keyAt(k));
                 if(mainTeam != null)
                 {
                     if (mainTeam!= null && mainTeam.id == team.id)
