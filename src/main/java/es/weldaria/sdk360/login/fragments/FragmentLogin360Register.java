@@ -169,21 +169,24 @@ public class FragmentLogin360Register extends FragmentBackCallback {
 							if (resulatCode == LaLiga360.Login.LOGIN_RESULT.OK) {
 								// Skips the confirmation dialog when the activity is already
 								// closing. Dismissing the dialog finishes the activity.
-								if (!getActivity().isFinishing()) {
-									new AlertDialog.Builder(getActivity())
+								final Activity activity = getActivity();
+								if (activity != null && !activity.isFinishing()) {
+									new AlertDialog.Builder(activity)
 											.setMessage(R.string.sdk360_confirm_email)
 											.setPositiveButton(R.string.sdk360_ok, null)
 											.setOnDismissListener(new DialogInterface.OnDismissListener() {
 												@Override
 												public void onDismiss(DialogInterface dialog) {
-													getActivity().finish();
+													activity.finish();
 												}
 											})
 											.show();
 								}
 							} else {
 								// Any result other than OK shows the message carried by error.
-								Snackbar.make(getView(), error.message , Snackbar.LENGTH_LONG).show();
+								if (getView() != null) {
+									Snackbar.make(getView(), error.message , Snackbar.LENGTH_LONG).show();
+								}
 							}
 						}
 					});
