@@ -201,6 +201,23 @@ public class LoginManager360Test {
     }
 
     @Test
+    public void completeProfileWithoutANameSaysSoAndSendsNothing() throws Exception {
+        startSdk();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaLiga360.User registered = new Gson().fromJson("{\"id\":7,\"email\":\"ana@example.es\"}", LaLiga360.User.class);
+        LoginManager360.getInstance(host).launchCompleteRegister(host, registered, (user, loginResult, error) -> { });
+
+        SDK360Activity screen = opened(host);
+        ((EditText) screen.findViewById(R.id.input_postal_code)).setText("28001");
+        screen.findViewById(R.id.input_gender_woman).performClick();
+        screen.findViewById(R.id.toolbarRegisterCompleteOk).performClick();
+        final String nameMissing = screen.getString(R.string.validation_error_name_empty);
+        Await.until(() -> shows(screen.getWindow().getDecorView(), nameMissing));
+
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
     public void recoverPasswordMailsTheTypedAddressAndSaysSo() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         startSdk();

@@ -180,6 +180,9 @@ public class FragmentLogin360RegisterComplete extends FragmentBackCallback {
     }
 
     private void completeRegisterSubmit() {
+        if (!validateForm()) {
+            return;
+        }
         // Appending "" turns the Editable into a String.
         final String name = inputName.getText() + "";
         // Looks up the ISO code by display name. countrySelected stays 0 when nothing is picked,
@@ -210,15 +213,17 @@ public class FragmentLogin360RegisterComplete extends FragmentBackCallback {
                     user.password = userUpdate.password;
                     Intent intent = new Intent();
                     intent.putExtra("user", Parcels.wrap(user));
-                    getActivity().setResult(Activity.RESULT_OK, intent);
-                    getActivity().finish();
-                    getActivity().overridePendingTransition(R.anim.anim_no_anim, R.anim.anim_slide_down);
+                    if (getActivity() != null) {
+                        getActivity().setResult(Activity.RESULT_OK, intent);
+                        getActivity().finish();
+                        getActivity().overridePendingTransition(R.anim.anim_no_anim, R.anim.anim_slide_down);
+                    }
                     // A caller that launched for a result gets the user through setResult. Other
                     // callers are told through the event bus.
                     if (!launchedForResult) {
                         EventBus.getDefault().post(new EventLogin(user, LOGIN_RESULT.OK));
                     }
-                } else {
+                } else if (getView() != null) {
                     Snackbar.make(getView(), errorCode.message, Snackbar.LENGTH_LONG).show();
                 }
             }
