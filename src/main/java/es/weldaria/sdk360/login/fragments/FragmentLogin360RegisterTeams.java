@@ -122,6 +122,9 @@ public class FragmentLogin360RegisterTeams extends FragmentBackCallback {
                 @Override
                 public void onError(LynxError lynxError) {
                     Log.e("TEAMS/ERROR", lynxError.getMessage() + lynxError.getErrorCode());
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
 
                     // The snackbar is shown and then the activity is finished, so the screen
                     // cannot be used without a team list.
@@ -210,6 +213,10 @@ public class FragmentLogin360RegisterTeams extends FragmentBackCallback {
                         progressDialog = null;
                     }
 
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
+
                     if (result == LaLiga360.Login.LOGIN_RESULT.OK) {
 
                         // Puts the locally held password on the returned user before it is passed
@@ -245,6 +252,10 @@ public class FragmentLogin360RegisterTeams extends FragmentBackCallback {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
+                }
+
+                if (getActivity() == null) {
+                    return;
                 }
 
                 if (result == LaLiga360.Login.LOGIN_RESULT.OK) {
