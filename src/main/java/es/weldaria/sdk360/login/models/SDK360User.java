@@ -120,7 +120,7 @@ public abstract class SDK360User {
                 "id=" + id +
                 ", name='" + name + '\'' +
                 ", email='" + email + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null || password.isEmpty() ? "" : "***") + '\'' +
                 ", picture='" + picture + '\'' +
                 ", country='" + country + '\'' +
                 ", postalCode='" + postalCode + '\'' +
@@ -130,7 +130,7 @@ public abstract class SDK360User {
                 ", favouriteTeams=" + favouriteTeams +
                 ", omit_team=" + omit_team +
                 ", omit_profile=" + omit_profile +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? "null" : "***") + '\'' +
                 '}';
     }
 }
