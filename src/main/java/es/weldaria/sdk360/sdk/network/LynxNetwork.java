@@ -20,13 +20,13 @@ public class LynxNetwork {
     public static void init(Application application, LaLiga360.ENVIRONMENT env) {
         switch (env) {
             case DEVELOPMENT:
-                LynxManager.globalEndpoint = "http://dev.api.sdk360.example";
+                LynxManager.globalEndpoint = "https://dev.api.sdk360.example";
                 break;
             case PREPRODUCTION:
-                LynxManager.globalEndpoint = "http://pre.api.sdk360.example";
+                LynxManager.globalEndpoint = "https://pre.api.sdk360.example";
                 break;
             default:
-                LynxManager.globalEndpoint = "http://api.sdk360.example";
+                LynxManager.globalEndpoint = "https://api.sdk360.example";
                 break;
         }
         if (requestQueue == null) {
