@@ -806,39 +806,53 @@ public class Competition extends InterfazGraficaAHeredar
 	 */
 	private void updateDatas()
 	{
-		//WaitForSaveDatas
-		if(threadLiveMatches!=null)
+		final ThreadLiveMatches threadToWait=threadLiveMatches;
+		new Thread()
 		{
-			// Blocks the calling thread, polling every 100 ms, until the live-matches thread
-			// reports it is not running. This keeps the reload below from overlapping a refresh.
-			while(threadLiveMatches.isRunning())
+			public void run() 
 			{
-				try 
+				//WaitForSaveDatas
+				if(threadToWait!=null)
 				{
-					Thread.sleep(100);
-				} 
-				catch (InterruptedException e) 
-				{
-					e.printStackTrace();
+					// Blocks this background thread, polling every 100 ms, until the live-matches thread
+					// reports it is not running. This keeps the reload below from overlapping a refresh.
+					while(threadToWait.isRunning())
+					{
+						try 
+						{
+							Thread.sleep(100);
+						} 
+						catch (InterruptedException e) 
+						{
+							e.printStackTrace();
+						}
+					}
 				}
+				
+				InterfazGraficaAHeredar.postRunnable(new Runnable() 
+				{
+					@Override
+					public void run() 
+					{
+						switch(buttonSelected)
+						{
+						case Matches:
+							//Thread to charge list
+							ThreadUpdateListMatches threadUpdateListMatches = new ThreadUpdateListMatches(null);
+							threadUpdateListMatches.start();
+							break;
+						case Table:
+							//Hilo de carga
+							new ThreadChargeStandins().start();
+							break;
+						case Twitter:
+							chargeTweets();
+							break;
+						}
+					}
+				});
 			}
-		}
-		
-		switch(buttonSelected)
-		{
-		case Matches:
-			//Thread to charge list
-			ThreadUpdateListMatches threadUpdateListMatches = new ThreadUpdateListMatches(null);
-			threadUpdateListMatches.start();
-			break;
-		case Table:
-			//Hilo de carga
-			new ThreadChargeStandins().start();
-			break;
-		case Twitter:
-			chargeTweets();
-			break;
-		}
+		}.start();
 	}
 	
 	/**
