@@ -13,10 +13,10 @@ import com.gi.lfp.analytics.ManagerAnalytics;
 public abstract class Header extends InterfazGraficaAHeredar{
 	
 	/**
-	 * Static, so the buttons are shared by every Header instance and the latest inicializeButtons
-	 * call decides which ones they are.
+	 * Per instance, so each Header screen keeps its own buttons, set by its own inicializeButtons
+	 * call.
 	 */
-	static Button buttonBBVA, buttonAdelante;
+	Button buttonBBVA, buttonAdelante;
 	LinearLayout linearLayoutContentElection;
 	boolean firstCalled;	
 	public final static int BUTTON_BBVA = 0;
