@@ -153,8 +153,10 @@ public class InterfazGraficaAHeredar extends Activity{
 		LogUtility.d("LFP", "Se para anuncios: " + 
 				this.toString());
 
-		// Destroying any subclass clears the shared ad tag.
-		AdTriple.getInstance(this).setTag(null);
+		// Destroying the current screen clears the shared ad tag.
+		if (interfazgraficaAHeredarActual == this) {
+			AdTriple.getInstance(this).setTag(null);
+		}
 	}
 	
 	
