@@ -191,6 +191,10 @@ public class MyTeamRoasterActivity extends InterfazGraficaAHeredar {
 	      
 		String plantilla = "";
 		
+		synchronized(listPlayersTeam) {
+			listPlayersTeam.clear();
+		}
+		
 		try {
 			while ((plantilla = csvReader.readLine()) != null)   {
 				listPlayersTeam.add(plantilla);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import backend.BackendStandIn;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
 
@@ -35,6 +37,24 @@ public class TeamsTest {
 			MyTeamRoasterActivity squad = Robolectric.buildActivity(MyTeamRoasterActivity.class,
 					shadowOf(team).getNextStartedActivity()).setup().get();
 			assertTrue(LfpTest.waitFor(squad.getWindow().getDecorView(), "Bo Striker"));
+		}
+	}
+
+	@Test
+	public void aSquadOpenedAgainListsEachPlayerOnce() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			ActivityController<MyTeamRoasterActivity> controller = Robolectric.buildActivity(MyTeamRoasterActivity.class,
+					new Intent().putExtra("team", "2")).setup();
+			MyTeamRoasterActivity squad = controller.get();
+			assertTrue(LfpTest.waitFor(squad.getWindow().getDecorView(), "Bo Striker"));
+			ListView shown = (ListView) squad.findViewById(R.id.listViewRoaster);
+
+			controller.pause().stop().restart().start().resume();
+			for (long end = System.currentTimeMillis() + 20000; squad.findViewById(R.id.listViewRoaster) == shown && System.currentTimeMillis() < end; ) {
+				Thread.sleep(25);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(2, ((ListView) squad.findViewById(R.id.listViewRoaster)).getAdapter().getCount());
 		}
 	}
 }
