@@ -89,11 +89,7 @@ import java.util.List;
 							}
 							// Invertimos las posiciones para dibujarlas en la gráfica
 							for( int i = 0; i < values.length; i++ ) {
-								if( i == 0 ) {
-									// The first point is always drawn as position 20 (23 + 1 - 20
-									// = 4), whatever the parsed value is.
-									values[i] = verlabels.length + 1 - 20;
-								} else if( values[i] >= 0 ) {
+								if( values[i] >= 0 ) {
 									// Inverts the values so that first place is on top: position 1
 									// gives 23 and position 20 gives 4. Negative values are left
 									// as they are.
