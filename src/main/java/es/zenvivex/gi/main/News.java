@@ -247,7 +247,7 @@ public class News extends InterfazGraficaAHeredar {
 			// again.
 			if (LfpData.hashMapBitmapImages != null
 					&& LfpData.hashMapBitmapImages
-							.containsKey(imageUrlMiniatura) && !LfpData.hashMapBitmapImages.get(imageUrlMiniatura).isRecycled()) {
+							.containsKey(item.getImageName(imageUrlMiniatura)) && !LfpData.hashMapBitmapImages.get(item.getImageName(imageUrlMiniatura)).isRecycled()) {
 				imageViewAux.setImageBitmap(LfpData.hashMapBitmapImages
 						.get(item.getImageName(imageUrlMiniatura)));
 			} else {
