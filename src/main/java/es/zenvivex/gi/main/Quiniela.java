@@ -19,6 +19,7 @@ import com.gi.lfp.data.quiniela.QuinielaData;
 import com.gi.lfp.listener.BackListener;
 import com.gi.lfp.views.AlertProgressBar;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,15 +155,15 @@ public class Quiniela extends InterfazGraficaAHeredar {
 								// Amounts use dot grouping and comma decimals: "1.234,56" becomes
 								// "1234,56", then "1234.56", then 1234.56. A "-" entry or any text
 								// that will not parse adds nothing.
-								float total = 0.0f;
+								BigDecimal total = BigDecimal.ZERO;
 								for (EscrutinioQuinielaData encuentro : listEscrutinio) {
 									String euros = encuentro.getEuros();
 									if (!euros.equals("-")) {
 										try {
 											String s2 = euros.replace(".", "");
 											String s3 = s2.replace(",", ".");
-											float valor = Float.parseFloat(s3);
-											total = total + valor;
+											BigDecimal valor = new BigDecimal(s3.trim());
+											total = total.add(valor);
 										} catch (NumberFormatException e) {
 										}
 									}

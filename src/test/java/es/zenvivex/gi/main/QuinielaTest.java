@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.NumberFormat;
 
@@ -70,5 +73,36 @@ public class QuinielaTest {
 			assertEquals("Total: " + NumberFormat.getInstance().format(1751245.75) + " €",
 					((TextView) pools.findViewById(R.id.txtTotal)).getText().toString());
 		}
+	}
+
+	/** The scrutiny total of prizes in the millions keeps their cents. */
+	@Test
+	public void scrutinyTotalKeepsTheCents() throws Exception {
+		Path served = Paths.get("src/test/resources/backend"), folder = Files.createTempDirectory("backend");
+		Files.createDirectories(folder.resolve("config.example/app"));
+		Files.copy(served.resolve("config.example/app/config_3.5.json"), folder.resolve("config.example/app/config_3.5.json"));
+		Files.createDirectories(folder.resolve("cdn.example/ws"));
+		String ticket = new String(Files.readAllBytes(served.resolve("cdn.example/ws/quiniela.xml")), StandardCharsets.UTF_8);
+		Files.write(folder.resolve("cdn.example/ws/quiniela.xml"),
+				ticket.replace("1.500.000,00", "1.500.000,10").getBytes(StandardCharsets.UTF_8));
+		Quiniela pools;
+		String total;
+		try (BackendStandIn backend = BackendStandIn.start(folder)) {
+			pools = Robolectric.buildActivity(Quiniela.class).setup().get();
+			LfpData.getFacadeInit(pools);
+			LfpData.getQuinielaData(pools, true);
+			ListView list = (ListView) pools.findViewById(R.id.listViewQuniela);
+			((ViewGroup) pools.findViewById(R.id.LinearLayoutQunielaElection)).getChildAt(1).performClick();
+			for (long end = SystemClock.uptimeMillis() + 30000; !(list.getAdapter() instanceof ArrayAdapterEscrutinio) && SystemClock.uptimeMillis() < end; ) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			total = ((TextView) pools.findViewById(R.id.txtTotal)).getText().toString();
+		}
+		// The ticket stays cached, so the served one is read back for the other cases.
+		try (BackendStandIn backend = BackendStandIn.start(served)) {
+			LfpData.getQuinielaData(pools, true);
+		}
+		assertEquals("Total: " + NumberFormat.getInstance().format(1751245.85) + " €", total);
 	}
 }
