@@ -265,7 +265,7 @@ class CompetitionViewModel(
     fun startStatusUpdates() {
         // Each call overwrites statusJob, so stopStatusUpdates cancels only the most recently
         // started Job.
-        statusJob = viewModelScope.launch { pollCompetitionStatus() }
+        statusJob = viewModelScope.launch { while (true) pollCompetitionStatus() }
     }
 
     /**
@@ -284,7 +284,7 @@ class CompetitionViewModel(
                 listOfGames.addAll(vo.games)
             }
 
-            is Failure -> uiState.value = CompetitionUiState(isLoading = false)
+            is Failure -> uiState.value = uiState.value.copy(isLoading = false)
         }
     }
 
