@@ -73,7 +73,7 @@ class GuestViewModel (
 
         val json = prefs.getString("trigger_config", null) ?: ""
         val adapter: JsonAdapter<TriggerConfig> = moshi.adapter(TriggerConfig::class.java)
-        val triggerConfig: TriggerConfig? = adapter.fromJson(json)
+        val triggerConfig: TriggerConfig? = if (json.isEmpty()) null else adapter.fromJson(json)
 
         val monthRegistered = prefs.getLong("latest_month_registered", 0)
         // This is 0 when no config is stored, so any stored monthly stamp counts as expired.
