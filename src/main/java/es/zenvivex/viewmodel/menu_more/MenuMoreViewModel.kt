@@ -72,12 +72,12 @@ class MenuMoreViewModel(
     }
 
     /**
-     * The menu starts with showError set and every other field at its default, and stays that way
+     * The menu starts with showError cleared and every other field at its default, and stays that way
      * until something assigns a new MenuState.
      */
     init {
         menuState.value = MenuState(
-            showError = true
+            showError = false
         )
     }
 }
