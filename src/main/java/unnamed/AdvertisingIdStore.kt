@@ -82,6 +82,12 @@ class AdvertisingIdStore(
             }
         }
 
+        if (limitAdTrackingChanged) {
+            preferences.edit {
+                putString("isLimitAdTrackingEnabled", hasLimitAdTracking.toString())
+            }
+        }
+
         if (scopeIdChanged) {
             preferences.edit {
                 putString("scopeId", scopeId)
