@@ -44,8 +44,8 @@ public final class AndroidClientInfo extends ClientInfo {
         if (o == this) {
             return true;
         }
-        // The argument is cast to AndroidClientInfo after the instanceof ClientInfo test.
-        if (o instanceof ClientInfo) {
+        // The argument is cast to AndroidClientInfo after the instanceof AndroidClientInfo test.
+        if (o instanceof AndroidClientInfo) {
             AndroidClientInfo other = (AndroidClientInfo) o;
             return sdkVersion.equals(other.sdkVersion)
                     && model.equals(other.model)
