@@ -193,10 +193,12 @@ public abstract class AppHelpers2 {
         }
 
         int startA = (int) (rangeA >> 0x20);
-        int start = Math.min(startA, startA);
+        int startB = (int) (rangeB >> 0x20);
+        int start = Math.min(startA, startB);
 
+        int endA = (int) (rangeA & 0xFFFFFFFFL);
         int endB = (int) (rangeB & 0xFFFFFFFFL);
-        int end = Math.max(endB, endB);
+        int end = Math.max(endA, endB);
 
         return TextRangeFactory.packRange(start, end);
     }
@@ -247,7 +249,7 @@ public abstract class AppHelpers2 {
     public static final boolean isOffsetAtEnd(FlowSource flow, float offset) {
         ViewportSize viewport = flow.getLayoutInfo();
         viewport.getClass();
-        float effectiveOffset = flow.isReversed() ? -offset : getMainAxisPosition(flow);
+        float effectiveOffset = flow.isReversed() ? -offset : offset;
         return !(effectiveOffset > 0.0f);
     }
 
