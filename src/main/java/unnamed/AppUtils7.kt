@@ -1474,14 +1474,13 @@ abstract class AppUtils7 {
                 } else {
                     highlightedRow = null
                 }
-                // groups must be non-empty and its first rows non-null here: first() throws
-                // NoSuchElementException on an empty list, and !! throws on null rows.
-                val topThree = groups.first().rows!!.take(3)
+                // An empty groups list or null first rows gives an empty list of rows.
+                val topThree = firstGroup?.rows?.take(3)
                 if (highlightedRow != null) {
                     rows = topThree
                 }
                 if (rows == null) {
-                    rows = groups.first().rows!!.take(4)
+                    rows = firstGroup?.rows?.take(4) ?: emptyList<Any?>()
                 }
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 val columnModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0f)
@@ -2015,7 +2014,8 @@ abstract class AppUtils7 {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(1874133052)
             val dirty = changed or (if (composerImpl.changedInstance(transfer)) 4 else 2) or
-                    (if (composerImpl.changedBoolean(showDivider)) 32 else 16)
+                    (if (composerImpl.changedBoolean(showDivider)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onClick)) 256 else 128)
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val dimens = composerImpl.consume(DimensLocals.LOCAL_DIMENS) as AppDimens
                 val kind = transfer.kind
@@ -2030,8 +2030,9 @@ abstract class AppUtils7 {
                 // An exact, case-sensitive string match. The same literal drives the badge below
                 // and is passed as the second argument of the row's clickable.
                 val provisional = status == "validado provisional CMP"
+                val clickChanged = (dirty and 0x380) == 256
                 var clickLambda = composerImpl.rememberedValue()
-                if (clickLambda === ComposerCompanion.EMPTY) {
+                if (clickChanged || clickLambda === ComposerCompanion.EMPTY) {
                     clickLambda = TransferClickLambdas(onClick, 12.toByte())
                     composerImpl.updateRememberedValue(clickLambda)
                 }
