@@ -137,7 +137,7 @@ internal class ArticleViewModel(
                 val standings = response.data
                 val currentVersion = _contentState.value.currentVersion
                 // Compares the stored version with the latest "major.minor" version
-                val hasStandings = (currentVersion?.toFloat() ?: 0f) >= "${standings.major}.${standings.minor}".toFloat()
+                val hasStandings = compareVersion(currentVersion ?: "0", "${standings.major}.${standings.minor}") != CompareResult.OLDER
                 if (hasStandings) {
                     _contentState.update { state ->
                         state.copy(
