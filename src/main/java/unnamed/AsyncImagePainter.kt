@@ -225,9 +225,9 @@ class AsyncImagePainter(
         }
         state.value = transitionPainter ?: current.painter
         // Lifecycle callbacks follow painter identity, so an unchanged painter is neither
-        // abandoned nor remembered again. A crossfade wrapper gets no callbacks of its own.
+        // forgotten nor remembered again. A crossfade wrapper gets no callbacks of its own.
         if (previous.painter !== current.painter) {
-            (previous.painter as? RememberObserver)?.onAbandoned()
+            (previous.painter as? RememberObserver)?.onForgotten()
             (current.painter as? RememberObserver)?.onRemembered()
         }
         onStateChange?.invoke(current)
