@@ -952,10 +952,12 @@ class BackgroundTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     firstTimer.setMillis(firstTimer.millis() - 1000L)
                     secondTimer.setMillis(secondTimer.millis() - 1000L)
                     // Tracking fires when a visibility flag no longer matches whether its timer
-                    // has time left. The flags themselves are not changed in this loop.
+                    // has time left. Both flags are then set to match their timers.
                     if ((firstVisible.getValue() as Boolean) != firstTimer.millis() > 0L ||
                         (secondVisible.getValue() as Boolean) != secondTimer.millis() > 0L
                     ) {
+                        firstVisible.setValue(firstTimer.millis() > 0L)
+                        secondVisible.setValue(secondTimer.millis() > 0L)
                         val tracker = source as Tracker
                         val eventName = payload as String?
                         label = 2
