@@ -821,7 +821,7 @@ abstract class BlazeUtils {
         fun bundleLongPairs(vararg pairs: Pair<String, Long>): Bundle {
             return Bundle().apply {
                 if (FlagProvider.instance.flags.read(FlagDefinitions.LONG_EXTRAS) as Boolean) {
-                    for (index in 0 until 2) {
+                    for (index in 0 until minOf(2, pairs.size)) {
                         val pair = pairs[index]
                         if (!pair.first.isNullOrEmpty() && pair.second > 0)
                             this.putLong(pair.first, pair.second)
