@@ -21,10 +21,10 @@ internal class BottomSheetStateListener(
                 (fragment.viewModel as StoriesViewModel).setPlayerActive(true)
             }
 
-            // Collapsing only resets the sheet state and leaves the player's active flag as it
-            // was.
+            // Collapsing resets the sheet state and reactivates the player paused by dragging.
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 (fragment.viewModel as StoriesViewModel).sheetState = PlaybackState.IDLE
+                (fragment.viewModel as StoriesViewModel).setPlayerActive(true)
             }
 
             // The haptic is triggered before dismissal, while the fragment's activity is still
