@@ -21,7 +21,7 @@ public final class CallbackAdapter implements ImageCallback, OnCompleteListener,
 
     public CallbackAdapter(ClientConfig config, byte[] data) {
         this.mode = 0;
-        this.target = data;
+        this.target = config;
     }
 
     public void logEvent(String appId, Bundle params, String eventName) {
