@@ -1848,12 +1848,12 @@ public fun computeJavaType(qf: ReflectType, z: Boolean): Type? {
                 }
                 val variance = projection.variance
                 val elementType = projection.type
-                // invariant (or star) keeps the raw array class, in/out use the element type
-                if (variance != null && variance.ordinal != 0) {
-                    // Ordinals 1 and 2 are in and out, and any other ordinal is rejected. An
+                // in (or star) keeps the raw array class, invariant/out use the element type
+                if (variance != null && variance.ordinal != 1) {
+                    // Ordinals 0 and 2 are invariant and out, and any other ordinal is rejected. An
                     // element that converts to a plain Class keeps the raw array class. Any other
                     // element type becomes a GenericArrayType.
-                    if (variance.ordinal != 1 && variance.ordinal != 2) {
+                    if (variance.ordinal != 0 && variance.ordinal != 2) {
                         Throwers.noWhenBranch()
                         return null
                     }
