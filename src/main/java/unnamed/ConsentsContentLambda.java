@@ -279,10 +279,10 @@ public final class ConsentsContentLambda implements Function2 {
                                     String title = (videoEntry != null && (video2 = videoEntry.video) != null) ? video2.title : null;
                                     VideoHighlight video3;
                                     String duration = (videoEntry != null && (video3 = videoEntry.video) != null)
-                                            ? MatchUiHelpers2.formatMinutes(video3.duration) : null;
+                                            ? MatchUiHelpers2.formatMinutes(video3.duration) : "";
                                     // getClass() works as a null check on duration. A video entry
-                                    // whose video is null yields null above, and this line then
-                                    // throws NullPointerException instead of drawing a card.
+                                    // whose video is null yields an empty string above, so a card
+                                    // is still drawn.
                                     duration.getClass();
                                     VideoHighlight video4;
                                     ContentLabel caption;
