@@ -6,7 +6,6 @@ import com.ixsafen.blazesdk.shared.results.i0
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.runBlocking
 
 /**
  * Loads run one at a time per container id: one caller runs the block, and the others wait and
@@ -19,17 +18,21 @@ class ContainerLoader {
     @Suppress("TooGenericExceptionCaught")
     suspend fun loadContainer(containerId: String, block: suspend () -> SdkResult<*>): Any {
         return try {
-            // Entries are created once per id and never removed, so every later call for that id
-            // shares them.
+            // Flag entries are created once per id and never removed; a signal entry lasts for one
+            // load, so every call for that id during that load shares it.
             val isLoading = loadingFlags.computeIfAbsent(containerId) { AtomicBoolean(false) }
-            val completableJob = pending.computeIfAbsent(containerId) { CompletionSignal() }
+            val completableJob = CompletionSignal<Unit>()
+            val running = pending.putIfAbsent(containerId, completableJob)
 
-            // Only the caller that flips the flag runs the block, and the flag stays set after it
-            // returns.
-            if (isLoading.compareAndSet(false, true)) {
+            // Only the caller that stores its signal runs the block, and it clears the signal and
+            // the flag when the block returns.
+            if (running == null) {
+                isLoading.set(true)
                 val result = block()
                 // Waiters are released before the result is checked, so they are freed on both
                 // success and failure.
+                pending.remove(containerId, completableJob)
+                isLoading.set(false)
                 completableJob.complete(Unit)
                 when (result) {
                     is SuccessResult<*> -> return LoadedContent(result.value as List<*>)
@@ -45,15 +48,12 @@ class ContainerLoader {
             }
 
             // Another load of this container is in flight: wait for it, then load again
-            runBlocking {
-                completableJob.await()
-                // Clearing the flag lets the repeated call compete to run the block itself.
-                isLoading.set(false)
-                loadContainer(containerId, block)
-            }
+            running?.await()
+            // The repeated call competes to run the block itself.
+            loadContainer(containerId, block)
         } catch (e: Throwable) {
             // Release waiters and clear the flag so a later call can load this container again.
-            pending[containerId]?.complete(Unit)
+            pending.remove(containerId)?.complete(Unit)
             loadingFlags[containerId]?.set(false)
 
             // Cancellation and disposal are rethrown; any other throwable is reported and returned
