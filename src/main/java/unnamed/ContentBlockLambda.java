@@ -41,6 +41,6 @@ public final class ContentBlockLambda implements Function2 {
         // Bit 0 is forced on before fe8.n; for example, changedFlags 4 becomes 5, and 5 stays 5.
         int updatedFlags = fe8.n(this.changedFlags | 1);
         CompositeHelper.contentBlock(this.modifier, this.title, this.subtitle, this.weight, this.content, this.enabled, this.onAction, composer2, updatedFlags, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
