@@ -80,7 +80,7 @@ internal suspend fun CoroutineScope.loadProfile(viewModel: UserProfileViewModel,
         viewModel.profileRepository.getUserType()
     }
     val userType = userTypeDeferred.await()
-    val isFan = if (userType == "Fan") true else userTypeDeferred.H() == null
+    val isFan = userType == "Fan"
 
     val profile = when (val profileResult = viewModel.profileRepository.getProfile(userId)) {
         is Success -> profileResult.value
