@@ -22,7 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -471,7 +470,7 @@ public final class CoroutineTask2 extends SuspendLambda2 implements Function2 {
                 String value = "";
                 Object data;
                 // The type is matched ignoring case. "PC" and "VL" fetch from their own endpoints;
-                // any other type gets an empty pair.
+                // any other type gets an empty payload.
                 if (dataType.equalsIgnoreCase("PC")) {
                     String endpoint = com.lansano.otpublishers.headless.UI.TVUI.adapter.r.s("", "https://mobile-data.onetrust.io/cfw/cmp/v1/preferences");
                     data = new com.lansano.otpublishers.headless.cmp.api.l(context).e(endpoint, sdk);
@@ -481,7 +480,7 @@ public final class CoroutineTask2 extends SuspendLambda2 implements Function2 {
                     data = new com.lansano.otpublishers.headless.cmp.api.l(context).j(endpoint, sdk);
                     OTLogger.c(3, "VL", "VL data:" + data);
                 } else {
-                    data = new Pair<>(null, null);
+                    data = "";
                 }
                 String text = data.toString();
                 // The result is "" unless the payload parses and holds a non-null value under the
