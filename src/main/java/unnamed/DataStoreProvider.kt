@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.core.DataStoreFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -55,9 +56,9 @@ public object DataStoreProvider {
     type: ByteEnum,
     name: String,
   ): Unit = mutex.withLock {
-    // The store is dropped from the cache under the same lock before its file is removed, so a
-    // concurrent getOrCreateStore builds a fresh store.
-    stores.remove(name)
+    // A cached store stays in the cache and is cleared under the same lock before its file is
+    // removed, so a concurrent getOrCreateStore reuses that one active store.
+    stores[name]?.updateData { emptyPreferences() }
     val prefsFile = when (type.value) {
       0 -> context.preferencesDataStoreFile(name)
       1 -> context.preferencesDataStoreFile(name)
