@@ -28,7 +28,7 @@ public final class DeviceStatus extends DeviceReport
         }
         // Every field compared here must also feed hashCode, or equal objects could hash
         // differently.
-        if (o instanceof DeviceReport) {
+        if (o instanceof DeviceStatus) {
             final DeviceStatus device = (DeviceStatus)o;
             final Double batteryLevel = this.batteryLevel;
             if ((batteryLevel == null) ? (device.batteryLevel == null) : batteryLevel.equals(device.batteryLevel)) {
