@@ -281,6 +281,7 @@ public final class DisclosureAdapter extends RecyclerView.Adapter {
                     // An empty value hides the whole row, so no label is shown without its value.
                     // The type, domain and duration rows below follow the same rule.
                     if (!com.lansano.otpublishers.headless.Internal.a.p(detail)) {
+                        detailRow.setVisibility(0);
                         detailLabel.setText(detailText);
                         detailValue.setText(detail);
                     } else {
@@ -460,6 +461,8 @@ public final class DisclosureAdapter extends RecyclerView.Adapter {
                     if (!com.lansano.otpublishers.headless.Internal.Helper.g.O(item)) {
                         if (item.has("domain")
                                 && !com.lansano.otpublishers.headless.Internal.a.p(item.optString("domain"))) {
+                            domainLabel.setVisibility(0);
+                            domainValue.setVisibility(0);
                             String domainText = (String) labels.u;
                             String labelColor = properties.b_3;
                             // An empty label text keeps the layout's own label, but the color is
@@ -851,6 +854,8 @@ public final class DisclosureAdapter extends RecyclerView.Adapter {
                     if (!com.lansano.otpublishers.headless.Internal.Helper.g.O(item)) {
                         if (item.has("domain")
                                 && !com.lansano.otpublishers.headless.Internal.a.p(item.optString("domain"))) {
+                            domainLabel.setVisibility(0);
+                            domainValue.setVisibility(0);
                             this.applyTextStyle(domainLabel, jSONObject.optString("PCenterVendorListStorageDomain"));
                             this.applyTextStyle(domainValue, item.optString("domain"));
                         } else {
@@ -887,6 +892,8 @@ public final class DisclosureAdapter extends RecyclerView.Adapter {
                     if (labels != null && !com.lansano.otpublishers.headless.Internal.Helper.g.O(item)) {
                         if (item.has("domain")
                                 && !com.lansano.otpublishers.headless.Internal.a.p(item.optString("domain"))) {
+                            domainLabel.setVisibility(0);
+                            domainValue.setVisibility(0);
                             this.applyTextStyle(domainLabel, labels.r);
                             this.applyTextStyle(domainValue, item.optString("domain"));
                         } else {
