@@ -62,9 +62,10 @@ class DispatchLambda3(val base: Any?, val mode: Byte) : Function1<Any?, Any?> {
                 val controller = base as PlaybackController2
                 val answers = arrayOf(value as PollAnswer)
                 val stateFlow = controller.stateFlow
-                (stateFlow.value as Collection<*>).toList()
-                // Replaces the flow's value instead of appending to it.
-                stateFlow.value = Lists.of(answers)
+                @Suppress("UNCHECKED_CAST")
+                val existing = (stateFlow.value as Collection<PollAnswer>).toList()
+                // Appends the new answer to the answers already held by the flow.
+                stateFlow.value = existing + answers
                 return Unit
             }
             3 -> return DataStoreImpl.b(base as DataStoreImpl<*>, value as Throwable)
