@@ -281,7 +281,7 @@ class DispatchingSuspendLambda(
                                         }
                                         // The UpdateError branch ends the body at label 1 with no
                                         // further refresh.
-                                        if (finished.size == groups.size) {
+                                        if (finished.size == group.matches.size) {
                                             label = 1
                                             if (eventChannel.send(this, UpdateError) ==
                                                 COROUTINE_SUSPENDED
@@ -846,7 +846,7 @@ class DispatchingSuspendLambda(
                             // clear isAnimating.
                             if (pivot != null) {
                                 val packed = pivot.packedValue
-                                if (target.animateTo(target.scale(), packed, spec, this) == COROUTINE_SUSPENDED)
+                                if (target.animateTo(target.scale().coerceIn(1.0f, 5.0f), packed, spec, this) == COROUTINE_SUSPENDED)
                                     return COROUTINE_SUSPENDED
                             }
                         }
