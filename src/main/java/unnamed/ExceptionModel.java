@@ -25,10 +25,9 @@ public final class ExceptionModel extends ModelBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ModelBase)) {
+        if (!(obj instanceof ExceptionModel)) {
             return false;
         }
-        // Any ModelBase that passes the check above is cast to ExceptionModel here.
         ExceptionModel exceptionModel = (ExceptionModel) ((ModelBase) obj);
         if (this.type.equals(exceptionModel.type)) {
             String reason = this.reason;
