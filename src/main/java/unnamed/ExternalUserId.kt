@@ -7,4 +7,6 @@ class ExternalUserId(val value: String?) {
         // Two instances are equal when their values match, including both null.
         return other.value == value
     }
+
+    override fun hashCode(): Int = value?.hashCode() ?: 0
 }
