@@ -62,7 +62,7 @@ class ForYouTabsDelegate(
         // The set only grows here, so once it covers every tab container, each further load posts
         // the callback again.
         if ((containerIds.value as Set<String>).containsAll(tabItems.map {
-                it.containerId
+                "for-you-container_${it.containerId}"
             })
         ) {
             Handler(Looper.getMainLooper()).post(
