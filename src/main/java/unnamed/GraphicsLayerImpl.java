@@ -71,6 +71,7 @@ public final class GraphicsLayerImpl implements OwnerLayer {
 			// This flag holds the identity check from computeMatrix. An identity matrix is its own
 			// inverse, so no inversion is done.
 			if (this.isMatrixInvertible) {
+				System.arraycopy(matrix, 0, inverseMatrix, 0, matrix.length);
 				return matrix;
 			}
 
