@@ -105,6 +105,7 @@ class HomeViewModel(
         viewModelScope.launch {
             if (forceRefresh) loading.value = true
             updateSelectedItems()
+            loading.value = false
         }
     }
 
