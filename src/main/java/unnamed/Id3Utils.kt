@@ -764,7 +764,7 @@ fun maxValue(target: ObjectMessageQueue, downMinCycleMillis: Boolean, sinkBlurRa
     var result = Float.NaN
     for (pivot in sinkBlurRadius) {
         val value = target.valueOf(pivot, Float.NaN)
-        if (result.isNaN() || downMinCycleMillis == (value > result)) {
+        if (!value.isNaN() && (result.isNaN() || downMinCycleMillis == (value > result))) {
             result = value
         }
     }
