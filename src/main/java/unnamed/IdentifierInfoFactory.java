@@ -111,7 +111,7 @@ public final class IdentifierInfoFactory implements ValueTransform {
         }
         if (!limited) {
             // Only the exact value "1" opts out; any other value is ignored.
-            String ltd = (String) uriParameters.get("ltd");
+            String ltd = uriParameters == null ? null : (String) uriParameters.get("ltd");
             if (ltd == null || !ltd.equals("1")) {
                 String advertisingId;
                 boolean limitAdTracking;
