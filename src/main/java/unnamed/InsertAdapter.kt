@@ -654,6 +654,7 @@ abstract class InsertAdapter {
                 // A type-1 frame is skipped using its own size, so the search can look for a
                 // type-2 header right after it.
                 if (getFrameVersion(syncWord) == 1) {
+                    parsableByteArray.setPosition(0)
                     if (parsableByteArray.bytesLeft() < 10) {
                         return format
                     }
@@ -669,6 +670,7 @@ abstract class InsertAdapter {
                     syncWord = parsableByteArray.readInt()
                 }
                 if (getFrameVersion(syncWord) == 2 && parsableByteArray.bytesLeft() >= 7) {
+                    parsableByteArray.setPosition(parsableByteArray.position - 4)
                     val position = parsableByteArray.position
                     val headerStart = ByteArray(7)
                     // Reads the first 7 bytes and then restores the position, so the full header
