@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What a repository hands its caller: the data, or the error that stopped it. No exception
- * reaches the caller.
+ * but a coroutine's cancellation reaches the caller.
  */
 sealed class DataResult<out T> {
     data class Success<out T>(val data: T) : DataResult<T>()
@@ -39,6 +39,7 @@ class BadGatewayError(message: String) : DataError("BadGatewayError", message)
 class SessionExpiredException : Exception("Session expired")
 
 fun Throwable.toDataError(): DataError = when (this) {
+    is kotlin.coroutines.cancellation.CancellationException -> throw this
     is retrofit2.HttpException -> DataError("HttpError", "HTTP ${code()} ${message()}")
     is java.io.IOException -> NetworkError(message ?: toString())
     else -> DataError("UnknownError", message ?: toString())

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class IsoCodeLoader(
     private val remoteSource: IsoCodeRepository,
     private val storage: PreferenceStore
@@ -17,6 +19,8 @@ class IsoCodeLoader(
         // Saved only after a successful fetch, so a failure leaves the stored code unchanged.
         storage.setString("ISO_CODE", country)
         Success(isoCode)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log2.e(t)
         Failure(t.toDataError())
