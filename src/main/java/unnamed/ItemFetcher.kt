@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
         // This runs only after withContext has returned, so it executes back on the caller's
         // dispatcher.
         OptionalValue.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // The throwable itself is logged here. toErrorState then maps it, and the mapped error's
         // name is logged again in the also block below, so one failure always produces two log
@@ -40,6 +43,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
         // shape.
         withContext(Dispatchers.IO + RequestContext) { source.loadPageById(id, key) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -53,6 +58,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun submitRequest(request: SubmitRequest): OptionalValue<PollResponse> = try {
         withContext(Dispatchers.IO + RequestContext) { source.submitRequest(request) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -66,6 +73,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchRecord(id: Int): OptionalValue<Record> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchRecord(id) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -79,6 +88,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun openStream(stream: StreamRequest): OptionalValue<ListResponse> = try {
         withContext(Dispatchers.IO + RequestContext) { source.openStream(stream) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -96,6 +107,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchBatch(id: Int, items: List<Int>): OptionalValue<VotingResponse> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchBatch(id, items) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -109,6 +122,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchBatchCached(id: Int, items: List<Int>): OptionalValue<VotingResponse> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchBatchCached(id, items) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -122,6 +137,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun resolveHandler(key: HandlerKey): OptionalValue<Handler> = try {
         withContext(Dispatchers.IO + RequestContext) { source.resolveHandler(key) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -139,6 +156,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchAll(items: List<String>): OptionalValue<Record> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchAll(items) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -156,6 +175,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun listItems(): OptionalValue<List<String>> = try {
         withContext(Dispatchers.IO + RequestContext) { source.listItems() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -169,6 +190,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readConfig(): OptionalValue<DailyQuizInfo> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readConfig() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -182,6 +205,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readHeaders(): OptionalValue<DailyQuizPlay> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readHeaders() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -195,6 +220,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readProfile(): OptionalValue<FanUserInfo> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readProfile() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -208,6 +235,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readStatus(): OptionalValue<GuessWhoInfo> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readStatus() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -221,6 +250,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readSummary(): OptionalValue<GuessWhoPlay> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readSummary() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -234,6 +265,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readMetadata(): OptionalValue<GuessWhoPlayers> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readMetadata() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -256,6 +289,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchCount(id: Int): OptionalValue<CountResult> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchCount(id) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -269,6 +304,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchSnapshot(): OptionalValue<MessagesList> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchSnapshot() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -282,6 +319,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun listEntries(): OptionalValue<List<EntryAggregate>> = try {
         withContext(Dispatchers.IO + RequestContext) { source.listEntries() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -299,6 +338,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchByKey(key: Int?): OptionalValue<Entry> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchByKey(key) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -312,6 +353,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchByName(name: String): OptionalValue<NamedResult> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchByName(name) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -325,6 +368,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readTags(): OptionalValue<TheListInfo> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readTags() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -338,6 +383,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun readRevisions(): OptionalValue<TheListPlay> = try {
         withContext(Dispatchers.IO + RequestContext) { source.readRevisions() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -351,6 +398,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun listNames(): OptionalValue<List<String>> = try {
         withContext(Dispatchers.IO + RequestContext) { source.listNames() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -367,6 +416,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun listIds(): OptionalValue<List<Int?>> = try {
         withContext(Dispatchers.IO + RequestContext) { source.listIds() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -380,6 +431,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun listLabels(): OptionalValue<List<Pair<Int, String>>> = try {
         withContext(Dispatchers.IO + RequestContext) { source.listLabels() }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -396,6 +449,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchLookup(key: Int?, name: String): OptionalValue<PlayerListState> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchLookup(key, name) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -409,6 +464,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchCountCached(id: Int): OptionalValue<PlayerListState> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchCountCached(id) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -426,6 +483,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchLookupCached(key: Int?, name: String): OptionalValue<PlayerListState> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchLookupCached(key, name) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -439,6 +498,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchIndexed(id: Int): OptionalValue<PlayerListState> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchIndexed(id) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -452,6 +513,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchRange(range: RangeRequest): OptionalValue<Range> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchRange(range) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
@@ -465,6 +528,8 @@ class ItemFetcher(val client: PreferenceStore, val store: Preferences2, val sour
     suspend fun fetchPair(pair: PairRequest): OptionalValue<GuessWhoSendTryResponse> = try {
         withContext(Dispatchers.IO + RequestContext) { source.fetchPair(pair) }
             .let { OptionalValue.Success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.e(t)
         OptionalValue.Failure(t.toErrorState())
