@@ -333,7 +333,7 @@ public class KeyInfo implements ResponseCallback, SpanMatchCallback, ResultProvi
       case 22:
          break;
       default:
-         if (!((StateFlag)this.secondary).compareAndSet(1, 1)) {
+         if (((StateFlag)this.secondary).compareAndSet(0, 1)) {
             ((SwitchingTask)this.primary).invoke();
          }
          break;
