@@ -31,7 +31,7 @@ public final class KotlinClassSource implements ClassSourceBase {
         PackageName packageFqName = lastSlash == -1
                 ? PackageName.ROOT
                 : new PackageName(internalName.substring(0, lastSlash).replace('/', '.'));
-        String equStr = this.className.toFqNameString();
+        String equStr = internalName;
         Name relativeClassName = Name.identifier(StringsKt.V('/', equStr, equStr));
         return new ClassIdentifier(packageFqName, relativeClassName);
     }
