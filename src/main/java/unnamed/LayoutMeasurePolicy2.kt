@@ -222,7 +222,14 @@ class LayoutMeasurePolicy2(
         state.layoutHelper.layoutIntrinsics(measureScope.layoutDirection)
         val layoutIntrinsics = state.layoutHelper.intrinsics as MergedHelper?
         if (layoutIntrinsics != null) {
-            return MathUtil.ceilToInt(layoutIntrinsics.maxWidth())
+            val maxWidth = if (state.layoutHelper.softWrap) width else Int.MAX_VALUE
+            val paragraph = ParagraphLayout(
+                layoutIntrinsics,
+                ConstraintsFactory.create(0, maxWidth, 0, Int.MAX_VALUE),
+                Int.MAX_VALUE,
+                1
+            )
+            return MathUtil.ceilToInt(paragraph.height)
         }
         StateErrors.fail("layoutIntrinsics must be called first")
         return 0
