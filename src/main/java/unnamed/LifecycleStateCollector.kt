@@ -8,7 +8,7 @@ class LifecycleStateCollector(
      */
     suspend fun collect() {
         fragment.viewModel.uiState
-            .flowWithLifecycle(fragment.lifecycleOwner.lifecycle, LifecycleState.DESTROYED)
+            .flowWithLifecycle(fragment.lifecycleOwner.lifecycle, LifecycleState.STARTED)
             .collect(PagerStateCollector(fragment))
     }
 }
