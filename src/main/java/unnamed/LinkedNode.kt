@@ -52,15 +52,17 @@ class LinkedNode : Node(), TraversableNode, ValueProvider {
         val prev = this.previousSibling
 
         // The previous sibling is kept while it still contains the pointer position. Otherwise, on
-        // an attached node, the last node visited in the subtree wins, because each visit
-        // overwrites the holder.
+        // an attached node, the last node visited in the subtree that contains the pointer
+        // position wins, because each such visit overwrites the holder.
         val match = when {
             prev != null && HitTesting.contains(prev, PointerPositions.positionOf(target)) -> prev
             !node.isAttached -> null
             else -> {
                 val holder = FilterState(0)
                 Traversal.visitSubtree(this) {
-                    holder.value = it
+                    if (HitTesting.contains(it, PointerPositions.positionOf(target))) {
+                        holder.value = it
+                    }
                 }
                 holder.value as TraversableNode?
             }
