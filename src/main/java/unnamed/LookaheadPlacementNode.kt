@@ -74,9 +74,9 @@ abstract class LookaheadPlacementNode(val coordinator: LayoutCoordinator) : Look
             if (!node.isLookaheadPlaced || !excludingParent) {
                 offset = PackedOffset.plus(offset, node.position)
             }
-            // The ancestor must be reachable through inner coordinators; otherwise !! throws
+            // The ancestor must be reachable through outer coordinators; otherwise !! throws
             // NullPointerException.
-            node = node.coordinator.inner!!.lookaheadNode!!
+            node = node.coordinator.outer!!.lookaheadNode!!
         }
         return offset
     }
