@@ -11,7 +11,7 @@ class Mat4(
     val values: FloatArray = identity()) {
     override fun equals(other: Any?): Boolean {
         return other is Mat4 &&
-            values === other.values
+            values.contentEquals(other.values)
     }
 
     override fun hashCode(): Int {
