@@ -15,7 +15,7 @@ class MatchesSelector constructor(private val matchRepository: MatchRepository2)
         }
 
         val postponed =
-            matches.filterTo(matches.copyList()) { it.status == "Postponed" }.sortedBy { it.date }
+            matches.filter { it.status == "Postponed" }.sortedBy { it.date }
 
         // Exactly one finished match is kept: the earliest postponed, otherwise the latest
         // full-time.
