@@ -168,7 +168,7 @@ public final class MediaPlayerAdapter implements ConsentChecker {
 
     @Override
     public final long getDuration() {
-        return this.player.getCurrentPosition();
+        return this.player.getDuration();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class MediaPlayerAdapter implements ConsentChecker {
 
     @Override
     public final int getRepeatMode() {
-        return this.player.getPlaybackState();
+        return this.player.getRepeatMode();
     }
 
     @Override
