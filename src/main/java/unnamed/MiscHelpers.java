@@ -988,7 +988,7 @@ public abstract class MiscHelpers {
         int frameHeaderStartPosition = packetReader.position;
 
         // Read the frame start magic number and blocking strategy
-        long frameStartAndBlockingStrategy = packetReader.readLong();
+        long frameStartAndBlockingStrategy = ((long) packetReader.readUnsignedShort() << 16) | packetReader.readUnsignedShort();
         long frameStartAndBlockingStrategyShifted = frameStartAndBlockingStrategy >>> 16;
 
         if (frameStartAndBlockingStrategyShifted != frameStartMagicNumber) {
