@@ -150,7 +150,7 @@ internal class MomentsContainerAdapter(
                     pendingOverride.pending = null
                     pendingMomentId = pending.momentId
                 }
-                holder.embedPlayer(pendingMomentId)
+                holder.embedPlayer(startMomentId ?: pendingMomentId)
             }
         } else if (startMomentId != null) {
             // Same position but a start override was given — embed now
