@@ -69,15 +69,15 @@ public open class NavGraph(navGraphNavigator: NavGraphNavigator) : NavDestinatio
                 childMatches.add(childMatch)
             }
         }
-        val bestChildMatch = childMatches.firstOrNull()
+        val bestChildMatch = childMatches.maxOrNull()
 
         val parent = s1.parent
         // The parent is told it came from this graph, so it won't search this subtree again.
         val parentMatch = if (parent != null && searchParents && parent != lastVisited) parent.findNodeByRoute(route, true, s1) else null
 
-        // Preference order is this graph's own match, then the first child match, then a parent
-        // match.
-        return listOfNotNull(ownMatch, bestChildMatch, parentMatch).firstOrNull()
+        // The best of this graph's own match, the best child match and a parent match is
+        // returned.
+        return listOfNotNull(ownMatch, bestChildMatch, parentMatch).maxOrNull()
     }
 
     public final override fun hashCode(): Int {
