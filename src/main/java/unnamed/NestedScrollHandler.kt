@@ -8,7 +8,7 @@ class NestedScrollHandler(
         when {
             // Reports zero consumed when disabled or while the state is already scrolling.
             enabled && !delegate.state.isScrolling() ->
-                delegate.toOffset(delegate.reverseIfNeeded(delegate.state.dispatchDelta(delegate.reverseIfNeeded(delegate.axisValue(consumed)))))
+                delegate.toOffset(delegate.reverseIfNeeded(delegate.state.dispatchDelta(delegate.reverseIfNeeded(delegate.axisValue(available)))))
             else -> 0L
         }
 
@@ -17,8 +17,8 @@ class NestedScrollHandler(
         VelocityValue(
             if (!enabled) 0L
             else VelocityValue.subtract(
-                consumed,
-                if (delegate.isFlinging) 0L else (delegate.fling(consumed) as VelocityValue).packed
+                available,
+                if (delegate.isFlinging) 0L else (delegate.fling(available) as VelocityValue).packed
             )
         )
 }
