@@ -176,12 +176,12 @@ class ContentRenderer(
                     val isSuccess = message.status == "Success"
                     val color = if (isSuccess) ColorPalette2.colorSample11 else ColorPalette2.colorSample26
                     val icon = if (isSuccess) AppIcons.successIcon else AppIcons.failureIcon
-                    // Only color and icon depend on the status. The other arguments are the same
+                    // Color, icon and title depend on the status. The other arguments are the same
                     // as in variant 9.
                     ThemedContainer.statusBanner(
                         color,
                         icon,
-                        "Success",
+                        if (isSuccess) "Success" else "Failure",
                         message.text,
                         null,
                         composerImpl,
@@ -371,7 +371,7 @@ class ContentRenderer(
                     ThemedContainer.statusBanner(
                         color,
                         icon,
-                        "Success",
+                        if (isSuccess) "Success" else "Failure",
                         message.text,
                         CornerShapes.rounded(2f),
                         composerImpl,

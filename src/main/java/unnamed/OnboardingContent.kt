@@ -476,7 +476,7 @@ class OnboardingContent(
                     ModifierHelper.statusRow(
                         color,
                         icon,
-                        "Success",
+                        if (success) "Success" else "Failure",
                         details.message,
                         CornerShapes.rounded(2F),
                         composer,

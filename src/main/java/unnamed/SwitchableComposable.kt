@@ -376,7 +376,7 @@ class SwitchableComposable(@JvmField val variant: Byte) : ComposableFunction3 {
                     StatusBanners.banner(
                         color,
                         icon,
-                        "Success",
+                        if (succeeded) "Success" else "Failure",
                         info.message,
                         null,
                         composer,
