@@ -98,10 +98,10 @@ abstract class OverScrollTouchListener(
             if (detector.detect(view, event)) {
                 val target = wrapper as RecyclerViewOverScrollTarget?
                 // Only starts dragging at an edge the list cannot scroll past in the drag direction
-                if (target == null || target.disabled || !target.edges.isAtEnd() || !detector.moving) {
-                    // This check passes at the end with moving set, or at the start with moving
+                if (target == null || target.disabled || !target.edges.isAtStart() || !detector.moving) {
+                    // This check passes at the start with moving set, or at the end with moving
                     // clear. Anything else is left to the list.
-                    if (target == null || target.disabled || !target.edges.isAtStart() || detector.moving) {
+                    if (target == null || target.disabled || !target.edges.isAtEnd() || detector.moving) {
                         return false
                     }
                 }
