@@ -14,7 +14,11 @@ class PageChangeListener(
     super.onPageScrollStateChanged(state)
     when (state) {
       // idle: run the selection that was deferred until the pager was ready
-      0 -> pendingAction?.invoke()
+      0 -> {
+        val action = pendingAction
+        pendingAction = null
+        action?.invoke()
+      }
     }
   }
 
