@@ -20,7 +20,7 @@ class Parameters(val entries: Map<String, Any?>) : Iterable<Pair<String, Any?>> 
     }
 
     /**
-     * Each listed pair keeps its key and a null value. The list is sized for the whole map.
+     * Each listed pair keeps its key and its value. The list is sized for the whole map.
      */
     override fun iterator(): Iterator<Pair<String, Any?>> {
         val list = ArrayList<Pair<String, Any?>>(entries.size)
@@ -30,8 +30,8 @@ class Parameters(val entries: Map<String, Any?>) : Iterable<Pair<String, Any?>> 
                 list.add(Pair(key, null))
                 continue
             }
-            // entries that carry a value are rejected
-            ParameterValues.reject()
+            // entries that carry a value keep it
+            list.add(Pair(key, entry.value))
         }
         return list.iterator()
     }
