@@ -74,8 +74,8 @@ public final class PeriodicTimeline extends RouteDescriptor {
         // This is the start offset of this period relative to the first period, taken from the
         // manifest's startMs values.
         long startTime = manifestResponse.getPeriod(periodIndex).startMs - manifestResponse.getPeriod(0).startMs;
-        long startTimeMs = DeviceMatcher.usToMs(startTime);
-        long firstPeriodStartUs = startTimeMs - this.positionInFirstPeriodUs;
+        long startTimeUs = startTime * 1000;
+        long firstPeriodStartUs = startTimeUs - this.positionInFirstPeriodUs;
         outPeriod.set(id, uid, 0, durationUs, firstPeriodStartUs, AdPlaybackStates.NONE, false);
         return outPeriod;
     }
