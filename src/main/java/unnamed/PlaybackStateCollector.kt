@@ -23,7 +23,7 @@ internal class PlaybackStateCollector(private val playerView: PlayerView) {
         when (state) {
             PlaybackState.STATE_IDLE          -> { /* no-op */ }
             PlaybackState.STATE_BUFFERING     -> { /* muting handled above */ }
-            PlaybackState.STATE_READY         -> playerView.pausePlayback()
+            PlaybackState.STATE_READY         -> playerView.restartPlayback()
             PlaybackState.STATE_PAUSED        -> {
                 val current = vm.currentPlayable
                 // Only a live item, by status or by isLiveNow, restarts on pause; a null or
