@@ -186,8 +186,8 @@ class PlayerControlsBinder(
                         titleView.setTextSize(headingText.textSize)
                         titleView.setTextColor(headingText.textColor)
                         setTypefaceFromResource(titleView, headingText.fontResId)
-                        // 0 and 8 are View.VISIBLE and View.GONE. The view is set to VISIBLE again
-                        // below whatever isVisible says.
+                        // 0 and 8 are View.VISIBLE and View.GONE. The same isVisible setting is
+                        // applied again below after the text is set.
                         titleView.visibility = if (visible) 0 else 8
                         titleView.setMaxLines(style.headingText.maxLines)
 
@@ -213,7 +213,7 @@ class PlayerControlsBinder(
                             view.viewTreeObserver.addOnPreDrawListener(preDrawListener)
                         }
 
-                        titleView.visibility = 0
+                        titleView.visibility = if (visible) 0 else 8
                         return Unit
                     }
 
