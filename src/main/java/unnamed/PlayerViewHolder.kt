@@ -129,6 +129,7 @@ class PlayerViewHolder(
     }
 
     fun bindVideo(playerItem: PlayableItem) {
+        playbackState = playerItem
         val style = playerStyle()
         // The threshold is inclusive: a score of 20.0 is compact, 19.9 is not.
         isCompact = playerItem.matchScore() >= 20.0
