@@ -13,7 +13,7 @@ internal suspend fun VideosPoller.runPollingLoop(scope: CoroutineScope, enabled:
         val delayMs = if (failureCount == 0) timeoutMs
             else minOf(timeoutMs * (1L shl failureCount.coerceAtMost(3)), 60_000L)
         // Returns early if enabledState turns false before the delay ends.
-        withTimeoutOrNull(delayMs) { enabledState.first { !it } }
+        if (withTimeoutOrNull(delayMs) { enabledState.first { !it } } != null) return
         if (videosState.value.isEmpty() || currentPage.value < LifecycleState.STARTED) return
         runFetchLoop()
     }
