@@ -232,7 +232,7 @@ class PreviewRenderer(
                     VideoItem2.statusBanner(
                         containerColor,
                         icon,
-                        "Success",
+                        if (isSuccess) "Success" else "Failure",
                         entry.message,
                         CornerRadius.uniform(2.0f),
                         composerImpl,
