@@ -11,7 +11,7 @@ fun producerLoop(
     scope: CoroutineScope,
     stateChannel: SendMutable
 ): suspend CompositeListener.() -> Unit = {
-    val doneFlag = MutableStateFlow(false)
+    val doneFlag = MutableStateFlow(true)
     val timeoutMillis = gestureConfig.longPressTimeout
     val phase = PointerPass.Initial
     val type = awaitFirstPress().type
