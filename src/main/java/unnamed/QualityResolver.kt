@@ -49,7 +49,7 @@ internal class QualityResolver(private val source: VideoSource) {
                                 2 -> ratios
                                     .filter { it.aspectRatio() != null }
                                     .sortedWith(AspectRatioOrderB())
-                                    .first()
+                                    .firstOrNull()
                                 else -> null
                             }
                             if (targetRatio != null) {
