@@ -44,7 +44,7 @@ internal class RemoteConfigStore(
         // If either stored value is missing, fetching is allowed.
         if (lastFetchTime == null || minimumIntervalSeconds == null) return true // No last fetch time or minimum interval recorded, allow fetching
 
-        val minimumIntervalMillis = minimumIntervalSeconds
+        val minimumIntervalMillis = minimumIntervalSeconds * 1000L
 
         return (clock.currentTime().millis - lastFetchTime) >= minimumIntervalMillis
     }
