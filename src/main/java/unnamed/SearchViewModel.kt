@@ -25,8 +25,12 @@ internal class SearchViewModel : ViewModel() {
     val searchFlow = MutableStateFlow<SearchState>(SearchState.Ready(null))
     val analyticsSession = SearchAnalyticsSession()
 
+    @Volatile
+    private var searchGeneration = 0
+
     fun search(text: String) {
         val query = text.trim()
+        val generation = ++searchGeneration
         if (query.isEmpty()) {
             searchFlow.value = SearchState.Ready(dataSourceType)
             return
@@ -36,6 +40,7 @@ internal class SearchViewModel : ViewModel() {
             val source = dataSourceType ?: BlazeDataSourceType.Search(query)
             val stories = StoriesRepositoryImpl.loadStories(SEARCH_SOURCE_ID, source)
             val moments = MomentsRepositoryImpl.loadMoments(SEARCH_SOURCE_ID, source)
+            if (generation != searchGeneration) return@safeViewModelScopeIO
             if (stories is ApiResponse.Error && moments is ApiResponse.Error) {
                 searchFlow.value = SearchState.Error(query)
                 return@safeViewModelScopeIO
@@ -47,6 +52,7 @@ internal class SearchViewModel : ViewModel() {
                 (moments as? ApiResponse.Success)?.data.orEmpty()
                     .filter { it.title.matches() || it.subtitle.matches() || it.description.matches() }
                     .map { SearchResult(it.id, it.title, true) }
+            if (generation != searchGeneration) return@safeViewModelScopeIO
             searchFlow.value = SearchState.Results(query, found)
         }
     }
