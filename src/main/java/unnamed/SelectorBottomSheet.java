@@ -33,10 +33,17 @@ public final class SelectorBottomSheet extends BottomSheetBase {
     public MediaRoute pendingRoute;
 
     public SelectorBottomSheet(final Context context) {
-        final ContextThemeWrapper bottomSheetContext = AppUtils.createThemedContext(context, false);
+        this(AppUtils.createThemedContext(context, false));
+    }
+
+    private static int resolveTheme(final ContextThemeWrapper bottomSheetContext) {
         final int themeResId = AppUtils.resolveThemeAttr(bottomSheetContext, 2130969644);
         // If the theme attribute does not resolve (0), the default theme is used instead.
-        super(bottomSheetContext, themeResId == 0 ? AppUtils.getDefaultTheme(bottomSheetContext) : themeResId);
+        return themeResId == 0 ? AppUtils.getDefaultTheme(bottomSheetContext) : themeResId;
+    }
+
+    private SelectorBottomSheet(final ContextThemeWrapper bottomSheetContext) {
+        super(bottomSheetContext, resolveTheme(bottomSheetContext));
         this.selector = RouteSelector.DEFAULT;
         this.refreshHandler = new RefreshHandler(this, (byte) 6);
         mediaRouter = qi6.d((Context) this.getContext());
