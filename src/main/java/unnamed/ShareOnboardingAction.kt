@@ -102,19 +102,21 @@ internal class ShareOnboardingAction : () -> Unit {
                         "title",
                         "description"
                     )
-                    val uri = Uri.parse(imageUrl)
-                    // The stream is sent as image/jpeg through a chooser, letting the user pick
-                    // the target app.
-                    val intent = Intent(android.content.Intent.ACTION_SEND).apply {
-                        putExtra(android.content.Intent.EXTRA_STREAM, uri)
-                        type = "image/jpeg"
-                    }
-                    context.startActivity(
-                        android.content.Intent.createChooser(
-                            intent,
-                            "Share Image"
+                    if (imageUrl != null) {
+                        val uri = Uri.parse(imageUrl)
+                        // The stream is sent as image/jpeg through a chooser, letting the user pick
+                        // the target app.
+                        val intent = Intent(android.content.Intent.ACTION_SEND).apply {
+                            putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                            type = "image/jpeg"
+                        }
+                        context.startActivity(
+                            android.content.Intent.createChooser(
+                                intent,
+                                "Share Image"
+                            )
                         )
-                    )
+                    }
                 }
                 // Runs after every invocation of this branch, whether or not an image was shared.
                 val trigger = StatePairCallback(

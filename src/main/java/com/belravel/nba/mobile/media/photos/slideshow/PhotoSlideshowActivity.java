@@ -387,6 +387,10 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
 					// index (for example "Gallery3"). The resulting content Uri is what gets
 					// shared.
 					String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title + viewPager.getCurrentItem(), null);
+					if (bitmapPath == null) {
+						Toast.makeText(PhotoSlideshowActivity.this, "This item cannot be shared!", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Uri bitmapUri = Uri.parse(bitmapPath);
 
 					Intent share_intent = new Intent();
