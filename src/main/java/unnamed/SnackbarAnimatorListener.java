@@ -29,16 +29,16 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         byte mode = this.mode;
         SnackbarHost snackbar = this.snackbar;
-        // Modes 0 and 2 report onShown. Mode 1 and every other value report onHidden.
+        // Modes 0 and 2 report onHidden. Mode 1 and every other value report onHidden.
         switch (mode) {
             case 0:
-                snackbar.onShown();
+                snackbar.onHidden();
                 return;
             case 1:
                 snackbar.onHidden();
                 return;
             case 2:
-                snackbar.onShown();
+                snackbar.onHidden();
                 return;
             default:
                 snackbar.onHidden();
