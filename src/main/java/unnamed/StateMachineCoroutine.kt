@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 internal suspend fun flingAfterDragStop(node: DragNode, velocity: Velocity) {
     // The velocity is negated for reversed layouts, and only the component along the node's
@@ -208,8 +208,8 @@ internal suspend fun CoroutineScope.checkAlerts(model: AlertsViewModel) {
         return
     }
     if (check.await()) {
-        // Blocks this thread until the task finishes, so dismissal only follows its completion.
-        runBlocking(block = AlertsTask(model, null, 11) as suspend CoroutineScope.() -> Any?)
+        // Suspends until the task finishes, so dismissal only follows its completion.
+        coroutineScope(block = AlertsTask(model, null, 11) as suspend CoroutineScope.() -> Any?)
         model.dismissUseCase.execute(false)
     }
 }
