@@ -120,6 +120,7 @@ internal class StateUpdateSuspend(
                         stateUpdateFlow.update {
                             it.copy(isLoading = false, isRefreshing = false)
                         }
+                        movies.onLineupsLoaded()
                         movies.scheduleRefresh()
                     }
                 }
