@@ -127,8 +127,8 @@ fun storiesWidgetLayout(
                 ),
             ),
             statusIndicator = preset.widgetItemStyle.statusIndicator.copy(
-                liveUnreadState = preset.widgetItemStyle.statusIndicator.unreadState.unreadIndicatorState(colors, 3),
-                liveReadState = preset.widgetItemStyle.statusIndicator.readState.liveIndicatorState(colors, 3),
+                liveUnreadState = preset.widgetItemStyle.statusIndicator.liveUnreadState.unreadIndicatorState(colors, 3),
+                liveReadState = preset.widgetItemStyle.statusIndicator.liveReadState.liveIndicatorState(colors, 3),
                 padding = preset.widgetItemStyle.statusIndicator.margins.copy(
                     top = BlazeDp(1),
                     left = BlazeDp(5),
