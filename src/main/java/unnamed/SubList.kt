@@ -223,14 +223,24 @@ class SubList(
         when (mode) {
             0.toByte() -> {
                 val oldEnd = end
-                // Each entry of elements removes at most one match, so an entry listed twice
-                // removes two; any change is detected through end.
-                for (element in elements) remove(element)
+                // Removes every occurrence in the view of any entry of elements, walking backward
+                // as in clear; any change is detected through end.
+                for (index in (end - 1) downTo start) {
+                    if (elements.contains(list[index])) {
+                        list.removeAt(index)
+                        end--
+                    }
+                }
                 return (oldEnd != end)
             }
             else -> {
                 val oldEnd = end
-                for (element in elements) remove(element)
+                for (index in (end - 1) downTo start) {
+                    if (elements.contains(list[index])) {
+                        list.removeAt(index)
+                        end--
+                    }
+                }
                 return (oldEnd != end)
             }
         }
