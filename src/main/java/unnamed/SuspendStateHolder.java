@@ -15,9 +15,7 @@ public final class SuspendStateHolder extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
-        // The result of M is discarded; this always reports COROUTINE_SUSPENDED after setting the
-        // sign bit.
-        lqg.M(null, this);
-        return rs1.COROUTINE_SUSPENDED;
+        // Re-enters M after setting the sign bit and returns whatever M returns.
+        return lqg.M(null, this);
     }
 }
