@@ -814,8 +814,8 @@ public final class SwitchingLambda implements Function2 {
 
                                 boolean showUnit = true;
 
-                                if (homeStat != null) {
-                                    showUnit = homeStat.showUnit;
+                                if (awayStat != null) {
+                                    showUnit = awayStat.showUnit;
                                 }
 
 
