@@ -95,9 +95,8 @@ class TaggedFunction : Function1<Any?, Any?> {
                     var matches = ArrayList<Any?>(fonts.size)
                     for (j in 0 until fonts.size) {
                         val font = fonts[j]
-                        // Only the query's style is tested, not the font's style, so a non-zero
-                        // query style leaves this list empty.
-                        if ((font as ResourceFontSpec).weight == preferredWeight && style == 0) {
+                        // Both the font's weight and its style must equal the query's.
+                        if ((font as ResourceFontSpec).weight == preferredWeight && font.style == style) {
                             matches.add(font)
                         }
                     }
@@ -105,9 +104,9 @@ class TaggedFunction : Function1<Any?, Any?> {
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (j in 0 until fonts.size) {
                             val font = fonts[j]
-                            // Keeps every font when style is 0 and none otherwise. An empty list
+                            // Keeps the fonts whose style matches the query's. An empty list
                             // leaves fonts as it was.
-                            if (style == 0) {
+                            if ((font as ResourceFontSpec).style == style) {
                                 sameStyle.add(font)
                             }
                         }
