@@ -490,7 +490,7 @@ public final class TaskRunnable3 implements Runnable {
                if (player.hasPendingSeek) {
                   boolean bothEmpty = ((PlaybackSnapshot) update.snapshot).timeline.isEmpty() && player.playerInfo.timeline.isEmpty();
                   boolean samePeriod = ((PlaybackSnapshot) update.snapshot).periodKey.equalsIgnoringPosition(player.playerInfo.periodKey);
-                  boolean samePosition = ((PlaybackSnapshot) update.snapshot).position == player.playerInfo.windowIndex;
+                  boolean samePosition = ((PlaybackSnapshot) update.snapshot).position == player.playerInfo.position;
                   // The position counts as unchanged when both timelines are empty, or the period
                   // and position match.
                   if (bothEmpty || samePeriod && samePosition) {
