@@ -38,8 +38,7 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         Set<String> keys = bundle.keySet();
         keys.getClass();
         for (String str : keys) {
-            // Values that are not Strings read as null here. They are never clipped and are later
-            // sent as "n/a".
+            // Values that are not Strings read as null here, so they are never clipped.
             String string = bundle.getString(str);
             if (string == null) {
                 string = "";
@@ -83,7 +82,8 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         // A LinkedHashMap keeps the bundle's key iteration order.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         for (String key : bundle.keySet()) {
-            String string = bundle.getString(key);
+            Object value = bundle.get(key);
+            String string = value != null ? value.toString() : null;
             // Null or empty values are sent as "n/a", never as an empty string.
             if (string == null || string.length() <= 0) {
                 string = "n/a";

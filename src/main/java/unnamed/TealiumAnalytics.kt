@@ -61,7 +61,7 @@ class TealiumAnalytics(application: Application) : AnalyticsTracker {
             Log2.d("setEvent: $eventAction")
             val map = mutableMapOf<String, Any>()
             bundle.keySet().forEach { key ->
-                val value = bundle.getString(key).orEmpty().takeIf { it.isNotEmpty() } ?: "n/a"
+                val value = bundle.get(key)?.toString().orEmpty().takeIf { it.isNotEmpty() } ?: "n/a"
                 map[key] = value
                 Log2.d("$key = $value")
             }
