@@ -6,8 +6,8 @@ import java.util.Locale
 suspend fun TeamRepositoryHolder.loadTeamHighlight(teamId: String): TeamDetailsHighlight {
     val dto = teamRepository.getTeamHighlight(teamId)
     return TeamDetailsHighlight(
-        dto.highlight?.toHighlight(),
-        dto.latestNews?.map { it.toNews() }
+        dto?.highlight?.toHighlight(),
+        dto?.latestNews?.map { it.toNews() }
     )
 }
 
@@ -80,12 +80,12 @@ suspend fun TeamRepositoryHolder.loadTeamDetails(teamId: String): TeamDetails {
 
 suspend fun TeamRepositoryHolder.loadTeamGames(teamId: String): List<Game> {
     val teamGamesDto = teamRepository.getTeamGames(teamId)
-    return teamGamesDto.map { it.toGame() }
+    return teamGamesDto.orEmpty().map { it.toGame() }
 }
 
 suspend fun TeamRepositoryHolder.loadTeamSquad(teamId: String): List<SquadMember> {
     val squadDto = teamRepository.getTeamSquad(teamId)
-    return squadDto.map {
+    return squadDto.orEmpty().map {
         SquadMember(
             player = it.player?.toModel(),
             position = it.position?.let { model ->
