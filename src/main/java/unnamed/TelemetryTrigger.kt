@@ -58,9 +58,9 @@ class TelemetryTrigger(
         if (!isGuest()) return
 
         val prefs: SharedPreferences = preferences.sharedPreferences
-        val configJson = prefs.getString("trigger_config", null) ?: ""
+        val configJson = prefs.getString("trigger_config", null)
         // With no stored config, config is null and every source below counts as enabled.
-        val config = MoshiProvider.moshi.adapter(TriggerConfig::class.java).fromJson(configJson)
+        val config = configJson?.let { MoshiProvider.moshi.adapter(TriggerConfig::class.java).fromJson(it) }
 
         val lastMonthTs = prefs.getLong("latest_month_registered", 0L)
         // Without windowDays the window is 0 days, so any stored month timestamp in the past
