@@ -210,6 +210,7 @@ class TextAnnotatedStringElement(
         if (maxLines != other.maxLines) return false
         if (minLines != other.minLines) return false
         if (onPlaceholderLayout !== other.onPlaceholderLayout) return false
+        if (sizing != other.sizing) return false
 
         return true
     }
