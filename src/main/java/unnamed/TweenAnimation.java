@@ -39,8 +39,8 @@ public final class TweenAnimation implements li3 {
         // At or before the start, the given velocity is returned unchanged.
         if (playTimeNano == 0) return startVelocity;
         // Backward difference over 1,000,000 units, multiplied by 1000.
-        float valueBefore = c(playTimeNano - 1000000, start, end, startVelocity);
-        float valueAfter = c(playTimeNano, start, end, startVelocity);
+        float valueBefore = c(playTimeNano + delayMicros - 1000000, start, end, startVelocity);
+        float valueAfter = c(playTimeNano + delayMicros, start, end, startVelocity);
         return (valueAfter - valueBefore) * 1000.0f;
     }
 
