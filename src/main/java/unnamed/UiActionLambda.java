@@ -603,7 +603,7 @@ public final class UiActionLambda implements Function1 {
 
                 // Only in this branch is the delta handed to the fling behaviour. A non-finite
                 // remainder cancels the animation and returns without calling onOffsetChange.
-                if (!ThemedContainer.isFinite(delta)) {
+                if (ThemedContainer.isFinite(delta)) {
                     float consumedDelta = behavior.performFling(offsetPx, delta);
                     float remaining = delta - consumedDelta;
 
