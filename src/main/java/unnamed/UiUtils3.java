@@ -124,13 +124,13 @@ public abstract class UiUtils3 {
                 composerImpl.l0(rememberedValue7);
             }
             b2f.i(composerImpl, connectionState, (Function2) rememberedValue7);
-            // The connection dialog takes priority. The isReady dialog appears only while the
-            // connection state is Available.
+            // The connection dialog takes priority. The dialog flagged by the connection effect
+            // appears only while the connection state is Available.
             if ((ConnectionState) mutableState3.getValue() != ConnectionState.Available) {
                 composerImpl.b0(-82917637);
                 MessageDialogs.MessageDialog(cq8.o(2131886377, composerImpl), cq8.o(2131886378, composerImpl), null, cq8.o(2131886376, composerImpl), null, false, taskRunner, taskRunner, null, composerImpl, 1572864, 556);
                 composerImpl.p(false);
-            } else if ((Boolean) mutableState4.getValue()) {
+            } else if ((Boolean) mutableState5.getValue()) {
                 composerImpl.b0(-82253276);
                 String title = cq8.o(2131886377, composerImpl);
                 String message = cq8.o(2131886379, composerImpl);
@@ -298,7 +298,11 @@ public abstract class UiUtils3 {
             qs1 coroutineScope = (qs1) rememberedValue4;
             Object rememberedValue5 = composerImpl.O();
             // errorHandler falls back to StringFormat.rememberDefault only when the slot is empty.
-            ErrorHandler errorHandler = (ErrorHandler) (rememberedValue5 == obj ? StringFormat.rememberDefault(composerImpl) : rememberedValue5);
+            if (rememberedValue5 == obj) {
+                rememberedValue5 = StringFormat.rememberDefault(composerImpl);
+                composerImpl.l0(rememberedValue5);
+            }
+            ErrorHandler errorHandler = (ErrorHandler) rememberedValue5;
             Object rememberedValue6 = composerImpl.O();
             if (rememberedValue6 == obj) {
                 rememberedValue6 = new qk7(0);
