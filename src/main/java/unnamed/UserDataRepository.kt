@@ -385,7 +385,7 @@ class UserDataRepository(
     }
 
     suspend fun setLocaleAndCulture(languageCulture: AppLanguageCulture) {
-        appState.languageLocale = AppSession.newSessionId()
+        appState.languageLocale = languageCulture.locale
         appState.languageCulture = languageCulture.culture
         // These preferences are read back by getLanguageCulture, which falls back to "en-en" when
         // nothing has been stored.
