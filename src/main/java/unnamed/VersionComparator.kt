@@ -14,7 +14,7 @@ private fun extractVersion(versionRegex: Regex, input: String): String {
 }
 
 /**
- * 解析版本號為整數陣列，只保留最後 depth 位，並將不足的位數在前面補 0
+ * 解析版本號為整數陣列，只保留前 depth 位，並將不足的位數在後面補 0
  */
 private fun parseVersionParts(versionRegex: Regex, depth: Int, version: String): List<Int> {
     
@@ -22,8 +22,8 @@ private fun parseVersionParts(versionRegex: Regex, depth: Int, version: String):
     // list, which is padded to all zeros.
     return extractVersion(versionRegex, version)
         .split(".")
-        .mapNotNull { it.toIntOrNull() }.toList().takeLast(depth).let {
-            List(depth - it.size) { 0 } + it
+        .mapNotNull { it.toIntOrNull() }.toList().take(depth).let {
+            it + List(depth - it.size) { 0 }
         }
 }
 
@@ -43,7 +43,7 @@ fun compareVersionsUpTo(
     // 匹配連續的數字和點號，直到遇到非數字或非點號的字符
     val versionRegex = "^\\d+(\\.\\d+)*".toRegex()
     // Both lists hold exactly depth entries, so the indexing below stays in range. A negative
-    // depth makes takeLast throw IllegalArgumentException.
+    // depth makes take throw IllegalArgumentException.
     val current = parseVersionParts(versionRegex, depth, currentVersion)
     val target = parseVersionParts(versionRegex, depth, targetVersion)
 

@@ -62,4 +62,24 @@ class BlazeLoggerTest {
             assertTrue(failed.request.contains("failed to send"))
         }
     }
+
+    @Test
+    fun anIgnoreRuleDropsEntriesInTheSdkVersionsItNames() {
+        val folder = Files.createTempDirectory("blaze-logs")
+        val configs = Files.createDirectories(folder.resolve("api.blaze.example/v1.3")).resolve("AppConfigurations")
+        val ignored = PlayerLogId.PLAYBACK_MODIFICATION_PLAYBACK_STARTED.value
+        // The SDK's version, 1.20.4, is below the rule's 2.
+        Files.write(configs, """{"loggerConfigurations": {"isEnabled": true, "logLevel": "WARN", "immediateLogLevel": "ERROR",
+            "ignoredLogs": [{"logIdentifier": "$ignored", "sdkType": "Android", "applyBelowVersion": "2"}]}}""".toByteArray())
+        BackendStandIn.start(folder).use {
+            StreamRegistry.setAppConfigs(null)
+            BlazeApplicationContentProviderInitializer().create(ApplicationProvider.getApplicationContext())
+            Await.until { StreamRegistry.getAppConfigs() != null }
+            Analytics.warn(PlayerLogId.PLAYBACK_MODIFICATION_PLAYBACK_STARTED) { "below version 2" }
+            Analytics.warn(PlayerLogId.PLAYBACK_MODIFICATION_HANDLER_RESPONDED) { "not ignored" }
+            Await.until { stored().any { it.request.contains("not ignored") } }
+            Thread.sleep(500)
+            assertTrue(stored().none { it.request.contains("below version 2") })
+        }
+    }
 }
