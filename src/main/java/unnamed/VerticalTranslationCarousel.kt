@@ -20,7 +20,7 @@ internal class VerticalTranslationCarousel @JvmOverloads constructor(adapter: Ov
 
     override fun release(view: RecyclerView?, offset: Float, motionEvent: MotionEvent) {
         view?.translationY = offset
-        motionEvent.offsetLocation(offset - motionEvent.getY(0), 0.0f)
+        motionEvent.offsetLocation(0.0f, offset - motionEvent.getY(0))
     }
 
     override fun createDetector(): OverScrollTouchListener.TouchTracker = VerticalTouchTracker()
