@@ -53,7 +53,7 @@ class VideoStateController(
         when(val info = eventSource.poll()){
             is Successed -> {
                 val userInfo = info.value as UserInfo
-                stateFlow.update { it.copy(isReady = false, userInfo = userInfo) }
+                stateFlow.update { it.copy(isReady = true, userInfo = userInfo) }
             }
             is Failed -> {
                 stateFlow.update { it.copy(isReady = false) }
