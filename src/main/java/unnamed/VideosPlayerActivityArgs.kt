@@ -54,11 +54,8 @@ data class VideosPlayerActivityArgs(
         dest.writeString(cachingLevel.name)
         if (searchContext != null) {
             dest.writeInt(1)
-            // Written inline as three strings, but read back through SearchContext.CREATOR. That
-            // reader must take searchId, query and source in this order.
-            dest.writeString(searchContext.searchId)
-            dest.writeString(searchContext.query)
-            dest.writeString(searchContext.source)
+            // Written by SearchContext itself, so the layout matches SearchContext.CREATOR.
+            searchContext.writeToParcel(dest, flags)
         } else dest.writeInt(0)
         dest.writeInt(if (isEmbeddedInContainer) 1 else 0)
         dest.writeInt(if (shouldClearRepoAfterSessionEnd) 1 else 0)

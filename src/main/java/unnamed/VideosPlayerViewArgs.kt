@@ -60,11 +60,8 @@ internal data class VideosPlayerViewArgs(
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			// These three strings are written inline, yet SearchContext.CREATOR reads them back,
-			// so it must read query, scope and source in this order.
-			parcel.writeString(searchContext.query)
-			parcel.writeString(searchContext.scope)
-			parcel.writeString(searchContext.source)
+			// Written by SearchContext itself, so the layout matches SearchContext.CREATOR.
+			searchContext.writeToParcel(parcel, flags)
 		}
 		parcel.writeInt(if (this.isEmbeddedInContainer) 1 else 0)
 		parcel.writeInt(if (this.shouldClearRepoAfterSessionEnd) 1 else 0)
