@@ -253,7 +253,7 @@ abstract class WidgetUtils2 : ChunkCodec {
             if (databasePath.exists()) {
                 Logger2.get().info(WorkDatabaseTags.TAG, "Migrating WorkDatabase to the no-backup directory")
                 val source = context.getDatabasePath("androidx.work.workdb")
-                val noBackupDir = context.getNoBackupFilesDir()
+                val noBackupDir = File(context.getNoBackupFilesDir(), "androidx.work.workdb")
                 val suffixes = WorkDatabaseTags.FILES
                 val capacity = CapacityKt.capacity(suffixes.size)
                 val initialCapacity = if (capacity < 16) 16 else capacity
