@@ -69,8 +69,8 @@ public class RegistrationIntentService extends IntentService {
 
                             // These are the same preference file and key that
                             // YinzInstanceIDListenerService writes, so the token is stored in one
-                            // place either way. Mode 0 is MODE_PRIVATE.
-                            SharedPreferences.Editor prefedit = RegistrationIntentService.this.getSharedPreferences("C2DM Preferences File Name", 0).edit();
+                            // place either way.
+                            SharedPreferences.Editor prefedit = RegistrationIntentService.this.getSharedPreferences("C2DM Preferences File Name", MODE_PRIVATE).edit();
                             prefedit.putString("Pref Registration Key", token);
                             prefedit.apply();
                             // The static key is updated before onRegistrationComplete(true), so

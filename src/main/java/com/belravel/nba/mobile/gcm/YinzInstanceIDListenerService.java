@@ -41,7 +41,7 @@ public class YinzInstanceIDListenerService extends FirebaseMessagingService {
 
             // This uses the same preference file and key as RegistrationIntentService. apply()
             // writes to disk asynchronously.
-            SharedPreferences.Editor prefedit = getSharedPreferences("C2DM Preferences File Name", 0).edit();
+            SharedPreferences.Editor prefedit = getSharedPreferences("C2DM Preferences File Name", MODE_PRIVATE).edit();
             prefedit.putString("Pref Registration Key", token);
             prefedit.apply();
             BetterC2DMManager.REGISTRATION_KEY = token;

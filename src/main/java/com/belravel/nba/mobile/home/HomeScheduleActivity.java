@@ -582,7 +582,7 @@ public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> impleme
         // Onboarding is started for a result and the splash stays up in that branch. The splash
         // screens are hidden here only when onboarding is not needed.
         if (getAppCustomizations().onboardingNeedsShown()) {
-            startActivityForResult(getAppCustomizations().getOnboardingIntent(this), 44444);
+            startActivityForResult(getAppCustomizations().getOnboardingIntent(this), ONBOARDING_REQUEST_CODE);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         } else {

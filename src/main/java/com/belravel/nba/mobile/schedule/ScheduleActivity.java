@@ -133,7 +133,7 @@ public class ScheduleActivity extends ListLoadingActivity<ScheduleRow> {
 			case GAME_SCHEDULED:
 				Intent intent = new Intent(ScheduleActivity.this, GameStatsTabActivity.class);
 				intent.putExtra("Game stats tab activity extra game id", row.game.id);
-				intent.putExtra("Game stats tab activity extra selected type", 3);
+				intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.BOX_SCORE);
 				super.startActivity(intent);
 
 				break;

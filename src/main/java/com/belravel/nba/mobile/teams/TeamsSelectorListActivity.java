@@ -125,7 +125,7 @@ public class TeamsSelectorListActivity extends RxLoadingActivity<TeamList> {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (adapter.getItemViewType(position) != 1) {
+                    if (adapter.getItemViewType(position) != TeamSelectorListAdapter.TYPE_ITEM) {
                         return 3;
                     } else
                         return 1;

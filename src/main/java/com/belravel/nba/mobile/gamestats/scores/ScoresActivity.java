@@ -124,8 +124,7 @@ public class ScoresActivity extends ListLoadingActivity<HomeRow> implements
                 if (Config.isNBAFeature() || Config.isWNBAApp() || Config.isNHLApp() || Config.isAHLApp()) {
                     i = new Intent(this, GameStatsTabActivity.class);
                     i.putExtra("Game stats tab activity extra game id", item.game.id);
-                    // Passes 0 as the selected type.
-                    i.putExtra("Game stats tab activity extra selected type", 0);
+                    i.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.OVERVIEW);
                 } else {
                     i = new Intent(this, BoxScoreActivity.class);
                     i.putExtra("Gametracker activity extra game id", item.scoresGame.game_id);

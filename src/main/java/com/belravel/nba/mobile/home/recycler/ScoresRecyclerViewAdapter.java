@@ -480,7 +480,7 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
                     }
                     // API 24 added the fromHtml overload with mode flags. Older devices use the
                     // single-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         holder.forecastText.setText(Html.fromHtml(item.getForecastTempString(), Html.FROM_HTML_MODE_LEGACY));
                         holder.historicText.setText(Html.fromHtml(item.getHistoricTempString(), Html.FROM_HTML_MODE_LEGACY));
                     } else {
@@ -676,7 +676,7 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
                             // Extra keys are literal strings that must match what
                             // GameStatsTabActivity reads. Tab index 0 selects its first tab.
                             gameInfoIntent.putExtra("Game stats tab activity extra game id", item.getId());
-                            gameInfoIntent.putExtra("Game stats tab activity extra selected type", 0);
+                            gameInfoIntent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.OVERVIEW);
                             context.startActivity(gameInfoIntent);
                         }
                     }
@@ -774,7 +774,7 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
                 public void onClick(View view) {
                     Intent gameInfoIntent = new Intent(activity, GameStatsTabActivity.class);
                     gameInfoIntent.putExtra("Game stats tab activity extra game id", item.getId());
-                    gameInfoIntent.putExtra("Game stats tab activity extra selected type", 0);
+                    gameInfoIntent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.OVERVIEW);
                     activity.startActivity(gameInfoIntent);
                 }
             });
@@ -977,7 +977,7 @@ public class ScoresRecyclerViewAdapter extends RecyclerView.Adapter<ScoresRecycl
                 public void onClick(View view) {
                     Intent gameInfoIntent = new Intent(activity, GameStatsTabActivity.class);
                     gameInfoIntent.putExtra("Game stats tab activity extra game id", item.getId());
-                    gameInfoIntent.putExtra("Game stats tab activity extra selected type", 0);
+                    gameInfoIntent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.OVERVIEW);
                     activity.startActivity(gameInfoIntent);
                 }
             });

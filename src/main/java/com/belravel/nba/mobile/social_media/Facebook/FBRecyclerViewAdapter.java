@@ -76,17 +76,17 @@ public class FBRecyclerViewAdapter extends RecyclerView.Adapter<FBRecyclerViewAd
         View.OnTouchListener postTapped = video.getType() == FacebookCell.FACEBOOK_CELL_TYPE.POST ? new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // 0 is ACTION_DOWN. The post opens 500 ms after the press unless the gesture is
+                // The post opens 500 ms after the press unless the gesture is
                 // cancelled first. ACTION_UP does not cancel, so a short tap still opens it.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             activity.startActivity(getOpenFacebookIntent(activity, video.getId()));
                         }
                     }, 500);
-                } else if (event.getAction() == 3) {
-                    // 3 is ACTION_CANCEL. This removes every pending callback on the adapter's
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // This removes every pending callback on the adapter's
                     // shared handler, including opens scheduled by other rows.
                     handler.removeCallbacksAndMessages(null);
                 }

@@ -37,7 +37,7 @@ public class EventDataHelper extends SQLiteOpenHelper {
 
     /** True when the stored events were never written or are a day old. */
     public static boolean eventsNeedUpdated(Context context) {
-        long updated = context.getSharedPreferences(PREFS, 0).getLong(PREF_UPDATED, 0);
+        long updated = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(PREF_UPDATED, 0);
         return System.currentTimeMillis() - updated >= DateUtils.DAY_IN_MILLIS;
     }
 
@@ -61,7 +61,7 @@ public class EventDataHelper extends SQLiteOpenHelper {
                 db.endTransaction();
                 helper.close();
             }
-            app.getSharedPreferences(PREFS, 0).edit().putLong(PREF_UPDATED, System.currentTimeMillis()).apply();
+            app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(PREF_UPDATED, System.currentTimeMillis()).apply();
             return true;
         });
     }
