@@ -73,9 +73,9 @@ public class DSPManager {
     public static void registerGuest(){
         BelravelAccountManager.registerDSPGuest(AuthenticationType.ANONYMOUS, new BelravelAccountManager.AccountRequestListener() {
             @Override
-            public void onSuccess(AccountRequestType accountRequestType, Object o) {
+            public void onSuccess(AccountRequestType accountRequestType, Object data) {
                 // Assumes the success payload is a DSPUserAccountData.
-                DSPManager.dspGuestID = ((DSPUserAccountData)o).guestID;
+                DSPManager.dspGuestID = ((DSPUserAccountData)data).guestID;
                 DLog.v("DSP", " on Success: Register Guest call: " + DSPManager.dspGuestID);
                 Customer customer = new Customer.Builder()
                         .setCustomerId(dspGuestID).build();
@@ -83,7 +83,7 @@ public class DSPManager {
             }
 
             @Override
-            public void onFailure(AccountRequestType accountRequestType, int i, SSOErrorResponse ssoErrorResponse) {
+            public void onFailure(AccountRequestType accountRequestType, int statusCode, SSOErrorResponse ssoErrorResponse) {
                 DLog.v("DSP", "on Failure: Register Guest call: ErrorCode : " + ssoErrorResponse.errorCode + " Message: " + ssoErrorResponse.errorMessage );
             }
         });
@@ -113,12 +113,12 @@ public class DSPManager {
     public static void acceptPolicy(ArrayList<KeyValuePair> appDataList){
         BelravelAccountManager.acceptDSPPolicy(new BelravelAccountManager.AccountRequestListener() {
             @Override
-            public void onSuccess(AccountRequestType accountRequestType, Object o) {
+            public void onSuccess(AccountRequestType accountRequestType, Object data) {
                 DLog.v("DSP", " on Success: Accept user policy call");
             }
 
             @Override
-            public void onFailure(AccountRequestType accountRequestType, int i, SSOErrorResponse ssoErrorResponse) {
+            public void onFailure(AccountRequestType accountRequestType, int statusCode, SSOErrorResponse ssoErrorResponse) {
                 DLog.v("DSP", "on Failure: Accept user policy call: ErrorCode : " + ssoErrorResponse.errorCode + " Message: " + ssoErrorResponse.errorMessage);
             }
         }, appDataList);
@@ -127,12 +127,12 @@ public class DSPManager {
     public static void updateConsents(ArrayList<KeyValuePair> appDataList){
         BelravelAccountManager.updateDSPConsents(new BelravelAccountManager.AccountRequestListener() {
             @Override
-            public void onSuccess(AccountRequestType accountRequestType, Object o) {
+            public void onSuccess(AccountRequestType accountRequestType, Object data) {
                 DLog.v("DSP", " on Success: Update user consents");
             }
 
             @Override
-            public void onFailure(AccountRequestType accountRequestType, int i, SSOErrorResponse ssoErrorResponse) {
+            public void onFailure(AccountRequestType accountRequestType, int statusCode, SSOErrorResponse ssoErrorResponse) {
                 DLog.v("DSP", "on Failure: Update user consents: ErrorCode : " + ssoErrorResponse.errorCode + " Message: " + ssoErrorResponse.errorMessage);
             }
         }, appDataList);
@@ -141,12 +141,12 @@ public class DSPManager {
     public static void registerUserActions(ArrayList<KeyValuePair> appDataList){
         BelravelAccountManager.registerDSPUserActions(new BelravelAccountManager.AccountRequestListener() {
             @Override
-            public void onSuccess(AccountRequestType accountRequestType, Object o) {
+            public void onSuccess(AccountRequestType accountRequestType, Object data) {
                 DLog.v("DSP", " on Success: Register User Actions");
             }
 
             @Override
-            public void onFailure(AccountRequestType accountRequestType, int i, SSOErrorResponse ssoErrorResponse) {
+            public void onFailure(AccountRequestType accountRequestType, int statusCode, SSOErrorResponse ssoErrorResponse) {
                 DLog.v("DSP", "on Failure: Register User Actions: ErrorCode : " + ssoErrorResponse.errorCode + " Message: " + ssoErrorResponse.errorMessage);
             }
         }, appDataList);
@@ -155,12 +155,12 @@ public class DSPManager {
     public static void registerUserFavoriteTeam(String appData){
         BelravelAccountManager.registerDSPUserFavoriteTeam(new BelravelAccountManager.AccountRequestListener() {
             @Override
-            public void onSuccess(AccountRequestType accountRequestType, Object o) {
+            public void onSuccess(AccountRequestType accountRequestType, Object data) {
                 DLog.v("DSP", " on Success: Register User Actions");
             }
 
             @Override
-            public void onFailure(AccountRequestType accountRequestType, int i, SSOErrorResponse ssoErrorResponse) {
+            public void onFailure(AccountRequestType accountRequestType, int statusCode, SSOErrorResponse ssoErrorResponse) {
                 DLog.v("DSP", "on Failure: Register User Actions: ErrorCode : " + ssoErrorResponse.errorCode + " Message: " + ssoErrorResponse.errorMessage);
             }
         }, appData);

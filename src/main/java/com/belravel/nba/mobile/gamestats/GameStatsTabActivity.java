@@ -240,17 +240,17 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page-change screen tracking runs only in the LaLiga league app. The fragment is
                 // null when that page has not been instantiated. The opening page is reported
                 // through checkForFirstView instead.
                 if(Config.isLaLigaLeagueApp){
-                    YinzSupportFragment f = (YinzSupportFragment) ((GameStatsFragmentPagerAdapter)getFragmentPagerAdapter()).getRegisteredFragment(i);
+                    YinzSupportFragment f = (YinzSupportFragment) ((GameStatsFragmentPagerAdapter)getFragmentPagerAdapter()).getRegisteredFragment(position);
                     if (f != null) {
                         f.trackScreenViewMatchCenterForAppCenter(data);
                         f.trackScreenViewMatchCenterForFirebase(data);
@@ -260,7 +260,7 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -122,10 +122,10 @@ public class ScheduleActivity extends ListLoadingActivity<ScheduleRow> {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int i, long arg3) 
+	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) 
 	{
 
-		ScheduleRow row  = this.listAdapter.itemAtIndex(i);
+		ScheduleRow row  = this.listAdapter.itemAtIndex(position);
 		// Only game rows open the stats screen. Tapping a section header does nothing.
 		switch(row.type)
 		{

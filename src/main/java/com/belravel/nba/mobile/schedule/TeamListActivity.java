@@ -113,11 +113,11 @@ public class TeamListActivity extends YinzMenuActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{   
 		// This relies on the row view's tag being the team id string, the same tag that
 		// onImageRetreived looks up.
-		String team = (String)arg1.getTag();
+		String team = (String)view.getTag();
 		Intent intent = new Intent(TeamListActivity.this, TeamActivity.class);
 		intent.putExtra(TeamActivity.EXTRA_ID, team);
 		startActivity(intent);
