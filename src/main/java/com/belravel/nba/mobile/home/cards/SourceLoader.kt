@@ -147,13 +147,13 @@ class SourceLoader(private val dataConverter: DataConverter) {
                     // If Gson yields null, nothing is returned here and control falls through to
                     // the empty list at the end.
                     if (response.isSuccessful && response.body != null) {
-                        val infoGateData =
+                        val infoGateType =
                             object : TypeToken<InfoGateData?>() {}.type
                         val resBody = response.body!!.string()
                         DLog.v(TAG,"H16 response $resBody")
-                        val h16 = Gson().fromJson<InfoGateData>(resBody, infoGateData)
-                        h16?.let {
-                            return@withContext dataConverter.flattenResponse(h16, contentType)
+                        val infoGateData = Gson().fromJson<InfoGateData>(resBody, infoGateType)
+                        infoGateData?.let {
+                            return@withContext dataConverter.flattenResponse(infoGateData, contentType)
                         }
                     } else {
                         Log.w(TAG, "Failed to fetch data from: $url")
