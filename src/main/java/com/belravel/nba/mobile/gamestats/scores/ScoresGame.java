@@ -235,9 +235,9 @@ public class ScoresGame implements Serializable, ScoresRecyclerViewAdapter.Item 
         // gameButtons is never null. It stays empty when there is no GameButtons node or it has no
         // Button child.
         gameButtons = new ArrayList<>();
-        Node buttonsNode = n.getChildWithName("GameButtons");
-        if (buttonsNode != null && buttonsNode.hasChildWithName("Button")) {
-            List<Node> buttonNodes = buttonsNode.getChildrenWithName("Button");
+        Node gameButtonsNode = n.getChildWithName("GameButtons");
+        if (gameButtonsNode != null && gameButtonsNode.hasChildWithName("Button")) {
+            List<Node> buttonNodes = gameButtonsNode.getChildrenWithName("Button");
             for (Node buttonNode : buttonNodes) {
                 gameButtons.add(new BoxScoreData.HeadlineButton(buttonNode));
             }
@@ -247,9 +247,9 @@ public class ScoresGame implements Serializable, ScoresRecyclerViewAdapter.Item 
         // hasButtons becomes true only when Buttons holds at least one Button. gameButtons never
         // affects it.
         buttons = new ArrayList<>();
-        Node buttonsNode1 = n.getChildWithName("Buttons");
-        if (buttonsNode1 != null && buttonsNode1.hasChildWithName("Button")) {
-            List<Node> buttonNodes = buttonsNode1.getChildrenWithName("Button");
+        Node buttonsNode = n.getChildWithName("Buttons");
+        if (buttonsNode != null && buttonsNode.hasChildWithName("Button")) {
+            List<Node> buttonNodes = buttonsNode.getChildrenWithName("Button");
             for (Node buttonNode : buttonNodes) {
                 buttons.add(new BoxScoreData.HeadlineButton(buttonNode));
             }

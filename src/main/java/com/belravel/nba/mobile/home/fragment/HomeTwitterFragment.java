@@ -186,7 +186,7 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
                         .query(socialData.getDefaultCollection().query)
                         .build();
                 if (getContext() != null) {
-                    final TweetTimelineListAdapter adapter1 = new TweetTimelineListAdapter.Builder(getContext())
+                    final TweetTimelineListAdapter searchAdapter = new TweetTimelineListAdapter.Builder(getContext())
                             .setTimeline(searchTimeline)
                             .setViewStyle(R.style.tw__TweetDarkWithActionsStyle)
                             .setOnActionCallback(actionCallback)
@@ -195,7 +195,7 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            HomeTwitterFragment.this.list.setAdapter(adapter1);
+                            HomeTwitterFragment.this.list.setAdapter(searchAdapter);
                         }
                     });
                 }
