@@ -122,10 +122,10 @@ public class ScheduleActivity extends ListLoadingActivity<ScheduleRow> {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int i, long arg3) 
+	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) 
 	{
 
-		ScheduleRow row  = this.listAdapter.itemAtIndex(i);
+		ScheduleRow row  = this.listAdapter.itemAtIndex(position);
 		// Only game rows open the stats screen. Tapping a section header does nothing.
 		switch(row.type)
 		{
@@ -133,7 +133,7 @@ public class ScheduleActivity extends ListLoadingActivity<ScheduleRow> {
 			case GAME_SCHEDULED:
 				Intent intent = new Intent(ScheduleActivity.this, GameStatsTabActivity.class);
 				intent.putExtra("Game stats tab activity extra game id", row.game.id);
-				intent.putExtra("Game stats tab activity extra selected type", 3);
+				intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.Type.BOX_SCORE);
 				super.startActivity(intent);
 
 				break;
