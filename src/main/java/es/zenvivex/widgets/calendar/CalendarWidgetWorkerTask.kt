@@ -47,7 +47,7 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
         // Get components using DI
         val component = EntryPointResolver.get(ServiceComponent::class.java, appContext.applicationContext)
         val categoryFilter = component.categoryFilter()
-        val remoteConfig = component.remoteConfig()
+        val broadcastersSource = component.remoteConfig()
         val jsonParser = Gson()
 
         try {
@@ -74,27 +74,27 @@ class CalendarWidgetWorkerTask(private val appContext: Context, workerParams: Wo
             // content.
             if (matches.isNotEmpty()) {
                 // Load shields and competition images as Base64
-                val matchesWithBase64 = matches.map { m ->
-                    val homeBitmap = m.homeTeam.shieldUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
-                    val awayBitmap = m.awayTeam.shieldUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
-                    val companyBitmap = m.competition.thirdImageUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
-                    m.copy(
-                        homeTeam = m.homeTeam.copy(shieldBase64 = homeBitmap?.encodeBitmapToBase64()),
-                        awayTeam = m.awayTeam.copy(shieldBase64 = awayBitmap?.encodeBitmapToBase64()),
-                        competition = m.competition.copy(thirdImageBase64 = companyBitmap?.encodeBitmapToBase64())
+                val matchesWithBase64 = matches.map { match ->
+                    val homeBitmap = match.homeTeam.shieldUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
+                    val awayBitmap = match.awayTeam.shieldUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
+                    val competitionBitmap = match.competition.thirdImageUrl.takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
+                    match.copy(
+                        homeTeam = match.homeTeam.copy(shieldBase64 = homeBitmap?.encodeBitmapToBase64()),
+                        awayTeam = match.awayTeam.copy(shieldBase64 = awayBitmap?.encodeBitmapToBase64()),
+                        competition = match.competition.copy(thirdImageBase64 = competitionBitmap?.encodeBitmapToBase64())
                     )
                 }
 
                 // Extract IDs for the broadcasters fetch
                 val matchIds = matches.map { it.id }
 
-                when (val broadcastersResult = remoteConfig.getBroadcastersMatch(matchIds)) {
+                when (val broadcastersResult = broadcastersSource.getBroadcastersMatch(matchIds)) {
                     is Success -> {
                         // Load the icons of the first two channels of each broadcaster
-                        val enrichedBroadcasters = broadcastersResult.data.map { gb ->
-                            gb.copy(channels = gb.channels?.take(2)?.map { ch ->
-                                val imgBitmap = (ch.image?.original ?: "").takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
-                                ch.copy(imageBase64 = imgBitmap?.encodeBitmapToBase64())
+                        val enrichedBroadcasters = broadcastersResult.data.map { gameBroadcasters ->
+                            gameBroadcasters.copy(channels = gameBroadcasters.channels?.take(2)?.map { channel ->
+                                val imgBitmap = (channel.image?.original ?: "").takeIf { it.isNotEmpty() }?.let { appContext.loadBitmapFromUrl(it) }
+                                channel.copy(imageBase64 = imgBitmap?.encodeBitmapToBase64())
                             })
                         }
 

@@ -34,8 +34,8 @@ class FavouriteTeamWidgetWorkerTask(
         // Without an id there is no widget to update, so the work fails instead of rescheduling.
         val glanceIdString = inputData.getString("GLANCE_ID") ?: return Result.failure()
 
-        val widgetManager = GlanceAppWidgetManager(appContext).getGlanceIds(FavouriteTeamGlanceWidget::class.java)
-        val glanceId = widgetManager.find { it.toString() == glanceIdString }
+        val glanceIds = GlanceAppWidgetManager(appContext).getGlanceIds(FavouriteTeamGlanceWidget::class.java)
+        val glanceId = glanceIds.find { it.toString() == glanceIdString }
 
         val appWidgetManager = AppWidgetManager.getInstance(appContext)
         val widgetIds =
@@ -62,25 +62,25 @@ class FavouriteTeamWidgetWorkerTask(
             appContext.applicationContext,
         )
 
-        val favouriteTeamFlow = entry.favouriteTeamProvider.get()
-        val team = favouriteTeamFlow.getFavouriteTeam()
+        val favouriteTeamDao = entry.favouriteTeamProvider.get()
+        val team = favouriteTeamDao.getFavouriteTeam()
         val matchesRepo = entry.matchesProvider.get()
-        val remoteConfig = entry.broadcastersProvider.get()
+        val broadcastersSource = entry.broadcastersProvider.get()
         val gson = Gson()
 
         // Any exception here is only logged, so the reschedule after the block still runs.
         try {
             if (team != null) {
-                val widgetMatch = matchesRepo.fetchMatch(team.teamId.toString())
+                val matchResult = matchesRepo.fetchMatch(team.teamId.toString())
                 // A failed match fetch only logs and leaves the widget untouched. The next
                 // scheduled run tries again.
-                when (widgetMatch) {
+                when (matchResult) {
                     is Failure -> {
-                        Timber.e("Error fetching matches: ${widgetMatch.error}")
+                        Timber.e("Error fetching matches: ${matchResult.error}")
                     }
 
                     is Success -> {
-                        val match = widgetMatch.value
+                        val match = matchResult.value
 
                         // An empty URL skips the download and leaves shieldBase64 null.
                         val homeBitmap = if (match.homeTeam.shieldUrl.isNotEmpty()) {
@@ -109,7 +109,7 @@ class FavouriteTeamWidgetWorkerTask(
                         )
                         // If fetching broadcasters fails, the match is still shown, with empty
                         // broadcaster JSON.
-                        val result = remoteConfig.getBroadcastersMatch(listOf(matchUpdated.id))
+                        val result = broadcastersSource.getBroadcastersMatch(listOf(matchUpdated.id))
                         when (result) {
                             is Failure -> {
                                 runSuspendingRequest(
@@ -124,7 +124,7 @@ class FavouriteTeamWidgetWorkerTask(
                             is Success -> {
                                 val updatedBroadcasters =
                                     result.value.map { item ->
-                                        val processedChanels =
+                                        val processedChannels =
                                             item.channels?.take(2)?.map { channel ->
                                                 val bitmap =
                                                     if (!channel.image?.original.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class FavouriteTeamWidgetWorkerTask(
                                                 )
                                             }
 
-                                        item.copy(channels = processedChanels)
+                                        item.copy(channels = processedChannels)
                                     }
                                 runSuspendingRequest(
                                     glanceId,
