@@ -69,7 +69,7 @@ class GamesViewModel(
                                 // request. If the game is gone, the result is dropped.
                                 val mutableListOfGames = uiState.value.games.toMutableList()
                                 val gameIndex = mutableListOfGames
-                                    .indexOfFirst { i -> i.matchId == matchId }
+                                    .indexOfFirst { listedGame -> listedGame.matchId == matchId }
                                 if (gameIndex != -1) {
                                     val currentGame = mutableListOfGames[gameIndex]
                                     mutableListOfGames[gameIndex] = currentGame.copy(detail = gameResult.value)

@@ -14,7 +14,7 @@ import cr.GetHomeMatchesUseCase
 import cr.GetHomeSharedDataUseCase
 import dq.Team
 import es.zenvivex.domain.model.channels.GamesBroadcasters as GameBroadcaster
-import es.zenvivex.domain.model.widget.WidgetMatch as Identity
+import es.zenvivex.domain.model.widget.WidgetMatch
 import er.GetMediaFiltersUseCase
 import gp.OnboardingPreferences
 import gu.FavouriteTeamState
@@ -128,11 +128,11 @@ class HomeViewModel(
 
     // Adds the broadcasters of the given games to the target list, if any could be fetched.
     private suspend fun collectBroadcasters(
-        identities: List<Identity>,
+        matches: List<WidgetMatch>,
         broadcasters: MutableList<GameBroadcaster>
     ) {
         // When there are no ids, no request is made and the list is left as it was.
-        val externalIds = identities.map { it.id }
+        val externalIds = matches.map { it.id }
         if (externalIds.isEmpty()) return
         val result = getGamesBroadcastersUseCase.invoke(externalIds)
         // Any non-Success result is dropped without error, so callers may get fewer broadcasters
