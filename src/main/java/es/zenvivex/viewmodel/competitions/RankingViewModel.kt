@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import dispatchers.DispatcherProvider
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import competitionstate.RankingState
@@ -16,13 +15,11 @@ import ranking.GetCompetitionsUseCase
 import ranking.GetRankingUseCase
 
 class RankingViewModel(
-    dispatcher: DispatcherProvider,
+    private val dispatcher: DispatcherProvider,
     private val getRankingUseCase: GetRankingUseCase,
     private val getCompetitionsUseCase: GetCompetitionsUseCase,
     private val getCompetitionUseCase: GetCompetitionUseCase
 ) : ViewModel() {
-
-    private val dispatcher: CoroutineDispatcher = dispatcher
 
     /**
      * Compose state, so composables reading pageIndex recompose when it changes. It starts at the

@@ -31,7 +31,7 @@ class DeepLinkManagerViewModel(
         // cast throw.
         val deepLink = (appPreferences as AppPreferencesImpl).preferences.getString("DEEP_LINK_TAG", null)
         if (deepLink != null) {
-            (appPreferences as AppPreferencesImpl).preferences.edit { remove("DEEP_LINK_TAG") }
+            appPreferences.preferences.edit { remove("DEEP_LINK_TAG") }
         }
         return deepLink
     }
