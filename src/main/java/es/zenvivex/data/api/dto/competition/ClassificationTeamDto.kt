@@ -4,7 +4,7 @@ import es.zenvivex.data.api.dto.team.TeamDto
 import com.squareup.moshi.Json
 
 /**
- * Every field is nullable. draw carries a d85 name "drawn" that differs from the property name.
+ * Every field is nullable. draw carries an @Json name "drawn" that differs from the property name.
  */
 data class ClassificationTeamDto(
     val points: Int?,

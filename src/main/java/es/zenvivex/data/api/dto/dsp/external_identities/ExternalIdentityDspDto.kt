@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.dsp.external_identities
 import com.squareup.moshi.Json
 
 /**
- * Both fields are nullable, and each d85 name is capitalised, unlike its property name.
+ * Both fields are nullable, and each @Json name is capitalised, unlike its property name.
  */
 data class ExternalIdentityDspDto(
     @Json(name = "Type") val type: String?,

@@ -1,7 +1,7 @@
 package es.zenvivex.data.api.dto.dsp.external_identities
 
 /**
- * Unlike ExternalIdentityDspDto, this has no d85 names, and both name and value may be null.
+ * Unlike ExternalIdentityDspDto, this has no @Json names, and both name and value may be null.
  */
 data class ExternalIdentityDto(
     val name: String?,

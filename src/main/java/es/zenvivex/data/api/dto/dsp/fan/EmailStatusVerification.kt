@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.dsp.fan
 import com.squareup.moshi.Json
 
 /**
- * isValid is a String, not a Boolean. The d85 names differ from the property spellings.
+ * isValid is a String, not a Boolean. The @Json names differ from the property spellings.
  */
 data class EmailStatusVerification(
     @Json(name = "eMail")

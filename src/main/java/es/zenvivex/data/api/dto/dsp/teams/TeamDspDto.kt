@@ -3,7 +3,7 @@ package es.zenvivex.data.api.dto.dsp.teams
 import com.squareup.moshi.Json
 
 /**
- * The payload keys are capitalised, hence the JsonName mappings. The name defaults to null when it
+ * The payload keys are capitalised, hence the @Json mappings. The name defaults to null when it
  * is omitted.
  */
 data class TeamDspDto(
