@@ -14,17 +14,17 @@ public final class ExitInfoPredicate implements Predicate {
     public final byte caseId;
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object exitInfo) {
         switch (this.caseId) {
             case 0:
-                return ((ApplicationExitInfo) obj).getReason() == 6;
+                return ((ApplicationExitInfo) exitInfo).getReason() == ApplicationExitInfo.REASON_ANR;
             default:
-                ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) obj;
+                ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) exitInfo;
                 // Out-of-memory exits: reported as low memory with an "OOM" description, or a SIGKILL signal.
-                boolean lowMemory = applicationExitInfo.getReason() == 3 && applicationExitInfo.getDescription() != null && applicationExitInfo.getDescription().contains("OOM");
+                boolean lowMemory = applicationExitInfo.getReason() == ApplicationExitInfo.REASON_LOW_MEMORY && applicationExitInfo.getDescription() != null && applicationExitInfo.getDescription().contains("OOM");
                 // For a signalled exit getStatus holds the signal number, so only a SIGKILL
                 // matches here.
-                boolean killed = applicationExitInfo.getReason() == 2 && applicationExitInfo.getStatus() == OsConstants.SIGKILL;
+                boolean killed = applicationExitInfo.getReason() == ApplicationExitInfo.REASON_SIGNALED && applicationExitInfo.getStatus() == OsConstants.SIGKILL;
                 if (lowMemory || killed) {
                     return true;
                 }
@@ -32,7 +32,7 @@ public final class ExitInfoPredicate implements Predicate {
         }
     }
 
-    public ExitInfoPredicate(byte b) {
-        this.caseId = b;
+    public ExitInfoPredicate(byte caseId) {
+        this.caseId = caseId;
     }
 }

@@ -10,7 +10,7 @@ public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerV
 
     public ItemViewHolder(View itemView) {
         super(itemView);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             itemView.setFocusable(true);
         }
         this.titleView = (TextView) itemView.findViewById(R.id.playlist_title);

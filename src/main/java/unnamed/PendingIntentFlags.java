@@ -9,7 +9,7 @@ public abstract class PendingIntentFlags {
 
     static {
         // FLAG_MUTABLE exists only from API 31, so older versions add no flag.
-        PENDING_INTENT_FLAGS = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+        PENDING_INTENT_FLAGS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 
 }

@@ -18,18 +18,16 @@ public final class SignInPrefsStore {
     public final SharedPreferences preferences;
 
     public SignInPrefsStore(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0 /* Context.MODE_PRIVATE */);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
-    public final String readString(String str) {
-        ReentrantLock lock = this.lock;
-        lock.lock();
+    public final String readString(String key) {
+        this.lock.lock();
         try {
             // Returns null when the key has never been stored.
-            return preferences.getString(str, null);
+            return preferences.getString(key, null);
         } finally {
-            lock.unlock();
+            this.lock.unlock();
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.text.BidiFormatter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -29,18 +30,15 @@ public final class SuffixedTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = this.view;
-        Paint paint = textView.getPaint();
+        Paint paint = this.view.getPaint();
         paint.getClass();
         BidiFormatter instance = BidiFormatter.getInstance();
-        String text = this.text;
-        String unicodeWrap = instance.unicodeWrap(text);
-        String suffix = this.suffix;
+        String unicodeWrap = instance.unicodeWrap(this.text);
         // Available width is the view width minus the start and end padding. The two spaces count
         // toward the measured width.
-        if (paint.measureText(unicodeWrap + "  " + suffix) > (textView.getWidth() - textView.getPaddingStart()) - textView.getPaddingEnd()) {
+        if (paint.measureText(unicodeWrap + "  " + this.suffix) > (this.view.getWidth() - this.view.getPaddingStart()) - this.view.getPaddingEnd()) {
             // Truncate the text so that it, the ellipsis and the suffix fit the available width
-            float width = (((textView.getWidth() - textView.getPaddingStart()) - textView.getPaddingEnd()) - paint.measureText("  " + suffix)) - paint.measureText("...");
+            float width = (((this.view.getWidth() - this.view.getPaddingStart()) - this.view.getPaddingEnd()) - paint.measureText("  " + this.suffix)) - paint.measureText("...");
             unicodeWrap.getClass();
             char[] charArray = unicodeWrap.toCharArray();
             charArray.getClass();
@@ -57,15 +55,15 @@ public final class SuffixedTextRunnable implements Runnable {
             }
             unicodeWrap = truncated.concat("...");
         }
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(unicodeWrap + "  " + suffix);
-        int color = textView.getContext().getColor(this.colorRes);
-        int dimensionPixelSize = textView.getResources().getDimensionPixelSize(this.textSizeRes);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(unicodeWrap + "  " + this.suffix);
+        int color = this.view.getContext().getColor(this.colorRes);
+        int dimensionPixelSize = this.view.getResources().getDimensionPixelSize(this.textSizeRes);
         // The suffix span starts after the text and its two spaces. For example, a 5-char text
-        // with suffix "kg" spans 7 to 9. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        int length = unicodeWrap.length() + 2;
-        int length2 = suffix.length() + length;
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), length, length2, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), length, length2, 33);
-        textView.setText(spannableStringBuilder);
+        // with suffix "kg" spans 7 to 9.
+        int suffixStart = unicodeWrap.length() + 2;
+        int suffixEnd = this.suffix.length() + suffixStart;
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), suffixStart, suffixEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), suffixStart, suffixEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.view.setText(spannableStringBuilder);
     }
 }
