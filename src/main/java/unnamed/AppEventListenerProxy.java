@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 public final class AppEventListenerProxy extends m3d implements IAppEventListener {
     @Override
-    public final void i0(String name, String value) {
+    public final void onAppEvent(String name, String value) {
         Parcel parcel = this.p2();
         parcel.writeString(name);
         parcel.writeString(value);
