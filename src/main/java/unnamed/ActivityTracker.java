@@ -33,8 +33,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityDestroyed(Activity activity) {
         WeakReference<Activity> weakReference = currentActivityRef;
         if (weakReference != null) {
-            Activity activity2 = weakReference.get();
-            if (activity2 != null && activity2 == activity) {
+            Activity current = weakReference.get();
+            if (current != null && current == activity) {
                 getCurrentActivity();
                 ViewUtils.release(INSTANCE);
                 currentActivityRef = null;

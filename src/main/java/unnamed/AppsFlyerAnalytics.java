@@ -37,18 +37,18 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         name.getClass();
         Set<String> keys = bundle.keySet();
         keys.getClass();
-        for (String str : keys) {
+        for (String key : keys) {
             // Values that are not Strings read as null here, so they are never clipped.
-            String string = bundle.getString(str);
+            String string = bundle.getString(key);
             if (string == null) {
                 string = "";
             }
             // Keeps key length plus value length at 99 or less. A 10-character key keeps 89
             // characters of its value; a 99-character key leaves an empty value.
-            int length = 99 - str.length();
+            int length = 99 - key.length();
             if (string.length() > length) {
                 // Writes back into the caller's bundle, so the caller sees the clipped values.
-                bundle.putString(str, string.substring(0, length));
+                bundle.putString(key, string.substring(0, length));
             }
         }
         trackEvent(name, bundle);
@@ -60,14 +60,14 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         name.getClass();
         Set<String> keys = bundle.keySet();
         keys.getClass();
-        for (String str : keys) {
-            String string = bundle.getString(str);
+        for (String key : keys) {
+            String string = bundle.getString(key);
             if (string == null) {
                 string = "";
             }
-            int length = 99 - str.length();
+            int length = 99 - key.length();
             if (string.length() > length) {
-                bundle.putString(str, string.substring(0, length));
+                bundle.putString(key, string.substring(0, length));
             }
         }
         trackEvent(name, bundle);
@@ -78,7 +78,7 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
         return "_";
     }
 
-    public final void trackEvent(String str, Bundle bundle) {
+    public final void trackEvent(String name, Bundle bundle) {
         // A LinkedHashMap keeps the bundle's key iteration order.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         for (String key : bundle.keySet()) {
@@ -91,6 +91,6 @@ public final class AppsFlyerAnalytics implements AnalyticsTracker {
             linkedHashMap.put(key, string);
             Log2.instance.d(key + " = " + string);
         }
-        this.appsFlyer.logEvent(this.application, str, linkedHashMap);
+        this.appsFlyer.logEvent(this.application, name, linkedHashMap);
     }
 }

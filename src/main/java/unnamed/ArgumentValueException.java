@@ -5,11 +5,11 @@ package unnamed;
  * it.
  */
 public class ArgumentValueException extends IllegalArgumentException {
-    public ArgumentValueException(String str) {
-        super(str);
+    public ArgumentValueException(String message) {
+        super(message);
     }
 
-    public ArgumentValueException(String str, Throwable th) {
-        super(str, th);
+    public ArgumentValueException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -10,34 +10,33 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public final class BackgroundColorView extends View {
-    public final ViewGroup $this_update;
-    public final BackgroundColorTracker this$0;
+    public final ViewGroup container;
+    public final BackgroundColorTracker tracker;
 
-    public BackgroundColorView(BackgroundColorTracker tracker, Context context, ViewGroup viewGroup) {
+    public BackgroundColorView(BackgroundColorTracker tracker, Context context, ViewGroup container) {
         super(context);
-        this.this$0 = tracker;
-        this.$this_update = viewGroup;
+        this.tracker = tracker;
+        this.container = container;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        int i;
-        BackgroundColorTracker tracker = this.this$0;
-        ArrayList arrayList = tracker.listeners;
-        Drawable background = this.$this_update.getBackground();
+        int color;
+        ArrayList listeners = this.tracker.listeners;
+        Drawable background = this.container.getBackground();
         if (background instanceof ColorDrawable) {
-            i = ((ColorDrawable) background).getColor();
+            color = ((ColorDrawable) background).getColor();
         } else {
-            i = 0;
+            color = 0;
         }
-        if (tracker.color != i) {
-            tracker.color = i;
-            int size = arrayList.size() - 1;
+        if (this.tracker.color != color) {
+            this.tracker.color = color;
+            int size = listeners.size() - 1;
             while (true) {
                 if (size < 0) {
                     return;
                 }
-                ((ColorChangeListener) arrayList.get(size)).onColorChanged(i);
+                ((ColorChangeListener) listeners.get(size)).onColorChanged(color);
                 size--;
             }
         }

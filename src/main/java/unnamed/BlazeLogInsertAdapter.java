@@ -35,16 +35,16 @@ public final class BlazeLogInsertAdapter extends EntityInsertionAdapter {
         BlazeLogConverters blazeLogConverters = this.converters.logConverters;
         LogLevel level = blazeLogLocal.getLevel();
         blazeLogConverters.getClass();
-        String str;
+        String levelName;
         if (level != null) {
-            str = level.name();
+            levelName = level.name();
         } else {
-            str = null;
+            levelName = null;
         }
-        if (str == null) {
+        if (levelName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str);
+            statement.bindString(3, levelName);
         }
         if (blazeLogLocal.getReportingTimestamp() == null) {
             statement.bindNull(4);

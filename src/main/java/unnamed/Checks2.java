@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Checks2 {
-    public static final void fail(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

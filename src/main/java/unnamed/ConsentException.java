@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ConsentException extends Exception {
-    public ConsentException(String str) {
-        super(str);
+    public ConsentException(String message) {
+        super(message);
     }
 
     /**
      * Keeps the underlying cause, so its stack trace stays attached.
      */
-    public ConsentException(String str, Throwable th) {
-        super(str, th);
+    public ConsentException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -14,12 +14,12 @@ public final class DataLoadStartedReference extends FunctionReferenceImpl implem
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        BlazePlayerType p0 = (BlazePlayerType) obj;
-        String p1 = (String) obj2;
+    public final Object invoke(Object typeArg, Object sourceIdArg) {
+        BlazePlayerType playerType = (BlazePlayerType) typeArg;
+        String sourceId = (String) sourceIdArg;
         // Only the player type is checked for null. The string is passed on unchecked.
-        p0.getClass();
-        ((BlazePlayerSourceDelegate) this.receiver).onDataLoadStarted(p0, p1);
+        playerType.getClass();
+        ((BlazePlayerSourceDelegate) this.receiver).onDataLoadStarted(playerType, sourceId);
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ public final class DispatchFunction implements Function1 {
     public final Function1 first;
     public final Function1 second;
 
-    public DispatchFunction(Function1 function1, Function1 function12, byte b) {
-        this.mode = b;
-        this.first = function1;
-        this.second = function12;
+    public DispatchFunction(Function1 first, Function1 second, byte mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -21,35 +21,32 @@ public final class DispatchFunction implements Function1 {
      * modes throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.mode;
-        Function1 function1 = this.second;
-        Function1 function12 = this.first;
-        switch (b) {
+    public final Object invoke(Object value) {
+        switch (this.mode) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
-                    function12.invoke(Boolean.TRUE);
-                    function1.invoke(Boolean.FALSE);
+                if (((Boolean) value).booleanValue()) {
+                    this.first.invoke(Boolean.TRUE);
+                    this.second.invoke(Boolean.FALSE);
                 } else {
-                    function1.invoke(Boolean.TRUE);
-                    function12.invoke(Boolean.FALSE);
+                    this.second.invoke(Boolean.TRUE);
+                    this.first.invoke(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                function12.invoke(obj);
-                function1.invoke(obj);
+                this.first.invoke(value);
+                this.second.invoke(value);
                 return Unit.INSTANCE;
             case 2:
-                function12.invoke(obj);
-                function1.invoke(obj);
+                this.first.invoke(value);
+                this.second.invoke(value);
                 return Unit.INSTANCE;
             default:
-                if (((Boolean) obj).booleanValue()) {
-                    function12.invoke(Boolean.TRUE);
-                    function1.invoke(Boolean.FALSE);
+                if (((Boolean) value).booleanValue()) {
+                    this.first.invoke(Boolean.TRUE);
+                    this.second.invoke(Boolean.FALSE);
                 } else {
-                    function1.invoke(Boolean.TRUE);
-                    function12.invoke(Boolean.FALSE);
+                    this.second.invoke(Boolean.TRUE);
+                    this.first.invoke(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,9 +4,9 @@ public final class DualLabelItem extends LabeledElement {
     public final SourceItem titleSource;
     public final SourceItem subtitleSource;
 
-    public DualLabelItem(SourceItem sourceItem, SourceItem sourceItem2) {
-        this.titleSource = sourceItem;
-        this.subtitleSource = sourceItem2;
+    public DualLabelItem(SourceItem titleSource, SourceItem subtitleSource) {
+        this.titleSource = titleSource;
+        this.subtitleSource = subtitleSource;
     }
 
     @Override

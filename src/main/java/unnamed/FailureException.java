@@ -4,7 +4,7 @@ package unnamed;
  * A checked exception that holds only a message, so callers must declare or catch it.
  */
 public final class FailureException extends Exception {
-    public FailureException(String str) {
-        super(str);
+    public FailureException(String message) {
+        super(message);
     }
 }

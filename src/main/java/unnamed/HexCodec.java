@@ -8,16 +8,16 @@ public abstract class HexCodec {
     public static final byte[] hexValues;
 
     static {
-        byte[] bArr = new byte[128];
-        Arrays.fill(bArr, (byte)-1);
+        byte[] values = new byte[128];
+        Arrays.fill(values, (byte)-1);
         for (int i = 0; i < 10; i++) {
-            bArr[i + 48] = (byte)i;
+            values[i + 48] = (byte)i;
         }
-        for (int i2 = 0; i2 < 26; i2++) {
-            byte b = (byte)(i2 + 10);
-            bArr[i2 + 65] = b;
-            bArr[i2 + 97] = b;
+        for (int letter = 0; letter < 26; letter++) {
+            byte b = (byte)(letter + 10);
+            values[letter + 65] = b;
+            values[letter + 97] = b;
         }
-        hexValues = bArr;
+        hexValues = values;
     }
 }

@@ -7,7 +7,7 @@ public interface KeyValueStore {
 
     void putAll(Map map);
 
-    Object get(String str);
+    Object get(String key);
 
     String getId();
 

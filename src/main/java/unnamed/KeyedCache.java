@@ -6,8 +6,8 @@ public final class KeyedCache {
     public final CacheKey key;
     public final Function0 factory;
 
-    public KeyedCache(CacheKey cacheKey, Function0 factory) {
-        this.key = cacheKey;
+    public KeyedCache(CacheKey key, Function0 factory) {
+        this.key = key;
         this.factory = factory;
     }
 
@@ -16,8 +16,8 @@ public final class KeyedCache {
             if (obj != null) {
                 Class<?> cls = obj.getClass();
                 if (KeyedCache.class == cls) {
-                    KeyedCache cachedRenderer = (KeyedCache) obj;
-                    if (this.key.equals(cachedRenderer.key)) {
+                    KeyedCache other = (KeyedCache) obj;
+                    if (this.key.equals(other.key)) {
                         return true;
                     }
                 }

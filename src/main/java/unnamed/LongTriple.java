@@ -5,9 +5,9 @@ public final class LongTriple {
     public final long second;
     public final long third;
 
-    public LongTriple(long j, long j2, long j3) {
-        this.first = j;
-        this.second = j2;
-        this.third = j3;
+    public LongTriple(long first, long second, long third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

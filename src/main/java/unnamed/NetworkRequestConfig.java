@@ -5,10 +5,10 @@ public final class NetworkRequestConfig extends RequestConfigBase {
     public final ConfigValue connectionTimeoutMs;
     public final ConfigValue readTimeoutMs;
 
-    public NetworkRequestConfig(ConfigValue configValue, ConfigValue configValue2, ConfigValue configValue3) {
-        this.userAgent = configValue;
-        this.connectionTimeoutMs = configValue2;
-        this.readTimeoutMs = configValue3;
+    public NetworkRequestConfig(ConfigValue userAgent, ConfigValue connectionTimeoutMs, ConfigValue readTimeoutMs) {
+        this.userAgent = userAgent;
+        this.connectionTimeoutMs = connectionTimeoutMs;
+        this.readTimeoutMs = readTimeoutMs;
     }
 
     @Override
@@ -38,21 +38,21 @@ public final class NetworkRequestConfig extends RequestConfigBase {
     }
 
     public final String toString() {
-        String obj = this.userAgent.toString();
-        int length = obj.length();
-        String obj2 = this.connectionTimeoutMs.toString();
-        int length2 = obj2.length();
-        String obj3 = this.readTimeoutMs.toString();
-        int length3 = obj3.length();
+        String userAgentText = this.userAgent.toString();
+        int length = userAgentText.length();
+        String connectionTimeoutText = this.connectionTimeoutMs.toString();
+        int length2 = connectionTimeoutText.length();
+        String readTimeoutText = this.readTimeoutMs.toString();
+        int length3 = readTimeoutText.length();
         // Exact capacity: 53 covers the first two labels (31 + 22), 16 the third and 1 the closing
         // brace. Changing a label means changing these numbers.
         StringBuilder sb = new StringBuilder(length + 53 + length2 + 16 + length3 + 1);
         sb.append("NetworkRequestConfig{userAgent=");
-        sb.append(obj);
+        sb.append(userAgentText);
         sb.append(", connectionTimeoutMs=");
-        sb.append(obj2);
+        sb.append(connectionTimeoutText);
         sb.append(", readTimeoutMs=");
-        sb.append(obj3);
+        sb.append(readTimeoutText);
         sb.append("}");
         return sb.toString();
     }

@@ -7,16 +7,16 @@ public final class PeriodKey {
     public final Object periodUid;
     public final int nextAdGroupIndex;
 
-    public PeriodKey(Object obj) {
-        this(obj, -1L);
+    public PeriodKey(Object periodUid) {
+        this(periodUid, -1L);
     }
 
-    public PeriodKey(Object obj, long j) {
-        this(obj, -1, -1, j, -1);
+    public PeriodKey(Object periodUid, long positionUs) {
+        this(periodUid, -1, -1, positionUs, -1);
     }
 
-    public PeriodKey(Object obj, int i, long j) {
-        this(obj, -1, -1, j, i);
+    public PeriodKey(Object periodUid, int nextAdGroupIndex, long positionUs) {
+        this(periodUid, -1, -1, positionUs, nextAdGroupIndex);
     }
 
     public PeriodKey(Object periodUid, int adGroupIndex, int adIndexInGroup, long positionUs, int nextAdGroupIndex) {
@@ -27,11 +27,11 @@ public final class PeriodKey {
         this.nextAdGroupIndex = nextAdGroupIndex;
     }
 
-    public final PeriodKey withPeriodUid(Object obj) {
-        if (this.periodUid.equals(obj)) {
+    public final PeriodKey withPeriodUid(Object newPeriodUid) {
+        if (this.periodUid.equals(newPeriodUid)) {
             return this;
         }
-        return new PeriodKey(obj, this.adGroupIndex, this.adIndexInGroup, this.positionUs, this.nextAdGroupIndex);
+        return new PeriodKey(newPeriodUid, this.adGroupIndex, this.adIndexInGroup, this.positionUs, this.nextAdGroupIndex);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class PlayerDismissAdapter extends FunctionReferenceImpl implements
 
     @Override
     public final Object invoke(Object typeArg, Object sourceIdArg) {
-        BlazePlayerType p0 = (BlazePlayerType) typeArg;
-        String p1 = (String) sourceIdArg;
-        p0.getClass();
-        ((BlazePlayerSourceDelegate)this.receiver).onPlayerDidDismiss(p0, p1);
+        BlazePlayerType playerType = (BlazePlayerType) typeArg;
+        String sourceId = (String) sourceIdArg;
+        playerType.getClass();
+        ((BlazePlayerSourceDelegate)this.receiver).onPlayerDidDismiss(playerType, sourceId);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ public final class PutGuestUserUseCaseInput {
     public final ArrayList consentsAccepted;
     public final ArrayList consentsNoAccepted;
 
-    public PutGuestUserUseCaseInput(ArrayList arrayList, ArrayList arrayList2) {
-        this.consentsAccepted = arrayList;
-        this.consentsNoAccepted = arrayList2;
+    public PutGuestUserUseCaseInput(ArrayList consentsAccepted, ArrayList consentsNoAccepted) {
+        this.consentsAccepted = consentsAccepted;
+        this.consentsNoAccepted = consentsNoAccepted;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class RandomProvider extends RandomBase {
 
     @Override // unnamed.RandomBase
     public final Random getRandom() {
-        Object obj = this.randomHolder.get();
+        Object random = this.randomHolder.get();
         // getClass throws NullPointerException if the thread-local value is null.
-        obj.getClass();
-        return (Random) obj;
+        random.getClass();
+        return (Random) random;
     }
 }

@@ -46,19 +46,19 @@ public final class ReviewRequestGate {
                 return;
             }
         }
-        String str2 = "review_trigger_counter_".concat(reviewTrigger.key);
-        int i = this.preferences.prefs.getInt(str2, 0) + 1;
+        String counterKey = "review_trigger_counter_".concat(reviewTrigger.key);
+        int count = this.preferences.prefs.getInt(counterKey, 0) + 1;
         SharedPreferences.Editor edit = this.preferences.prefs.edit();
         edit.getClass();
-        edit.putInt(str2, i);
+        edit.putInt(counterKey, count);
         edit.apply();
         // The check uses the in-memory state. Once pending, later triggers only raise their
         // counters, and the flag is persisted before the state is published.
-        if (!((ReviewTriggerState) this.state.getValue()).pending && i >= reviewTrigger.threshold) {
-            SharedPreferences.Editor edit2 = this.preferences.prefs.edit();
-            edit2.getClass();
-            edit2.putBoolean("review_pending", true);
-            edit2.apply();
+        if (!((ReviewTriggerState) this.state.getValue()).pending && count >= reviewTrigger.threshold) {
+            SharedPreferences.Editor pendingEdit = this.preferences.prefs.edit();
+            pendingEdit.getClass();
+            pendingEdit.putBoolean("review_pending", true);
+            pendingEdit.apply();
             this.state.setValue(new ReviewTriggerState(true, str));
         }
     }

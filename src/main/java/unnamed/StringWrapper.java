@@ -4,7 +4,7 @@ package unnamed;
  * Adds no state and only hands the message to NamedItem.
  */
 public final class StringWrapper extends NamedItem {
-    public StringWrapper(String str) {
-        super(str);
+    public StringWrapper(String message) {
+        super(message);
     }
 }

@@ -7,8 +7,8 @@ public final class TaggedValue {
     public final byte type;
     public final Object value;
 
-    public TaggedValue(Object obj, byte b) {
-        this.type = b;
-        this.value = obj;
+    public TaggedValue(Object value, byte type) {
+        this.type = type;
+        this.value = value;
     }
 }

@@ -13,15 +13,15 @@ public final class TrimmedIllegalArgumentException extends IllegalArgumentExcept
     public final synchronized Throwable fillInStackTrace() {
         super.fillInStackTrace();
         StackTraceElement[] originalArray = this.getStackTrace();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList keptFrames = new ArrayList<>();
 
         for (StackTraceElement element : originalArray) {
             if (!element.getClassName().equals(TRIMMED_CLASS_NAME)) {
-                arrayList.add(element);
+                keptFrames.add(element);
             }
         }
 
-        this.setStackTrace((StackTraceElement[]) arrayList.toArray(new StackTraceElement[0]));
+        this.setStackTrace((StackTraceElement[]) keptFrames.toArray(new StackTraceElement[0]));
         return this;
     }
 

@@ -59,8 +59,8 @@ public final class X509CertificateWrapper extends X509Certificate {
     }
 
     @Override
-    public final byte[] getExtensionValue(String str) {
-        return this.delegate.getExtensionValue(str);
+    public final byte[] getExtensionValue(String oid) {
+        return this.delegate.getExtensionValue(oid);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class X509CertificateWrapper extends X509Certificate {
     }
 
     @Override
-    public final void verify(PublicKey publicKey, String str) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException {
-        this.delegate.verify(publicKey, str);
+    public final void verify(PublicKey publicKey, String sigProvider) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException {
+        this.delegate.verify(publicKey, sigProvider);
     }
 }
