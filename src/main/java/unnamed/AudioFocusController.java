@@ -13,7 +13,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
 
     public AudioFocusController(Context context, FocusStateObserver listener) {
         // getSystemService can return null; updateFocus tolerates that.
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
     }
 
@@ -23,29 +23,27 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
      * AudioManager.
      */
     public final void updateFocus() {
-        AudioManager audioManager = this.audioManager;
         if (this.active && !this.suppressed && this.volume > 0.0f) {
             if (!this.hasFocus) {
-                if (audioManager != null) {
-                    // Stream 3 is music, request type 2 is a transient gain.
-                    this.hasFocus = audioManager.requestAudioFocus(this, 3, 2) == 1;
+                if (this.audioManager != null) {
+                    this.hasFocus = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
                 this.listener.onFocusStateChanged();
             }
         } else if (this.hasFocus) {
-            if (audioManager != null) {
+            if (this.audioManager != null) {
                 // Focus is only still held when abandoning it failed.
-                this.hasFocus = audioManager.abandonAudioFocus(this) == 0;
+                this.hasFocus = this.audioManager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
             this.listener.onFocusStateChanged();
         }
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Gain codes are positive and loss codes negative, so any loss, transient or not, drops
         // focus.
-        this.hasFocus = i > 0;
+        this.hasFocus = focusChange > 0;
         this.listener.onFocusStateChanged();
     }
 }

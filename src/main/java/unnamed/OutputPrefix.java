@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 /**
  * Named constants whose types 0 and 1 both print the name.
@@ -23,12 +24,10 @@ public final class OutputPrefix implements ValueSupplier {
 
    @Override
    public String toString() {
-      byte type = this.type;
-      String name = this.name;
-      switch (type) {
+      switch (this.type) {
          case 0:
          case 1:
-            return name;
+            return this.name;
          default:
             return super.toString();
       }
@@ -36,7 +35,7 @@ public final class OutputPrefix implements ValueSupplier {
 
    @Override
    public Object get() {
-      HandlerThread handlerThread = new HandlerThread(this.name, 10);
+      HandlerThread handlerThread = new HandlerThread(this.name, Process.THREAD_PRIORITY_BACKGROUND);
       handlerThread.start();
       return new Handler(handlerThread.getLooper());
    }
