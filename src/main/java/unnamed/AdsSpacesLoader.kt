@@ -13,7 +13,6 @@ class AdsSpacesLoader(
 ) {
     suspend fun fetchAdsSpaces(): AdsSpacesDto? {
         val language = config.languageLocale
-        val api = api
         // Falls back to "en" when no ISO code has been stored yet.
         val isoCode = (localeProvider as PreferenceStoreImpl).getString("ISO_CODE") ?: "en"
         val response = api.getAdsSpaces(language, isoCode)

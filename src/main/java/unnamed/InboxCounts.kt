@@ -4,9 +4,8 @@ class InboxCounts(val newCount: Int?, val readCount: Int?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InboxCounts) return false
-        val that = other
-        if (newCount != that.newCount) return false
-        if (readCount != that.readCount) return false
+        if (newCount != other.newCount) return false
+        if (readCount != other.readCount) return false
         return true
     }
 

@@ -15,9 +15,9 @@ public final class ReceiverRecord {
     public boolean dead;
     public boolean registered;
 
-    public ReceiverRecord(BroadcastReceiver _receiver, IntentFilter _filter) {
-        this.filter = _filter;
-        this.receiver = _receiver;
+    public ReceiverRecord(BroadcastReceiver receiver, IntentFilter filter) {
+        this.filter = filter;
+        this.receiver = receiver;
     }
 
     @Override
@@ -34,7 +34,6 @@ public final class ReceiverRecord {
         }
 
         stringBuilder.append("}");
-        String string = stringBuilder.toString();
-        return string;
+        return stringBuilder.toString();
     }
 }

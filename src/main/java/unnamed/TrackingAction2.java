@@ -63,8 +63,7 @@ public enum TrackingAction2 {
         String lower = name.toLowerCase(Locale.ROOT);
         lower.getClass();
         // For example, VIEW_ALL_RANKING becomes "viewallranking".
-        String compact = StringsKt.replace(lower, "_", "", false);
-        return compact;
+        return StringsKt.replace(lower, "_", "", false);
     }
 
     /** Lower-case name with underscores turned into hyphens. */
@@ -73,7 +72,6 @@ public enum TrackingAction2 {
         String lower = name.toLowerCase(Locale.ROOT);
         lower.getClass();
         // For example, VIEW_ALL_RANKING becomes "view-all-ranking".
-        String kebab = StringsKt.replace(lower, "_", "-", false);
-        return kebab;
+        return StringsKt.replace(lower, "_", "-", false);
     }
 }
