@@ -10,10 +10,10 @@ public final class DispatchTask2 implements Runnable {
     public final boolean smooth;
     public final AnalyticsBridge owner;
 
-    public DispatchTask2(AnalyticsBridge owner, DispatchTarget t, long timestamp, boolean smooth, byte kind) {
+    public DispatchTask2(AnalyticsBridge owner, DispatchTarget target, long timestamp, boolean smooth, byte kind) {
         super();
         this.kind = kind;
-        this.target = t;
+        this.target = target;
         this.timestamp = timestamp;
         this.smooth = smooth;
         this.owner = owner;
@@ -21,19 +21,14 @@ public final class DispatchTask2 implements Runnable {
 
     @Override
     public final void run() {
-        byte k = this.kind;
-        long ts = this.timestamp;
-        boolean smooth = this.smooth;
-        DispatchTarget target = this.target;
-        AnalyticsBridge owner = this.owner;
         // Both kinds run the same steps, so kind does not change behavior. prepare always comes
         // before dispatch.
-        if (k == 0) {
-            owner.prepare(target);
-            owner.dispatch(target, ts, smooth);
+        if (this.kind == 0) {
+            this.owner.prepare(this.target);
+            this.owner.dispatch(this.target, this.timestamp, this.smooth);
         } else {
-            owner.prepare(target);
-            owner.dispatch(target, ts, smooth);
+            this.owner.prepare(this.target);
+            this.owner.dispatch(this.target, this.timestamp, this.smooth);
         }
     }
 }

@@ -12,15 +12,13 @@ public final class IntLabel extends LabelBase {
 
     @Override
     public final String toString() {
-        byte kind = this.kind;
-        int value = this.value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return String.format("", Integer.valueOf(value));
+                return String.format("", Integer.valueOf(this.value));
             case 1:
-                return String.format("", Integer.valueOf(value));
+                return String.format("", Integer.valueOf(this.value));
             default:
-                return String.format("", Integer.valueOf(value));
+                return String.format("", Integer.valueOf(this.value));
         }
     }
 }

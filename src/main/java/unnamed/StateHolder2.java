@@ -14,8 +14,6 @@ public final class StateHolder2 {
     public final StateFlow<Boolean> stateFlow = FlowKt.asStateFlow(state);
 
     public final void markTrue() {
-        MutableStateFlow<Boolean> stateFlow = this.state;
-        Boolean valueOf = Boolean.TRUE;
-        stateFlow.setValue(valueOf);
+        this.state.setValue(Boolean.TRUE);
     }
 }

@@ -11,24 +11,22 @@ public final class UriChangeObserver extends ContentObserver {
     public final ContentResolver resolver;
     public final Uri uri;
 
-    public UriChangeObserver(Object target, Handler handler, ContentResolver contentResolver, Uri uri, byte kind) {
+    public UriChangeObserver(Object target, Handler handler, ContentResolver resolver, Uri uri, byte kind) {
         super(handler);
         this.kind = kind;
         this.target = target;
-        this.resolver = contentResolver;
+        this.resolver = resolver;
         this.uri = uri;
     }
 
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange) {
-        byte kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ((AudioDeviceController) target).onPrimaryChange();
+                ((AudioDeviceController) this.target).onPrimaryChange();
                 return;
             default:
-                ((AudioDeviceController) target).onSecondaryChange();
+                ((AudioDeviceController) this.target).onSecondaryChange();
                 return;
         }
     }
