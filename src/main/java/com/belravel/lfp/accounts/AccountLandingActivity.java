@@ -388,10 +388,10 @@ public class AccountLandingActivity extends YinzMenuActivity implements LFPOnboa
                         if (mRequiredConsentIdList.contains(consentId)) {
                             // Values are parsed with parseBoolean, so only "true", in any case,
                             // counts as given. If several required ids match, all must be given.
-                            requiredConsentValue = Boolean.parseBoolean((String) keyValuePair.getValue()) && !requiredConsentRefused;
+                            requiredConsentValue = Boolean.parseBoolean(keyValuePair.getValue()) && !requiredConsentRefused;
                             requiredConsentRefused = !requiredConsentValue;
                         } else {
-                            optionalConsentValue.add(Boolean.parseBoolean((String)keyValuePair.getValue()));
+                            optionalConsentValue.add(Boolean.parseBoolean(keyValuePair.getValue()));
                         }
                     }
                 }

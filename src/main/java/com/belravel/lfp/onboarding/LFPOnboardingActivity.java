@@ -181,10 +181,10 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
                 for (String consentId : mConsentIdList) {
                     if (pair.getKey().equals(consentId)) {
                         if (mRequiredConsentIdList.contains(consentId)) {
-                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue()) && !requiredConsentRefused;
+                            requiredConsentValue = Boolean.parseBoolean(pair.getValue()) && !requiredConsentRefused;
                             requiredConsentRefused = !requiredConsentValue;
                         } else {
-                            optionalConsentValue.add(Boolean.parseBoolean((String) pair.getValue()));
+                            optionalConsentValue.add(Boolean.parseBoolean(pair.getValue()));
                         }
                     }
                 }
@@ -657,10 +657,10 @@ public class LFPOnboardingActivity extends YinzActivity implements LFPOnboarding
                 for (String consentId : mConsentIdList) {
                     if (pair.getKey().equals(consentId)) {
                         if (mRequiredConsentIdList.contains(consentId)) {
-                            requiredConsentValue = Boolean.parseBoolean((String) pair.getValue()) && !requiredConsentRefused;
+                            requiredConsentValue = Boolean.parseBoolean(pair.getValue()) && !requiredConsentRefused;
                             requiredConsentRefused = !requiredConsentValue;
                         } else {
-                            optionalConsentValue.add(Boolean.parseBoolean((String) pair.getValue()));
+                            optionalConsentValue.add(Boolean.parseBoolean(pair.getValue()));
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public class LFPSubscriptionCenterAdapter extends RecyclerView.Adapter<RecyclerV
                     // The last entry whose key matches the profile field wins.
                     // Boolean.parseBoolean treats only a case-insensitive "true" as true, so any
                     // other value or null means false.
-                    isSelected = Boolean.parseBoolean((String)item.getValue());
+                    isSelected = Boolean.parseBoolean(item.getValue());
                 }
 
                 // isSelected carries over between iterations, so entries after a match keep that

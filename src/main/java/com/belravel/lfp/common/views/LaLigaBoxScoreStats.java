@@ -12,7 +12,6 @@ import com.belravel.common.android.ui.UiUtils;
 import com.belravel.nba.mobile.gamestats.boxscore.LinearGraphStatView;
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreStat;
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreStatList;
-import com.belravel.nba.mobile.statistics.team.NamedValueStat;
 import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
 import es.zenvivex.gi.main.R;
@@ -175,11 +174,10 @@ public class LaLigaBoxScoreStats
             statLayout = (LinearLayout) inflater.inflate(R.layout.lfp_horizontal_stat_item_with_divider, container, false);
             nameText = ((TextView) statLayout.findViewById(R.id.lfp_stat_label));
             valueText = ((TextView) statLayout.findViewById(R.id.lfp_stat_value));
-            statDivider = (View) statLayout.findViewById(R.id.lfp_stat_divider);
+            statDivider = statLayout.findViewById(R.id.lfp_stat_divider);
 
-            // Each element must be a NamedValueStat, otherwise the cast throws ClassCastException.
-            nameText.setText(((NamedValueStat) statArray.get(i)).statName);
-            valueText.setText(((NamedValueStat) statArray.get(i)).statValue);
+            nameText.setText(statArray.get(i).statName);
+            valueText.setText(statArray.get(i).statValue);
 
             if(isLast)
             {

@@ -56,9 +56,8 @@ public class LFPLeagueRankingsDataAdapter extends RecyclerView.Adapter<LFPLeague
             imageUrl = player.imageUrl;
             teamLogoId = player.teamLogoId;
             teamTriCode = player.teamTricode;
-            // The shown stat is the value of the first cell of the player's first entry. That cell
-            // must be a SortStat, or the cast throws ClassCastException.
-            SortStat sortedTable = (SortStat) player1.get(0).get(0);
+            // The shown stat is the value of the first cell of the player's first entry.
+            SortStat sortedTable = player1.get(0).get(0);
             stat = sortedTable.value;
             teamId = player.teamId;
             isTeamPageAvailable = player.isTeamPageAvailable;

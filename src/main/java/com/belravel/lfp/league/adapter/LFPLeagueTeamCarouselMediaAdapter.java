@@ -21,8 +21,8 @@ public class LFPLeagueTeamCarouselMediaAdapter extends MediaRecyclerViewAdapter 
 
         // Factory types 1 and 3 pass through unchanged. Every other media type is shown with view
         // type 9.
-        if (getMediaItemViewFactory().getItemViewType((MediaItem) getItems().get(i))==1)  return 1;
-        if (getMediaItemViewFactory().getItemViewType((MediaItem) getItems().get(i))==3) return 3;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==1)  return 1;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==3) return 3;
 
         return 9;
     }

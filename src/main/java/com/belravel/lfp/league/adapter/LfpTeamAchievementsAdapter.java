@@ -174,7 +174,7 @@ public class LfpTeamAchievementsAdapter extends RecyclerView.Adapter {
         SectionFooterViewHolder(View view) {
             super(view);
 
-            footer = (View) view.findViewById(R.id.lfp_team_footer);
+            footer = view.findViewById(R.id.lfp_team_footer);
         }
     }
 

@@ -155,7 +155,7 @@ public class LeagueSchedulePagerFragment extends YinzSupportFragment {
                 if(vgTab == null){ return; }
                 int tabChildCount = 0;
                 tabChildCount = vgTab.getChildCount();
-                ViewGroup viewTabChild = (ViewGroup) vgTab;
+                ViewGroup viewTabChild = vgTab;
                 for (int i = 0; i < tabChildCount; i++) {
                     View tabViewChild = viewTabChild.getChildAt(i);
                     if (tabViewChild instanceof TextView) {

@@ -491,7 +491,7 @@ public class LfpTeamSpecialFragment extends RxLoadingFragment<MediaData> {
                 .setMessage(match_detail)
                 .setCancelable(true);
         // requireNonNull throws if the fragment is no longer attached to an activity.
-        builder.setPositiveButton(Objects.requireNonNull((FragmentActivity) getActivity()).getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(Objects.requireNonNull(getActivity()).getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
