@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.ui.recycler.Bindable;
+import com.belravel.nba.mobile.home.recycler.MediaItemViewFactory;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
 
 public class LFPLeagueTeamCarouselMediaAdapter extends MediaRecyclerViewAdapter {
@@ -21,10 +22,10 @@ public class LFPLeagueTeamCarouselMediaAdapter extends MediaRecyclerViewAdapter 
 
         // Factory types 1 and 3 pass through unchanged. Every other media type is shown with view
         // type 9.
-        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==1)  return 1;
-        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==3) return 3;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==MediaItemViewFactory.TYPE_AD)  return MediaItemViewFactory.TYPE_AD;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==MediaItemViewFactory.TYPE_NO_MEDIA) return MediaItemViewFactory.TYPE_NO_MEDIA;
 
-        return 9;
+        return MediaItemViewFactory.TYPE_TEAM_CAROUSEL;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belravel.lfp.league.adapter;
 
-import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.home.recycler.MediaItemViewFactory;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
 
 public class LFPLeagueTeamMediaAdapter extends MediaRecyclerViewAdapter {
@@ -14,10 +14,10 @@ public class LFPLeagueTeamMediaAdapter extends MediaRecyclerViewAdapter {
 
         // Factory types 1 and 3 pass through unchanged. Every other media type is shown with view
         // type 8.
-        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==1)  return 1;
-        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==3) return 3;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==MediaItemViewFactory.TYPE_AD)  return MediaItemViewFactory.TYPE_AD;
+        if (getMediaItemViewFactory().getItemViewType(getItems().get(i))==MediaItemViewFactory.TYPE_NO_MEDIA) return MediaItemViewFactory.TYPE_NO_MEDIA;
 
-        return 8;
+        return MediaItemViewFactory.TYPE_TEAM_MEDIA;
 
     }
 }

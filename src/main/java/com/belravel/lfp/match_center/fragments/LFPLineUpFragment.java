@@ -764,8 +764,7 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
                 public void onClick(View view) {
 
                     FrameLayout container = new FrameLayout( mContext );
-                    // -1 is MATCH_PARENT for both width and height.
-                    container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     final AlertDialog builder = new AlertDialog.Builder(container.getContext()).setView( container ).create();
                     // Tapping outside the dialog closes it.
                     builder.setCanceledOnTouchOutside(true);
