@@ -50,14 +50,13 @@ public class LFPLeagueRankingsDataAdapter extends RecyclerView.Adapter<LFPLeague
          * touch the source list again. The type decides the layout and styling.
          */
         public LfpLeagueLeaderPlayer(StatisticsPlayer player, int type) {
-            StatisticsPlayer player1 = player;
             name = player.name;
             id = player.id;
             imageUrl = player.imageUrl;
             teamLogoId = player.teamLogoId;
             teamTriCode = player.teamTricode;
             // The shown stat is the value of the first cell of the player's first entry.
-            SortStat sortedTable = player1.get(0).get(0);
+            SortStat sortedTable = player.get(0).get(0);
             stat = sortedTable.value;
             teamId = player.teamId;
             isTeamPageAvailable = player.isTeamPageAvailable;

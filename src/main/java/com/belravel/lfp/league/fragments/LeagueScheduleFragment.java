@@ -356,11 +356,10 @@ public class LeagueScheduleFragment extends RxLoadingFragment<Node> {
 
                         // This callback runs on the computation scheduler, so the shared fields and
                         // the adapter are updated on the UI thread through the handler.
-                        final AdsData.InlineAds received = inlineAds;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                LeagueScheduleFragment.this.inlineAds = received;
+                                LeagueScheduleFragment.this.inlineAds = inlineAds;
                                 if (
                                         gamesData != null
                                                 && gamesData.length != 0

@@ -155,9 +155,8 @@ public class LeagueSchedulePagerFragment extends YinzSupportFragment {
                 if(vgTab == null){ return; }
                 int tabChildCount = 0;
                 tabChildCount = vgTab.getChildCount();
-                ViewGroup viewTabChild = vgTab;
                 for (int i = 0; i < tabChildCount; i++) {
-                    View tabViewChild = viewTabChild.getChildAt(i);
+                    View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTypeface(FontService.primaryRegular(), Typeface.NORMAL);
                     }

@@ -127,7 +127,6 @@ public class LfpTeamRosterFragment extends RxLoadingFragment<Node> {
                             return;
                         }
 
-                        final AdsData.InlineAds receivedAds = ads;
                         Activity activity = getActivity();
                         if (activity == null) {
                             return;
@@ -135,7 +134,7 @@ public class LfpTeamRosterFragment extends RxLoadingFragment<Node> {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                inlineAds = receivedAds;
+                                inlineAds = ads;
 
                                 // populatedAds stops ads from being inserted a second time into a list
                                 // that already holds them.

@@ -106,8 +106,7 @@ public class LFPCommentaryDataAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        LFPPlaybyPlayData dt = this.data;
-        if (dt != null) {
+        if (this.data != null) {
 
             LFPPlayItemData item = this.data.get(position);
             // The switch uses the holder's view type, not the item's type. GOAL_TYPE has no case

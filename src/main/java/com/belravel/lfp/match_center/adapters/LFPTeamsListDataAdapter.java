@@ -108,7 +108,6 @@ public class LFPTeamsListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        LFPTeamData lfpTeamData = this.lfpTeamData;
         // Rows are bound only while team data is set.
         if (lfpTeamData != null) {
             final StatisticsPlayer player = players.get(position);
@@ -214,10 +213,8 @@ public class LFPTeamsListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.lfpTeamData = lfpTeamData;
         players.clear();
 
-        LFPTeamData data = this.lfpTeamData;
-
-        if(data != null) {
-            for (StatisticsSection section : data.sections ) {
+        if(lfpTeamData != null) {
+            for (StatisticsSection section : lfpTeamData.sections ) {
                 // getItemViewType relies on this entry reporting isHeader to pick the section
                 // layout.
                 players.add(new StatisticsPlayer(section.heading, 0));

@@ -186,7 +186,6 @@ public class OnboardingNotificationsFragment extends Fragment implements BetterC
     }
 
     private void populateList() {
-        final LinearLayout listFrame = this.listFrame;
         // Cleared first so that building the list again does not duplicate rows.
         listFrame.removeAllViews();
         for (final ApplicationSettingsRow row : array) {
