@@ -391,25 +391,25 @@ public class DSPUserProfileActivity extends YinzMenuActivity {
                             try {
                                 DLog.v("Trying scale 2");
                                 userPhoto = compressUserPhoto(decodeFileStream(getContentResolver().openAssetFileDescriptor(data.getData(), "r").createInputStream(), 2));
-                            } catch (FileNotFoundException e2) {
-                                DLog.e("Cannot find picked image", e2);
+                            } catch (FileNotFoundException notFoundAtScale2) {
+                                DLog.e("Cannot find picked image", notFoundAtScale2);
                                 Popup.popup(this, TITLE_PICK_ERROR, MSG_PICK_ERROR);
-                            } catch (IOException e22) {
-                                DLog.e("Error loading picked image", e22);
+                            } catch (IOException readErrorAtScale2) {
+                                DLog.e("Error loading picked image", readErrorAtScale2);
                                 Popup.popup(this, TITLE_PICK_ERROR, MSG_PICK_ERROR);
-                            } catch (OutOfMemoryError e222) {
+                            } catch (OutOfMemoryError outOfMemoryAtScale2) {
                                 try {
                                     DLog.v("Trying scale 4");
                                     userPhoto = compressUserPhoto(decodeFileStream(getContentResolver().openAssetFileDescriptor(data.getData(), "r").createInputStream(), 4));
-                                } catch (FileNotFoundException e3) {
-                                    DLog.e("Cannot find picked image", e3);
+                                } catch (FileNotFoundException notFoundAtScale4) {
+                                    DLog.e("Cannot find picked image", notFoundAtScale4);
                                     Popup.popup(this, TITLE_PICK_ERROR, MSG_PICK_ERROR);
-                                } catch (IOException e33) {
-                                    DLog.e("Error loading picked image", e33);
+                                } catch (IOException readErrorAtScale4) {
+                                    DLog.e("Error loading picked image", readErrorAtScale4);
                                     Popup.popup(this, TITLE_PICK_ERROR, MSG_PICK_ERROR);
-                                } catch (OutOfMemoryError e333) {
+                                } catch (OutOfMemoryError outOfMemoryAtScale4) {
                                     DLog.v("Out of memory loading picked image");
-                                    DLog.e("Out of memory loading picked image", e333);
+                                    DLog.e("Out of memory loading picked image", outOfMemoryAtScale4);
                                     Popup.popup(this, TITLE_PICK_MEM_ERROR, MSG_PICK_MEM_ERROR);
                                 }
                             }

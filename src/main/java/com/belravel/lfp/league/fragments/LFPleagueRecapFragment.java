@@ -423,10 +423,10 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
                 for(BoxScoreScoringPlay play: period){
                     if(play.isHome){
                         LinearLayout scoring_container = (LinearLayout) inflate.inflate(R.layout.lfp_home_scoring_player, home_scoring_container, false);
-                        TextView text1 = scoring_container.findViewById(R.id.lfp_scoring_home_player_name);
-                        TextView text2 = scoring_container.findViewById(R.id.lfp_scoring_home_player_time);
-                        text1.setText(play.description);
-                        text2.setText(play.time);
+                        TextView playerNameText = scoring_container.findViewById(R.id.lfp_scoring_home_player_name);
+                        TextView playerTimeText = scoring_container.findViewById(R.id.lfp_scoring_home_player_time);
+                        playerNameText.setText(play.description);
+                        playerTimeText.setText(play.time);
                         // Each side keeps its own counter, so backgrounds alternate per column.
                         // Index 0 gets row_background_2, index 1 gets row_background_1, and so on.
                         // The padding below continues the same counter so the stripes of both
@@ -440,10 +440,10 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
                         home_scoring_container.addView(scoring_container);
                     }else{
                         LinearLayout scoring_container = (LinearLayout) inflate.inflate(R.layout.lfp_away_scoring_player, away_scoring_container, false);
-                        TextView text1 = scoring_container.findViewById(R.id.lfp_scoring_away_player_name);
-                        TextView text2 = scoring_container.findViewById(R.id.lfp_scoring_away_player_time);
-                        text1.setText(play.description);
-                        text2.setText(play.time);
+                        TextView playerNameText = scoring_container.findViewById(R.id.lfp_scoring_away_player_name);
+                        TextView playerTimeText = scoring_container.findViewById(R.id.lfp_scoring_away_player_time);
+                        playerNameText.setText(play.description);
+                        playerTimeText.setText(play.time);
                         if(awayRows%2 == 1){
                             scoring_container.setBackgroundColor(getResources().getColor(R.color.row_background_1));
                         }else{
@@ -620,12 +620,12 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
     }
 
     @Override
-    public void trackScreenViewMatchCenterForAppCenter(Object garbage) {
+    public void trackScreenViewMatchCenterForAppCenter(Object data) {
         // The argument is cast without a type check, so anything other than a BoxScoreData throws
         // ClassCastException. An event is posted only for FINAL matches once the manager is
         // initialised. Teams are joined home first, so home "A" and away "B" give "A_B".
-        if (garbage != null) {
-            BoxScoreData boxScoreData = (BoxScoreData) garbage;
+        if (data != null) {
+            BoxScoreData boxScoreData = (BoxScoreData) data;
             if (boxScoreData != null && AppCenterTrackingManager.isIsInitialized() && boxScoreData.box_state == BoxScoreData.BoxState.FINAL) {
                 RxBus.getNamedInstance("APP_CENTER_TRACKING_BUS").post(new AppCenterScreenViewEvent("PartidoResumen", boxScoreData.round, boxScoreData.competitionName, boxScoreData.homeTeam.name + "_" + boxScoreData.awayTeam.name, null, "PostMatch", "Partido"));
             }
@@ -633,11 +633,11 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
     }
 
     @Override
-    public void trackScreenViewMatchCenterForFirebase(Object garbage) {
+    public void trackScreenViewMatchCenterForFirebase(Object data) {
         // The same rules as the App Center method apply, posting an identically built event to the
         // Firebase bus.
-        if (garbage != null) {
-            BoxScoreData boxScoreData = (BoxScoreData) garbage;
+        if (data != null) {
+            BoxScoreData boxScoreData = (BoxScoreData) data;
             if (boxScoreData != null && FirebaseTrackingManager.isIsInitialized() && boxScoreData.box_state == BoxScoreData.BoxState.FINAL) {
                 RxBus.getNamedInstance("FIREBASE_TRACKING_BUS").post(new FirebaseScreenViewEvent("PartidoResumen", boxScoreData.round, boxScoreData.competitionName, boxScoreData.homeTeam.name + "_" + boxScoreData.awayTeam.name, null, "PostMatch", "Partido"));
             }

@@ -1049,25 +1049,25 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
     public void trackScreenViewMatchCenterForAppCenter(Object data) {
         if (data!=null)
         {
-            BoxScoreData boxScoreData1 = (BoxScoreData) data;
-            if (boxScoreData1!=null&& AppCenterTrackingManager.isIsInitialized()) {
-                if (boxScoreData1.box_state == BoxScoreData.BoxState.FINAL) {
+            BoxScoreData trackedData = (BoxScoreData) data;
+            if (trackedData!=null&& AppCenterTrackingManager.isIsInitialized()) {
+                if (trackedData.box_state == BoxScoreData.BoxState.FINAL) {
                     RxBus.getNamedInstance("APP_CENTER_TRACKING_BUS").post(
                             new AppCenterScreenViewEvent("PartidoAlineacion",
-                                    boxScoreData1.round, boxScoreData1.competitionName,
-                                    boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                                    trackedData.round, trackedData.competitionName,
+                                    trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                                     null, "PostMatch", "Partido"));
-                }else if (boxScoreData1.box_state == BoxScoreData.BoxState.CURRENT){
+                }else if (trackedData.box_state == BoxScoreData.BoxState.CURRENT){
                     RxBus.getNamedInstance("APP_CENTER_TRACKING_BUS").post(
                             new AppCenterScreenViewEvent("PartidoAlineacion",
-                                    boxScoreData1.round, boxScoreData1.competitionName,
-                                    boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                                    trackedData.round, trackedData.competitionName,
+                                    trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                                     null, "LiveMatch", "Partido"));
                 } else {
                     RxBus.getNamedInstance("APP_CENTER_TRACKING_BUS").post(
                             new AppCenterScreenViewEvent("PartidoAlineacion",
-                                    boxScoreData1.round, boxScoreData1.competitionName,
-                                    boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                                    trackedData.round, trackedData.competitionName,
+                                    trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                                     null, "PreMatch", "Partido"));
                 }
             }
@@ -1083,25 +1083,25 @@ public class LFPLineUpFragment extends RxLoadingFragment<Node> {
     public void trackScreenViewMatchCenterForFirebase(Object data) {
         if (data!=null)
         {
-            BoxScoreData boxScoreData1 = (BoxScoreData) data;
-            if (boxScoreData1!=null&& FirebaseTrackingManager.isIsInitialized()) {
-                if (boxScoreData1.box_state == BoxScoreData.BoxState.FINAL) {
+            BoxScoreData trackedData = (BoxScoreData) data;
+            if (trackedData!=null&& FirebaseTrackingManager.isIsInitialized()) {
+                if (trackedData.box_state == BoxScoreData.BoxState.FINAL) {
                     RxBus.getNamedInstance("FIREBASE_TRACKING_BUS").post(
                             new FirebaseScreenViewEvent("PartidoAlineacion",
-                            boxScoreData1.round, boxScoreData1.competitionName,
-                            boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                            trackedData.round, trackedData.competitionName,
+                            trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                             null, "PostMatch", "Partido"));
-                }else if (boxScoreData1.box_state == BoxScoreData.BoxState.CURRENT){
+                }else if (trackedData.box_state == BoxScoreData.BoxState.CURRENT){
                     RxBus.getNamedInstance("FIREBASE_TRACKING_BUS").post(
                             new FirebaseScreenViewEvent("PartidoAlineacion",
-                            boxScoreData1.round, boxScoreData1.competitionName,
-                            boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                            trackedData.round, trackedData.competitionName,
+                            trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                             null, "LiveMatch", "Partido"));
                 } else {
                     RxBus.getNamedInstance("FIREBASE_TRACKING_BUS").post(
                             new FirebaseScreenViewEvent("PartidoAlineacion",
-                            boxScoreData1.round, boxScoreData1.competitionName,
-                            boxScoreData1.homeTeam.name + "_" + boxScoreData1.awayTeam.name,
+                            trackedData.round, trackedData.competitionName,
+                            trackedData.homeTeam.name + "_" + trackedData.awayTeam.name,
                             null, "PreMatch", "Partido"));
                 }
             }

@@ -1182,25 +1182,25 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
     private void populateTeamStatsData(Node responseData){
         // The same response node is parsed again into a separate BoxScoreData. The field
         // boxScoreData is not reused here.
-        BoxScoreData boxScoreData3 = new BoxScoreData(responseData);
-        statsTitle.setText(boxScoreData3.statsTitle);
+        BoxScoreData teamStatsData = new BoxScoreData(responseData);
+        statsTitle.setText(teamStatsData.statsTitle);
         if(Config.isWolvesApp()){
             statsTitle.setAllCaps(true);
         } else {
             statsTitle.setAllCaps(false);
         }
-        teamAvgTabText.setText(boxScoreData3.teamStatsTitle);
-        statsHomeTeamName.setText(boxScoreData3.homeTeam.name);
-        statsAwayTeamName.setText(boxScoreData3.awayTeam.name);
-        if(boxScoreData3.homeTeam != null){
-            Picasso.get().load(LogoFactory.logoUrl(boxScoreData3.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)).fit().into(statsHomeTeamLogo);
+        teamAvgTabText.setText(teamStatsData.teamStatsTitle);
+        statsHomeTeamName.setText(teamStatsData.homeTeam.name);
+        statsAwayTeamName.setText(teamStatsData.awayTeam.name);
+        if(teamStatsData.homeTeam != null){
+            Picasso.get().load(LogoFactory.logoUrl(teamStatsData.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)).fit().into(statsHomeTeamLogo);
         }
-        if(boxScoreData3.awayTeam != null){
-            Picasso.get().load(LogoFactory.logoUrl(boxScoreData3.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)).fit().into(statsAwayTeamLogo);
+        if(teamStatsData.awayTeam != null){
+            Picasso.get().load(LogoFactory.logoUrl(teamStatsData.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)).fit().into(statsAwayTeamLogo);
         }
 
         statsContainer.removeAllViews();
-        for (BoxScoreStatList statList : boxScoreData3.statsSections) {
+        for (BoxScoreStatList statList : teamStatsData.statsSections) {
             int colorTeamOne;
             int colorTeamTwo;
             // The league app uses fixed primary and secondary colours for the two sides. Otherwise

@@ -316,16 +316,16 @@ public class TermsAndConditionsFragment extends Fragment implements TermsAndCond
             // messages give 6 TextViews.
             for (int i = 0; i < messageList.size(); i++) {
                 configMessage = messageList.get(i);
-                TextView textView = (TextView) getLayoutInflater().inflate(R.layout.lfp_text_view, null);
-                textView.setText(configMessage.getTitle());
-                textView.setTypeface(null, Typeface.BOLD);
-                textView.setTextColor(getResources().getColor(R.color.news_link_text));
-                mTermsConditionsContentView.addView(textView);
-                TextView textView2 = (TextView) getLayoutInflater().inflate(R.layout.lfp_text_view, null);
-                textView2.setText(configMessage.getText());
-                textView2.setTypeface(null, Typeface.NORMAL);
-                textView2.setTextColor(getResources().getColor(R.color.news_link_text));
-                mTermsConditionsContentView.addView(textView2);
+                TextView titleView = (TextView) getLayoutInflater().inflate(R.layout.lfp_text_view, null);
+                titleView.setText(configMessage.getTitle());
+                titleView.setTypeface(null, Typeface.BOLD);
+                titleView.setTextColor(getResources().getColor(R.color.news_link_text));
+                mTermsConditionsContentView.addView(titleView);
+                TextView bodyView = (TextView) getLayoutInflater().inflate(R.layout.lfp_text_view, null);
+                bodyView.setText(configMessage.getText());
+                bodyView.setTypeface(null, Typeface.NORMAL);
+                bodyView.setTextColor(getResources().getColor(R.color.news_link_text));
+                mTermsConditionsContentView.addView(bodyView);
             }
         }else if(termsConditionsConfigData.getFullPolicy()!=null){
             mTermsConditionsContentView.setVisibility(View.GONE);
