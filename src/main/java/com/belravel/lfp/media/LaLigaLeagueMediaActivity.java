@@ -327,12 +327,12 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
         }
     }
 
-    public void checkForFirstView(YinzSupportFragment obj) {
+    public void checkForFirstView(YinzSupportFragment fragment) {
         // Only the first fragment ever created is tracked here. Later page views are tracked in
         // onPageSelected.
         if(isFirstViewed) {
-            obj.trackScreenViewForAppCenter(null);
-            obj.trackScreenViewForFirebase(null);
+            fragment.trackScreenViewForAppCenter(null);
+            fragment.trackScreenViewForFirebase(null);
             isFirstViewed = false;
         }
     }

@@ -606,9 +606,9 @@ public class LfpTeamActivity extends RxLoadingActivity<Node> implements AdobeMan
             mType = getTypeForString(subnav.Type);
             if (mType == Type.GALLERY) {
                 // Get and set gallery ID
-                YCUrl tmp = new YCUrl(subnav.URL);
-                if(tmp.isYCLink()) {
-                    setGalleryId(tmp.getQueryParameter("id"));
+                YCUrl galleryUrl = new YCUrl(subnav.URL);
+                if(galleryUrl.isYCLink()) {
+                    setGalleryId(galleryUrl.getQueryParameter("id"));
                 }
             }
             Log.d("TEAM_PAGE", "tab title = [" + mTitle + "]");
