@@ -71,7 +71,7 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
 
     LinearLayout matchCard;
     TextView matchCardCompetitionName;
-    ImageView matchCardCompetitionUrl;
+    ImageView matchCardCompetitionLogo;
     ImageView matchCardHomeIcon;
     ImageView matchCardAwayIcon;
     TextView matchCardRoundName; // Icono
@@ -140,7 +140,7 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
         matchCardHomeScore = matchCard.findViewById(R.id.lfp_match_card_home_team_score);
         matchCardAwayScore = matchCard.findViewById(R.id.lfp_match_card_away_team_score);
         matchCardCompetitionName = matchCard.findViewById(R.id.lfp_match_card_competition_name);
-        matchCardCompetitionUrl = matchCard.findViewById(R.id.lfp_match_card_competition_logo);
+        matchCardCompetitionLogo = matchCard.findViewById(R.id.lfp_match_card_competition_logo);
         matchCardHomeRecord = matchCard.findViewById(R.id.lfp_match_card_home_team_record_container);
         matchCardAwayRecord = matchCard.findViewById(R.id.lfp_match_card_away_team_record_container);
         parentRecordContainer = matchCard.findViewById(R.id.lfp_match_card_parent_record_container);
@@ -349,8 +349,8 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
         // hidden.
         if(data.competitionUrl.length() > 0){
             matchCardCompetitionName.setVisibility(View.GONE);
-            matchCardCompetitionUrl.setVisibility(View.VISIBLE);
-            Picasso.get().load(data.competitionDarkUrl).into(matchCardCompetitionUrl);
+            matchCardCompetitionLogo.setVisibility(View.VISIBLE);
+            Picasso.get().load(data.competitionDarkUrl).into(matchCardCompetitionLogo);
 
             matchCardNoLogoRoundName.setVisibility(View.GONE);
             matchCardRoundName.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class LFPleagueRecapFragment extends RxLoadingFragment<MediaData> {
 
             matchCardCompetitionName.setVisibility(View.VISIBLE);
             matchCardCompetitionName.setText(data.competitionName);
-            matchCardCompetitionUrl.setVisibility(View.GONE);
+            matchCardCompetitionLogo.setVisibility(View.GONE);
 
         }
         // These run before the state branches below, so any visibility a branch sets wins. In

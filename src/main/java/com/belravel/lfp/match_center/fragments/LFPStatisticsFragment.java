@@ -99,7 +99,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
 
     public final String TAG = "LFPStatistics";
     LinearLayout parentFormationLayout,rootPrematchTeamHeadtoHead,rootPrematchPlayerStatsView;
-    LinearLayout switcher,prematchPlayerStatsContainer,getRootPrematchPlayerHeadtoHead,statsContainer;
+    LinearLayout switcher,prematchPlayerStatsContainer,rootPrematchPlayerHeadtoHead,statsContainer;
     LinearLayout away_scoring_container,home_scoring_container,eventsContainer;
     LinearLayout matchCard,fragmentParent,recent,horizontal_home_layout,horizontal_away_layout;
     LinearLayout homeTeamDetailsContainer,awayTeamDetailsContainer,playbyplayTimeline;
@@ -113,7 +113,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
     TextView matchCardRoundName,matchCardAggregateResult,matchCardTimeStamp,matchCardButton,matchCardVenue,matchCardTV,matchCardGameState,
             matchCardPostStatePen,matchCardPostStateAgg,matchCardHomeTeamName,matchCardAwayTeamName,matchCardHomeScore,
             matchCardAwayScore,matchCardCompetitionName,forecastText,historicText;
-    ImageView matchCardHomeIcon,matchCardAwayIcon,matchCardCompetitionUrl,weatherBall;
+    ImageView matchCardHomeIcon,matchCardAwayIcon,matchCardCompetitionLogo,weatherBall;
     LinearLayout matchCardHomeRecord,matchCardAwayRecord,parentScoringContainer,parentRecordContainer;
 
     CardView playByplayRootCard,playerStatsRootCard,teamStatsRootCard;
@@ -275,7 +275,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         matchCardHomeScore = (TextView)matchCard.findViewById(R.id.lfp_match_card_home_team_score);
         matchCardAwayScore = (TextView)matchCard.findViewById(R.id.lfp_match_card_away_team_score);
         matchCardCompetitionName = (TextView)matchCard.findViewById(R.id.lfp_match_card_competition_name);
-        matchCardCompetitionUrl = (ImageView)matchCard.findViewById(R.id.lfp_match_card_competition_logo);
+        matchCardCompetitionLogo = (ImageView)matchCard.findViewById(R.id.lfp_match_card_competition_logo);
         matchCardHomeRecord = (LinearLayout)matchCard.findViewById(R.id.lfp_match_card_home_team_record_container);
         matchCardAwayRecord = (LinearLayout)matchCard.findViewById(R.id.lfp_match_card_away_team_record_container);
         parentRecordContainer = (LinearLayout)matchCard.findViewById(R.id.lfp_match_card_parent_record_container);
@@ -453,11 +453,11 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
 
         rootPrematchPlayerStatsView = (LinearLayout)view.findViewById(R.id.lfp_statistics_pre_mode_matchstats);
         prematchPlayerStatsContainer = (LinearLayout)rootPrematchPlayerStatsView.findViewById(R.id.lfp_root_prematch_player_stats_container);
-        getRootPrematchPlayerHeadtoHead = (LinearLayout)view.findViewById(R.id.lfp_root_prematch_player_headtohead);
-        playerStatsHomeTeamLogo = (ImageView)getRootPrematchPlayerHeadtoHead.findViewById(R.id.home_team_logo);
-        playerStatsAwayTeamLogo = (ImageView)getRootPrematchPlayerHeadtoHead.findViewById(R.id.away_team_logo);
-        playerStatsHomeTeamName = (TextView)getRootPrematchPlayerHeadtoHead.findViewById(R.id.home_team_name);
-        playerStatsAwayTeamName = (TextView)getRootPrematchPlayerHeadtoHead.findViewById(R.id.away_team_name);
+        rootPrematchPlayerHeadtoHead = (LinearLayout)view.findViewById(R.id.lfp_root_prematch_player_headtohead);
+        playerStatsHomeTeamLogo = (ImageView)rootPrematchPlayerHeadtoHead.findViewById(R.id.home_team_logo);
+        playerStatsAwayTeamLogo = (ImageView)rootPrematchPlayerHeadtoHead.findViewById(R.id.away_team_logo);
+        playerStatsHomeTeamName = (TextView)rootPrematchPlayerHeadtoHead.findViewById(R.id.home_team_name);
+        playerStatsAwayTeamName = (TextView)rootPrematchPlayerHeadtoHead.findViewById(R.id.away_team_name);
 
         /*Set click listeners to open team Screen */
         homeTeamFormation.setOnClickListener(new View.OnClickListener() {
@@ -634,8 +634,8 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         // slot.
         if(boxScoreData.competitionDarkUrl.length()>0){
             matchCardCompetitionName.setVisibility(View.GONE);
-            matchCardCompetitionUrl.setVisibility(View.VISIBLE);
-            Picasso.get().load(boxScoreData.competitionDarkUrl).into(matchCardCompetitionUrl);
+            matchCardCompetitionLogo.setVisibility(View.VISIBLE);
+            Picasso.get().load(boxScoreData.competitionDarkUrl).into(matchCardCompetitionLogo);
             matchCardRoundName.setVisibility(View.VISIBLE);
             matchCardNoLogoRoundName.setVisibility(View.GONE);
         }
@@ -644,7 +644,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
             matchCardNoLogoRoundName.setVisibility(View.VISIBLE);
             matchCardCompetitionName.setVisibility(View.VISIBLE);
             matchCardCompetitionName.setText(boxScoreData.competitionName);
-            matchCardCompetitionUrl.setVisibility(View.GONE);
+            matchCardCompetitionLogo.setVisibility(View.GONE);
 
         }
         // The weather cell is hidden only when temperature texts and ball image are all empty.
