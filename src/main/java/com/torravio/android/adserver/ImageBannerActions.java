@@ -9,11 +9,13 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 
+import com.torravio.android.adserver.banner.types.TypeLink;
 import com.torravio.android.adserver.banners.Banner;
 import com.torravio.android.adserver.utils.WebViewController;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -40,30 +42,30 @@ public class ImageBannerActions implements View.OnClickListener {
         Log.d(this.getClass().getName(), "Banner Type: " + myBanner.getLinkType());
         // Link type codes match TypeLink: 1 in-app web view, 2 external browser, 4 market, 5 SMS,
         // 6 call. Any other code only logs. A null link type throws here.
-        if (myBanner.getLinkType().equals("1")) {
+        if (myBanner.getLinkType().equals(TypeLink.OPEN_URL_INSIDE)) {
             Log.d(this.getClass().getName(), "Open WebViewController");
             WebViewController webView = new WebViewController(myAct);
             webView.setMyBanner(myBanner);
             webView.loadUrl();
-        } else if (myBanner.getLinkType().equals("2")){
+        } else if (myBanner.getLinkType().equals(TypeLink.OPEN_URL_OUTSIDE)){
             Log.d(this.getClass().getName(), "Open URL Outside");
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(myBanner.getLinkHref()));
             myAct.startActivity(browserIntent);
-        } else if (myBanner.getLinkType().equals("4")) {
+        } else if (myBanner.getLinkType().equals(TypeLink.OPEN_URL_MARKET)) {
             Log.d(this.getClass().getName(), "Open URL Market");
-            myAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myBanner.getLinkHref())).setFlags(0x40000000));
-        } else if (myBanner.getLinkType().equals("6")) {
+            myAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myBanner.getLinkHref())).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY));
+        } else if (myBanner.getLinkType().equals(TypeLink.CLICK_TO_CALL)) {
             Log.d(this.getClass().getName(), "Click to call Banner");
             TelephonyManager telMan = (TelephonyManager) myAct.getSystemService(Context.TELEPHONY_SERVICE);
             // The call link opens only on devices with a phone radio. Otherwise the click is just
             // logged.
             if (telMan.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
                 Log.d(this.getClass().getName(), "The device supports calls.");
-                myAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myBanner.getLinkHref())).setFlags(0x40000000));
+                myAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myBanner.getLinkHref())).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY));
             } else {
                 Log.e(this.getClass().getName(), "The device doesn't support calls");
             }
-        } else if (myBanner.getLinkType().equals("5")) {
+        } else if (myBanner.getLinkType().equals(TypeLink.CLICK_TO_SMS)) {
             Log.d(this.getClass().getName(), "Click to sms Banner");
             TelephonyManager telMan = (TelephonyManager) myAct.getSystemService(Context.TELEPHONY_SERVICE);
             // SMS needs a ready SIM. The href is first resolved in the background, then the
@@ -92,7 +94,7 @@ public class ImageBannerActions implements View.OnClickListener {
             HttpGet httpGet = new HttpGet(links[0]);
             try {
                 HttpResponse response = httpClient.execute(httpGet);
-                if (response.getStatusLine().getStatusCode() == 302) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_MOVED_TEMPORARILY) {
                     Header h = response.getLastHeader("location");
 
                     return h.getValue();
@@ -116,7 +118,7 @@ public class ImageBannerActions implements View.OnClickListener {
                 String[] smsUrl = result.split("\\?");
                 String cuerpo = smsUrl.length > 1 ? smsUrl[1] : "";
 
-                Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(smsUrl[0])).setFlags(0x40000000);
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(smsUrl[0])).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 sendIntent.putExtra("sms_body", cuerpo);
                 myAct.startActivity(sendIntent);
             }
