@@ -199,7 +199,7 @@ public class LaLiga360 {
         public static void checkStoragePermissions(Activity activity) {
             // Runtime permissions exist only from API 23. Below that, manifest grants apply and
             // nothing is requested.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 int hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(Utils.getContext(),
                         Manifest.permission.READ_EXTERNAL_STORAGE);

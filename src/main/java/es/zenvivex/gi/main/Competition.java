@@ -501,7 +501,7 @@ public class Competition extends InterfazGraficaAHeredar
 		ImageView imgAlerts = (ImageView)frameLayoutHeader.findViewById(R.id.imgAlerts);
 		// The alerts shortcut is only wired and shown on API level 8 or later. Older devices hide
 		// it.
-		if (Build.VERSION.SDK_INT >= 8) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) 
 		{
 			imgAlerts.setOnClickListener(new View.OnClickListener()
 			{

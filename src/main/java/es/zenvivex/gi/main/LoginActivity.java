@@ -181,7 +181,7 @@ public class LoginActivity extends Activity {
 		editor.commit();
 
 		// Devices below API 8 log in without push registration.
-		if(Build.VERSION.SDK_INT >= 8) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			registerAlertsFavouriteTeams(user);
 		}
 
