@@ -70,7 +70,7 @@ import com.gi.twitterlibrary.preferences.PreferencesGeneric;
 				// The logo comes from the drawable cache by name and needs a positive resource id.
 				// Otherwise the drawable stays null.
 				if (teamLogo!=null && teamLogo.length()>0){
-					Integer resIdDrawable = (Integer) LfpData.getHasMapDrawableCache().get(teamLogo);
+					Integer resIdDrawable = LfpData.getHasMapDrawableCache().get(teamLogo);
 					if (resIdDrawable!=null && resIdDrawable.intValue()>0){
 						drawable = getResources().getDrawable(resIdDrawable.intValue());
 					}

@@ -63,7 +63,7 @@ public class RegisterUnder18Activity extends Activity {
         // Pre-fills from the caller's "tutor" bundle. The keys match the ones submit() writes, so
         // the data survives a round trip.
         if (intent.hasExtra("tutor")) {
-        	Bundle b = (Bundle)intent.getExtras().getBundle("tutor");
+        	Bundle b = intent.getExtras().getBundle("tutor");
 	        if(b != null) {
 		        tutorData.setName(b.getString("tutor_name"));
 		        tutorData.setFirstSurname(b.getString("tutor_first_surname"));
@@ -157,7 +157,7 @@ public class RegisterUnder18Activity extends Activity {
 		// Accepts a match on either the request code or the result code. The picker sends the
 		// chosen type as a bundle under "tutor_doctype", holding a string under the same key.
 		if((requestCode == 5 || resultCode == 5) && data != null) {
-			Bundle b = (Bundle)data.getBundleExtra("tutor_doctype");
+			Bundle b = data.getBundleExtra("tutor_doctype");
 			if(b != null) {
 				String docType = b.getString("tutor_doctype");
 				EditText editDocType = (EditText)findViewById(R.id.editTipoDocumentoTutor);

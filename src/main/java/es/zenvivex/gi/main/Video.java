@@ -124,7 +124,7 @@ public class Video extends InterfazGraficaAHeredar {
 		int numImages = listVideos.getCount();
 
 		for(int i=0;i<numImages;i++){
-			vista = (View)listVideos.getChildAt(i);
+			vista = listVideos.getChildAt(i);
 			
 			if(vista!=null){
 				// Each attached row must contain imgVideoPreview.

@@ -85,7 +85,7 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
                     // If restoring throws, that part is skipped. For categories, loadedApps then
                     // stays false and everything is fetched again.
                     try {
-                        loadCategories((ArrayList<Category>) Parcels.unwrap(parcelable), view);
+                        loadCategories(Parcels.unwrap(parcelable), view);
                     } catch (Exception e) {
 
                     }
@@ -95,7 +95,7 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
 
                 if(!(parcel==null)){
                     try {
-                        receivedBanners((ArrayList<Banner>) Parcels.unwrap(parcel), view);
+                        receivedBanners(Parcels.unwrap(parcel), view);
                     } catch (Exception e) {
 
                     }

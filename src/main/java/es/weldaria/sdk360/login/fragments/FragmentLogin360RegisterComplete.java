@@ -78,7 +78,7 @@ public class FragmentLogin360RegisterComplete extends FragmentBackCallback {
         Bundle bundle = getArguments();
         // A "user" argument takes precedence over the logged-in user.
         if (bundle.getParcelable("user") != null) {
-            userUpdate = (User) Parcels.unwrap(bundle.getParcelable("user"));
+            userUpdate = Parcels.unwrap(bundle.getParcelable("user"));
         } else {
             userUpdate = LaLiga360.Login.getUserlogued();
         }

@@ -66,7 +66,7 @@ public class FragmentLogin360RegisterTeams extends FragmentBackCallback {
         fromApp = args.getBoolean("fromApp", false);
         Bundle bundle = getArguments();
         if (bundle.getParcelable("user") != null) {
-            userUpdate = (LaLiga360.User) Parcels.unwrap(bundle.getParcelable("user"));
+            userUpdate = Parcels.unwrap(bundle.getParcelable("user"));
         } else {
             userUpdate = LaLiga360.Login.getUserlogued();
         }

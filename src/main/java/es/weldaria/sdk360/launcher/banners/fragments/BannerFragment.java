@@ -55,7 +55,7 @@ public class BannerFragment extends Fragment implements BannerPageFragment.OnBan
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        banners = (ArrayList<Banner>) Parcels.unwrap(getArguments().getParcelable("banners"));
+        banners = Parcels.unwrap(getArguments().getParcelable("banners"));
 
         // With a null list the fragment shows nothing: no pager is set up and no indicators are
         // created.

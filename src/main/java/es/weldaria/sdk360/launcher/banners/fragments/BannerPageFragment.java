@@ -43,7 +43,7 @@ public class BannerPageFragment extends Fragment implements View.OnClickListener
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        banner = (Banner) Parcels.unwrap(getArguments().getParcelable("banner"));
+        banner = Parcels.unwrap(getArguments().getParcelable("banner"));
         ImageView bannerView = (ImageView) view.findViewById(R.id.banner);
 
         Picasso.get()
