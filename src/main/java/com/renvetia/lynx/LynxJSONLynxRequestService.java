@@ -79,8 +79,8 @@ public class LynxJSONLynxRequestService extends LynxRequestService {
                 }
             }
 
-            final LynxResponse finalListener = (foundLynxResponse != null) ? foundLynxResponse : null;
-            final Type finalType = (foundLynxResponseType != null) ? foundLynxResponseType : null;
+            final LynxResponse finalListener = foundLynxResponse;
+            final Type finalType = foundLynxResponseType;
 
             if (LynxManager.debug)
                 Log.d("Lynx (" + requestId + ")", "[POST] endpoint '" + endpoint + methodAnnotation.value() + "'");

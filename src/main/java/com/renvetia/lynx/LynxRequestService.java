@@ -37,8 +37,7 @@ public class LynxRequestService implements InvocationHandler {
      */
     public <T> T getService(Class<?> _interface) {
         serviceInterface = _interface;
-        Object o = Proxy.newProxyInstance(_interface.getClassLoader(), new Class[]{_interface}, this);
-        return (T)o;
+        return (T)Proxy.newProxyInstance(_interface.getClassLoader(), new Class[]{_interface}, this);
     }
 
     protected Class<?> getServiceInterface() {

@@ -106,9 +106,7 @@ public class FragmentFriends360 extends FragmentBackCallback {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View femuView = inflater.inflate(R.layout.fragment_friends360, container, false);
-
-        return femuView;
+        return inflater.inflate(R.layout.fragment_friends360, container, false);
     }
 
     @Override

@@ -28,8 +28,6 @@ public class Utils {
         DrawableCompat.setTint(wrappedDrawable, color);
 
         // The tint is applied to the wrapper, so the wrapper is what must be returned
-        icon = wrappedDrawable;
-
-        return icon;
+        return wrappedDrawable;
     }
 }

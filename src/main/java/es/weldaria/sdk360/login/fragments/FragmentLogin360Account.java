@@ -76,8 +76,7 @@ public class FragmentLogin360Account extends FragmentBackCallback {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_login360_account, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_login360_account, container, false);
     }
 
     private ProgressDialog progressDialog;

@@ -36,8 +36,7 @@ public class FragmentLogin360AutoAccount extends FragmentBackCallback {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_login360_auto_account, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_login360_auto_account, container, false);
     }
 
     @Override
