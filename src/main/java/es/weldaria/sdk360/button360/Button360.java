@@ -175,10 +175,10 @@ public final class Button360 extends ImageView implements Button360Controller.On
         String fragmentName = FRAGMENTS_FOLDER + "FragmentSplash360";
 
         Gson gson = new Gson();
-        String _event = gson.toJson(buttonEvent);
+        String eventJson = gson.toJson(buttonEvent);
 
         Bundle b = new Bundle();
-        b.putString("event", _event);
+        b.putString("event", eventJson);
 
         final Intent intent = new Intent(getContext(), SDK360Activity.class);
         intent.putExtra("hostFragment", fragmentName);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class Button360Position {
 
-    private static final int circleRadiusPixels = 52;
+    private static final int circleDiameterDp = 52;
 
     private Button360 button360;
     private Context context;
@@ -37,7 +37,7 @@ public class Button360Position {
 
         density = displayMetrics.density;
         // 52 / 2 is integer math, giving 26 dp, e.g. 78 px at density 3.
-        circleRadius =(int)(circleRadiusPixels/ 2 * density);
+        circleRadius =(int)(circleDiameterDp/ 2 * density);
 
         // En 9 partes el espacio (3x3)
         // Utilizamos el espacio para saber donde se encuentra el botÃ³n y

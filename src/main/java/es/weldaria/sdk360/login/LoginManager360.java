@@ -242,7 +242,7 @@ public class LoginManager360 {
             EventBus.getDefault().register(this.instance);
         }
 		Bundle params = new Bundle();
-        Intent intent2 = new Intent(activity, SDK360Activity.class);
+        Intent intent = new Intent(activity, SDK360Activity.class);
 
         String hostFragmentClass = "";
 
@@ -250,14 +250,14 @@ public class LoginManager360 {
 		params.putParcelable("user", Parcels.wrap(user));
 		if (!user.hasTeam() && !user.isOmmit_team()) {
 			hostFragmentClass = FRAGMENTS_FOLDER + "FragmentLogin360RegisterComplete";
-			intent2.putExtra("hostFragment", hostFragmentClass);
-			intent2.putExtra("hostFragmentArgs", params);
-			activity.startActivity(intent2);
+			intent.putExtra("hostFragment", hostFragmentClass);
+			intent.putExtra("hostFragmentArgs", params);
+			activity.startActivity(intent);
 		} else if(!user.isRegisterCompleted() && !user.isOmmit_profile()) {
 			hostFragmentClass = FRAGMENTS_FOLDER + "FragmentLogin360RegisterComplete";
-			intent2.putExtra("hostFragment", hostFragmentClass);
-			intent2.putExtra("hostFragmentArgs", params);
-			activity.startActivity(intent2);
+			intent.putExtra("hostFragment", hostFragmentClass);
+			intent.putExtra("hostFragmentArgs", params);
+			activity.startActivity(intent);
 		} else {
 			// NOTIFICAR Y SALIR
 			EventBus.getDefault().post(new LaLiga360.Login.EventLogin(user, LaLiga360.Login.LOGIN_RESULT.OK));
@@ -286,11 +286,11 @@ public class LoginManager360 {
 		bundle.putParcelable("user", Parcels.wrap(user));
 
 
-		Intent intent2 = new Intent(activity, SDK360Activity.class);
-		intent2.putExtra("hostFragment", hostFragmentClass);
-		intent2.putExtra("hostFragmentArgs", bundle);
+		Intent intent = new Intent(activity, SDK360Activity.class);
+		intent.putExtra("hostFragment", hostFragmentClass);
+		intent.putExtra("hostFragmentArgs", bundle);
 
-		activity.startActivity(intent2);
+		activity.startActivity(intent);
     }
 
 
@@ -358,11 +358,11 @@ public class LoginManager360 {
 		bundle.putBoolean("fromApp", isActivated);
 
 
-		Intent intent2 = new Intent(activity, SDK360Activity.class);
-		intent2.putExtra("hostFragment", hostFragmentClass);
-		intent2.putExtra("hostFragmentArgs", bundle);
+		Intent intent = new Intent(activity, SDK360Activity.class);
+		intent.putExtra("hostFragment", hostFragmentClass);
+		intent.putExtra("hostFragmentArgs", bundle);
 
-		activity.startActivity(intent2);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_no_anim);
 
 	}
@@ -377,10 +377,10 @@ public class LoginManager360 {
 
 		String hostFragmentClass = FRAGMENTS_FOLDER + "FragmentLogin360ChangePassword";
 
-		Intent intent2 = new Intent(activity, SDK360Activity.class);
-		intent2.putExtra("hostFragment", hostFragmentClass);
+		Intent intent = new Intent(activity, SDK360Activity.class);
+		intent.putExtra("hostFragment", hostFragmentClass);
 
-		activity.startActivity(intent2);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_no_anim);
 
 	}
@@ -394,9 +394,9 @@ public class LoginManager360 {
 		}
 
 		String hostFragmentClass = FRAGMENTS_FOLDER + "FragmentLogin360RecoverPassword";
-		Intent intent2 = new Intent(activity, SDK360Activity.class);
-		intent2.putExtra("hostFragment", hostFragmentClass);
-		activity.startActivity(intent2);
+		Intent intent = new Intent(activity, SDK360Activity.class);
+		intent.putExtra("hostFragment", hostFragmentClass);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_no_anim);
 	}
 
@@ -449,11 +449,11 @@ public class LoginManager360 {
 		bundle.putParcelable("user", Parcels.wrap(user));
 		bundle.putBoolean("fromApp", isActivated);
 
-		Intent intent2 = new Intent(activity, SDK360Activity.class);
-		intent2.putExtra("hostFragment", hostFragmentClass);
-		intent2.putExtra("hostFragmentArgs", bundle);
+		Intent intent = new Intent(activity, SDK360Activity.class);
+		intent.putExtra("hostFragment", hostFragmentClass);
+		intent.putExtra("hostFragmentArgs", bundle);
 
-		activity.startActivity(intent2);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.anim_slide_up, R.anim.anim_no_anim);
 
 	}

@@ -70,8 +70,8 @@ public class FragmentLogin360Register extends FragmentBackCallback {
 		LynxNetwork.add(LynxManager.getService(LoginService.class).getUrl(new LynxResponse<LaLiga360.Url>() {
 
 			@Override
-			public void onSuccess(LaLiga360.Url URL) {
-				url = URL.getUrl();
+			public void onSuccess(LaLiga360.Url legalUrl) {
+				url = legalUrl.getUrl();
 			}
 
 			@Override
@@ -263,11 +263,11 @@ public class FragmentLogin360Register extends FragmentBackCallback {
 			} else {
 				isClickable = false;
 			}
-			ForegroundColorSpan colorWhite = new ForegroundColorSpan(context.getResources().getColor(color));
-			SS.setSpan(colorWhite, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+			ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(color));
+			SS.setSpan(colorSpan, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 			if (!isClickable) {
-				SS.setSpan(colorWhite, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+				SS.setSpan(colorSpan, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 			} else {
 				final int spanCount = spanCountGlobal;
 				VVClickableSpan cs = new VVClickableSpan(context) {
@@ -279,7 +279,7 @@ public class FragmentLogin360Register extends FragmentBackCallback {
 					}
 				};
 				SS.setSpan(cs, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-				SS.setSpan(colorWhite, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+				SS.setSpan(colorSpan, charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				SS.setSpan(new UnderlineSpan(), charOffset, charNext, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				spanCountGlobal++;
 			}

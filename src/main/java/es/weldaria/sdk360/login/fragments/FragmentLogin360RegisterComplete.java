@@ -301,8 +301,8 @@ public class FragmentLogin360RegisterComplete extends FragmentBackCallback {
         countries = new String[locales.length + 1];
         int i = 1;
         for (String countryCode : locales) {
-            Locale obj = new Locale("", countryCode);
-            String country = obj.getDisplayCountry();
+            Locale locale = new Locale("", countryCode);
+            String country = locale.getDisplayCountry();
             countries[i] = country;
             countryCodes.put(country, countryCode);
             i++;
