@@ -154,9 +154,9 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 			serverConfig.deviceId = Settings.Secure.getString(
 					act.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 			try {
-				PackageInfo manager = act.getPackageManager().getPackageInfo(
+				PackageInfo packageInfo = act.getPackageManager().getPackageInfo(
 						act.getPackageName(), 0);
-				serverConfig.setVersionCode(manager.versionCode);
+				serverConfig.setVersionCode(packageInfo.versionCode);
 			} catch (PackageManager.NameNotFoundException e) {
 				serverConfig.setVersionCode(0);
 			}
@@ -270,7 +270,7 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 			closeButton.setVisibility(View.GONE);
 			closeButton.setOnClickListener(new View.OnClickListener() {
 				
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					try {
 						mHandler.removeCallbacks(showAdRunnable);
 						mHandler.post(showAdRunnable);
@@ -421,7 +421,7 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 		}
 	}
 
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 
 		// Make close button visible once the animation has ended
 
@@ -443,11 +443,11 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 		}
 	}
 
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 
 	}
 
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 
 	}
 

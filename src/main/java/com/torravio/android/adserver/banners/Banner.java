@@ -227,22 +227,16 @@ public class Banner {
 		return activarAdMob;
 	}
 	
-	/**
-	 * Sets activarAdMob, whatever the parameter is called.
-	 */
-	public void setActivarAdMob(String string) {
-		this.activarAdMob = string;
+	public void setActivarAdMob(String activarAdMob) {
+		this.activarAdMob = activarAdMob;
 	}
 	
 	public String getActivarIAd() {
 		return activarIAd;
 	}
 	
-	/**
-	 * Sets activarIAd, whatever the parameter is called.
-	 */
-	public void setActivarIAd(String string) {
-		this.activarIAd = string;
+	public void setActivarIAd(String activarIAd) {
+		this.activarIAd = activarIAd;
 	}
 	
 	public String getActivarGPS() {
