@@ -114,7 +114,7 @@ public class Alerts extends InterfazGraficaAHeredar {
 		return notificationData;		
 	}
 	
-	public void changeMatches(Long championshipName) {
+	public void changeMatches(Long championshipId) {
 		// Created lazily on the calling thread's looper. Both callers run on the UI thread.
 		if (handlerStatic == null) {
 			handlerStatic = new Handler();
@@ -124,13 +124,13 @@ public class Alerts extends InterfazGraficaAHeredar {
 			public void run() {
 				// equals compares the boxed Long values; == would only match cached instances. An
 				// unknown id leaves the buttons unchanged but still loads its team list.
-				if (championshipName
+				if (championshipId
 						.equals(ConstantGeneric.CHAMPIONSHIP_BBVA_ID)) {
 					btBBVA.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.button_bbva_on));
 					btAdelante.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.button_adelante_off));
-				} else if (championshipName
+				} else if (championshipId
 						.equals(ConstantGeneric.CHAMPIONSHIP_ADELANTE_ID)) {
 					btBBVA.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.button_bbva_off));
@@ -139,7 +139,7 @@ public class Alerts extends InterfazGraficaAHeredar {
 				}
 
 				List<Team> teams = LfpData
-						.getTeamListByChampionshipName(championshipName);
+						.getTeamListByChampionshipName(championshipId);
 
 				ListView listTeams = (ListView) findViewById(R.id.listTeams);
 				// Posting to the list defers setting the adapter until the view's queue runs.
@@ -327,16 +327,16 @@ public class Alerts extends InterfazGraficaAHeredar {
 	}
 
 	public class OnClickListenerChangeTeamList implements View.OnClickListener {
-		private Long championshipName;
+		private Long championshipId;
 
-		public OnClickListenerChangeTeamList(Long championshipName) {
+		public OnClickListenerChangeTeamList(Long championshipId) {
 			super();
-			this.championshipName = championshipName;
+			this.championshipId = championshipId;
 		}
 
 		public void onClick(View v) {
 			if (MenuTab.isRegistered(Alerts.this)) {
-				changeMatches(championshipName);
+				changeMatches(championshipId);
 			} else {
 				MenuTab.showRegisterDialog(Alerts.this);
 			}

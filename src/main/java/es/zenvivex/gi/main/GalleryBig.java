@@ -80,8 +80,8 @@ public class GalleryBig extends InterfazGraficaAHeredar{
 
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				if (images!=null && images.size() >= position) {
 					title.setText(images.get(position).getTitle());
 					cuenta.setText(position + 1 + " " + getString(R.string.de)
@@ -89,7 +89,7 @@ public class GalleryBig extends InterfazGraficaAHeredar{
 				}
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
@@ -171,11 +171,11 @@ public class GalleryBig extends InterfazGraficaAHeredar{
 					android.widget.Gallery.LayoutParams.FILL_PARENT,
 					android.widget.Gallery.LayoutParams.FILL_PARENT));
 
-			GalleryData news = images.get(position);
+			GalleryData galleryImage = images.get(position);
 
-			if (news != null) {
+			if (galleryImage != null) {
 
-				String imageUrl = news.getPictureUrl();
+				String imageUrl = galleryImage.getPictureUrl();
 
 				// Drawables are cached by URL so scrolling back to an image skips the download and
 				// decode. The cache is emptied in onStop.

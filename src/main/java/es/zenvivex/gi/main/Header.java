@@ -146,9 +146,9 @@ public abstract class Header extends InterfazGraficaAHeredar{
 		int typeButton;
 		LinearLayout linearLayoutContentElection;
 		
-		public AnimationListenerScaled(Context context, LinearLayout linearLayoutContentScrollView, int typeButton) {
+		public AnimationListenerScaled(Context context, LinearLayout linearLayoutContentElection, int typeButton) {
 			this.context = context;
-			this.linearLayoutContentElection = linearLayoutContentScrollView;
+			this.linearLayoutContentElection = linearLayoutContentElection;
 			this.typeButton = typeButton;
 		}
 		

@@ -169,9 +169,9 @@ public class MyTeamRoasterActivity extends InterfazGraficaAHeredar {
 		
 		URL urlInputs = null;
 		try {
-			FacadeInit dataJ = LfpData.getFacadeInit();
-			if (dataJ != null && dataJ.getURLTeamRoster() != null) {
-				urlInputs = new URL(dataJ.getURLTeamRoster() + team + ".csv");
+			FacadeInit facade = LfpData.getFacadeInit();
+			if (facade != null && facade.getURLTeamRoster() != null) {
+				urlInputs = new URL(facade.getURLTeamRoster() + team + ".csv");
 			}
 			
 		} catch (MalformedURLException mue) {

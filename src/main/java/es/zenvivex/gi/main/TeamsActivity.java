@@ -67,20 +67,17 @@ public class TeamsActivity extends InterfazGraficaAHeredar {
 		btAdelante.setOnClickListener(new OnClickListenerChangeTeamList(adelanteId));
     } 
     
-    /**
-     * Despite its name, championshipName holds a stage id.
-     */
     public class OnClickListenerChangeTeamList implements View.OnClickListener{
     	
-    	private Long championshipName;
+    	private Long stageId;
     	
-    	public OnClickListenerChangeTeamList(Long championshipName) {
-    		this.championshipName = championshipName;
+    	public OnClickListenerChangeTeamList(Long stageId) {
+    		this.stageId = stageId;
     	}
 
 		@Override
 		public void onClick(View v) {
-			changeTeamsList(championshipName);
+			changeTeamsList(stageId);
 		}
     }
     
@@ -145,7 +142,7 @@ public class TeamsActivity extends InterfazGraficaAHeredar {
      * Button highlighting and the team lookup run on handlerStatic's thread. The list itself is
      * set through the ListView's own post.
      */
-    public void changeTeamsList(final Long championshipName) {
+    public void changeTeamsList(final Long stageId) {
     	
     	if (handlerStatic == null) {
 			handlerStatic = new Handler();
@@ -157,15 +154,15 @@ public class TeamsActivity extends InterfazGraficaAHeredar {
 				// Highlighting changes only when the id equals one of the constants. An id taken
 				// from the facade that differs from both leaves the buttons unchanged, though the
 				// list still loads.
-				if (championshipName.equals(ConstantGeneric.CHAMPIONSHIP_BBVA_ID)) {
+				if (stageId.equals(ConstantGeneric.CHAMPIONSHIP_BBVA_ID)) {
 					btBBVA.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_bbva_on));
 					btAdelante.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_adelante_off));
-				} else if (championshipName.equals(ConstantGeneric.CHAMPIONSHIP_ADELANTE_ID)) {
+				} else if (stageId.equals(ConstantGeneric.CHAMPIONSHIP_ADELANTE_ID)) {
 					btBBVA.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_bbva_off));
 					btAdelante.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_adelante_on));
 				}
 				
-				List<Team> teams = LfpData.getTeamListByChampionshipName(championshipName);
+				List<Team> teams = LfpData.getTeamListByChampionshipName(stageId);
 				ListView listTeams = (ListView)findViewById(R.id.listTeams);
 				listTeams.post(new TeamsRunnable(teams));
 			}

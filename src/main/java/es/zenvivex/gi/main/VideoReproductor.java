@@ -145,7 +145,7 @@ public class VideoReproductor extends Activity {
 					mediaplayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
 
 						@Override
-						public void onVideoSizeChanged(MediaPlayer mediaPlayer, int arg1, int arg2) {
+						public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
 							// Anchor the controller once the video has a size, then show it for
 							// 5000 ms.
 							mediaController.setAnchorView(videoView);
