@@ -52,9 +52,9 @@ public class LaLiga360 {
     private static ArrayList<String> requiredPermissions = new ArrayList<String>();
 
     static {
-        requiredPermissions.add("android.permission.INTERNET");
-        requiredPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
-        requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        requiredPermissions.add(Manifest.permission.INTERNET);
+        requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
 

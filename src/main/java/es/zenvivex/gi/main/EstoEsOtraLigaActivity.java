@@ -121,21 +121,21 @@ public class EstoEsOtraLigaActivity extends
 			switch (typeLayoutEEOL) {
 				case Sorteos:
 					if (facade.getURLEEOLSorteos()!=null) {
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(facade.getURLEEOLSorteos()));
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facade.getURLEEOLSorteos()));
 						v.getContext().startActivity(intent);
 						tagAnalitycs = "SorteosYPromociones";
 					}
 					break;
 				case OtraLiga:
 					if (facade.getURLEEOLWeb()!=null) {
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(facade.getURLEEOLWeb()));
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facade.getURLEEOLWeb()));
 						v.getContext().startActivity(intent);
 						tagAnalitycs = "WebEstoEsOtraLiga";
 					}
 					break;
 				case Info:
 					if (facade.getURLEEOLInfo()!=null){
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(facade.getURLEEOLInfo()));
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facade.getURLEEOLInfo()));
 						v.getContext().startActivity(intent);
 						tagAnalitycs = "InformacionExclusivaFutbolEspa\u00f1ol";
 					}
