@@ -42,7 +42,7 @@ public class LynxJSONLynxRequestService extends LynxRequestService {
     }
 
     @Override
-    protected Request processServiceCall(final Method methodName, final Object[] args) {
+    protected Request processServiceCall(final Method method, final Object[] args) {
 
         Class<?> serviceInterface = getServiceInterface();
 
@@ -63,17 +63,17 @@ public class LynxJSONLynxRequestService extends LynxRequestService {
 
         Request request = null;
         // Methods without LynxMethod also return null.
-        if (methodName.isAnnotationPresent(LynxMethod.class)) {
-            LynxMethod methodAnnotation = methodName.getAnnotation(LynxMethod.class);
+        if (method.isAnnotationPresent(LynxMethod.class)) {
+            LynxMethod methodAnnotation = method.getAnnotation(LynxMethod.class);
             LynxResponse foundLynxResponse = null;
             Type foundLynxResponseType = null;
             // The last LynxResponse argument wins. Its class must list LynxResponse<X> as its
             // first directly implemented interface, or the cast fails. X becomes the Gson target,
             // e.g. LynxResponse<User> parses into User.
             if (args != null) {
-                for (Object obj : args) {
-                    if (obj instanceof LynxResponse) {
-                        foundLynxResponse = (LynxResponse) obj;
+                for (Object arg : args) {
+                    if (arg instanceof LynxResponse) {
+                        foundLynxResponse = (LynxResponse) arg;
                         foundLynxResponseType = ((ParameterizedType)foundLynxResponse.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
                     }
                 }
@@ -142,7 +142,7 @@ public class LynxJSONLynxRequestService extends LynxRequestService {
                 protected Map<String, String> getParams() throws AuthFailureError {
                     // Only LynxParam parameters are sent, keyed by the annotation value; a null
                     // argument becomes the text "null".
-                    Annotation[][] allAnnotations = methodName.getParameterAnnotations();
+                    Annotation[][] allAnnotations = method.getParameterAnnotations();
                     Map<String, String> params = new HashMap<>();
 
                     for (int x=0; x<allAnnotations.length; x++) {

@@ -44,7 +44,7 @@ public class LynxRequestService implements InvocationHandler {
         return serviceInterface;
     }
 
-    protected Object processServiceCall(final Method methodName, final Object[] args) {
+    protected Object processServiceCall(final Method method, final Object[] args) {
         return null;
     }
 

@@ -58,13 +58,13 @@ public class Button360Position {
         calcButtonLocation();
 
         // The radius grows with the count: 3 children at density 3 give 4 * 78 = 312 px.
-        double cLong = (childCount + 1) * circleRadius;
+        double arcRadius = (childCount + 1) * circleRadius;
         // 30 degrees per child, so 3 children span 90 degrees with 45 between them.
         double angleCover = childCount * 30;
         if (inSquare) {
             // En las esquinas el arco se limita a 90 grados; con mas de 3 se amplia el radio
             angleCover = Math.min(90, angleCover);
-            if (childCount > 3) cLong += circleRadius;
+            if (childCount > 3) arcRadius += circleRadius;
         }
 
         // Button360 only creates the controller for 2 or more actions. With 1 the step is
@@ -75,8 +75,8 @@ public class Button360Position {
         double angle = initialAngle - angleCover / 2d;
 
         for (int i = 0; i < childCount; i++) {
-            int x = (int) (buttonPoint.x + cLong * Math.cos(Math.toRadians(angle)));
-            int y = (int) (buttonPoint.y + cLong * Math.sin(Math.toRadians(angle)));
+            int x = (int) (buttonPoint.x + arcRadius * Math.cos(Math.toRadians(angle)));
+            int y = (int) (buttonPoint.y + arcRadius * Math.sin(Math.toRadians(angle)));
             Point childPoint = new Point(x, y);
             childPoints.add(childPoint);
 
