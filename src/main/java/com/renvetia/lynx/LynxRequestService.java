@@ -37,15 +37,14 @@ public class LynxRequestService implements InvocationHandler {
      */
     public <T> T getService(Class<?> _interface) {
         serviceInterface = _interface;
-        Object o = Proxy.newProxyInstance(_interface.getClassLoader(), new Class[]{_interface}, this);
-        return (T)o;
+        return (T)Proxy.newProxyInstance(_interface.getClassLoader(), new Class[]{_interface}, this);
     }
 
     protected Class<?> getServiceInterface() {
         return serviceInterface;
     }
 
-    protected Object processServiceCall(final Method methodName, final Object[] args) {
+    protected Object processServiceCall(final Method method, final Object[] args) {
         return null;
     }
 

@@ -52,9 +52,9 @@ public class LaLiga360 {
     private static ArrayList<String> requiredPermissions = new ArrayList<String>();
 
     static {
-        requiredPermissions.add("android.permission.INTERNET");
-        requiredPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
-        requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        requiredPermissions.add(Manifest.permission.INTERNET);
+        requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
 
@@ -199,7 +199,7 @@ public class LaLiga360 {
         public static void checkStoragePermissions(Activity activity) {
             // Runtime permissions exist only from API 23. Below that, manifest grants apply and
             // nothing is requested.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 int hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(Utils.getContext(),
                         Manifest.permission.READ_EXTERNAL_STORAGE);
