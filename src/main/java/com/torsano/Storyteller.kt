@@ -12,7 +12,7 @@ import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.GetSingleStoryDataSource
 import com.torsano.di.ScopeHandle
 import com.torsano.data.datasource.SearchScope
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.Environment
 import com.torsano.domain.entities.Error
 import com.torsano.domain.entities.InteractionSession
@@ -585,7 +585,7 @@ class Storyteller {
          */
         fun setTheme(theme: Theme?) {
             Storyteller.theme = theme
-            i4_2.o?.flowHolder?.get()?.themeFlow?.tryEmit(theme)
+            ServiceLocator.appComponent?.flowHolder?.get()?.themeFlow?.tryEmit(theme)
         }
 
         /**
@@ -891,45 +891,45 @@ class Storyteller {
         }
 
         private fun getApiKeyInterceptor(): ApiKeyInterceptor {
-            return i4_2.P().apiKeyInterceptorProvider.get()
+            return ServiceLocator.requireAppComponent().apiKeyInterceptorProvider.get()
         }
 
         private fun getStorytellerInitializer(): StorytellerInitializer {
-            return i4_2.P().storytellerInitializerProvider.get()
+            return ServiceLocator.requireAppComponent().storytellerInitializerProvider.get()
         }
 
         /**
          * Gets the storyteller clips controller manager
          */
         private fun getStorytellerClipsControllerManager(): ControllerManager {
-            return i4_2.P().clipsControllerManager()
+            return ServiceLocator.requireAppComponent().clipsControllerManager()
         }
 
         /**
          * Gets the datasource manager
          */
         private fun getStorytellerDatasourceManager(): DatasourceManager {
-            return i4_2.P().datasourceManager()
+            return ServiceLocator.requireAppComponent().datasourceManager()
         }
 
         /**
          * Gets the prefs service
          */
         private fun getPrefsService(): PrefsService {
-            return i4_2.P().prefsServiceProvider.get()
+            return ServiceLocator.requireAppComponent().prefsServiceProvider.get()
         }
 
         /**
          * Gets the settings service
          */
-        private fun getSettingsService(): SettingsService = i4_2.P().settingsServiceProvider.get()
+        private fun getSettingsService(): SettingsService = ServiceLocator.requireAppComponent().settingsServiceProvider.get()
 
         /**
          * Gets a clear status stores use case
          */
         private fun getClearStatusStoresUseCase(): ClearStatusStoresUseCase {
             // A new use case is built on each call from the current providers.
-            val component = i4_2.P()
+            val component = ServiceLocator.requireAppComponent()
             return ClearStatusStoresUseCase(
                 component.prefsServiceProvider.get(),
                 component.storyStatusStoreProvider.get(),
@@ -943,7 +943,7 @@ class Storyteller {
          * Gets a user activity status use case
          */
         private fun getSaveUserActivityStatusUseCase(): SaveUserActivityStatusUseCase {
-            val component = i4_2.P()
+            val component = ServiceLocator.requireAppComponent()
             return SaveUserActivityStatusUseCase(
                 component.userActivityStoreProvider.get(),
                 component.prefsServiceProvider.get(),
@@ -956,30 +956,30 @@ class Storyteller {
         /**
          * Gets the logging service
          */
-        private fun getLoggingService(): LoggingService = i4_2.P().loggingService()
+        private fun getLoggingService(): LoggingService = ServiceLocator.requireAppComponent().loggingService()
 
         /**
          * Gets the datasource
          */
         private fun getSingleStoryDataSource(): GetSingleStoryDataSource =
-            i4_2.P().singleStoryDataSourceProvider.get()
+            ServiceLocator.requireAppComponent().singleStoryDataSourceProvider.get()
 
         /**
          * Gets the scope that Storyteller work is launched on
          */
         private fun getStorytellerScope(): CoroutineScope {
-            return i4_2.P().storytellerScopeProvider.get()
+            return ServiceLocator.requireAppComponent().storytellerScopeProvider.get()
         }
 
         /**
          * Obtains the shared prefs holding the user attributes
          */
         fun getUserAttributesSharedPrefs(): UserAttributesSharedPrefs {
-            return i4_2.P().userAttributesSharedPrefsProvider.get()
+            return ServiceLocator.requireAppComponent().userAttributesSharedPrefsProvider.get()
         }
 
         private fun getInteractionService(): InteractionService {
-            return i4_2.P().interactionServiceProvider.get()
+            return ServiceLocator.requireAppComponent().interactionServiceProvider.get()
         }
 
         /**

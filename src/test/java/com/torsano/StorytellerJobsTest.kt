@@ -129,8 +129,8 @@ class StorytellerJobsTest {
             .filterIsInstance<android.widget.Button>().single { it.text == "Away 25%" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Home 75%" in texts(player.window.decorView))
-        assertEquals("o1", ServiceLocator.P().pollStatusStoreProvider.get().statuses["poll1"])
-        assertTrue("o1" in ServiceLocator.P().prefsService.get().getUserStatusStore().pollAnswerStore)
+        assertEquals("o1", ServiceLocator.requireAppComponent().pollStatusStoreProvider.get().statuses["poll1"])
+        assertTrue("o1" in ServiceLocator.requireAppComponent().prefsService.get().getUserStatusStore().pollAnswerStore)
 
         player.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
         assertTrue(player.isFinishing)
@@ -148,7 +148,7 @@ class StorytellerJobsTest {
             .filterIsInstance<android.widget.Button>().single { it.text == "Bea" }
         bea.performClick()
         val scope = androidx.core.content.IntentCompat.getParcelableExtra(intent, ClipPagerActivity.ARG_SCOPE, com.torsano.data.datasource.ClipScope::class.java)!!
-        val store = com.torsano.di.ServiceLocator.P().datasourceManager().holder(scope).dataSource.engagementStore
+        val store = com.torsano.di.ServiceLocator.requireAppComponent().datasourceManager().holder(scope).dataSource.engagementStore
         val recorded = await { store.quizAnswers.value.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(com.torsano.data.stories.TriviaQuizAnswers("qq1", "a2")), recorded)
         assertEquals("a2", store.quizStates.getValue("quiz1").questions.getValue("qq1").selectedAnswer.value)
@@ -245,7 +245,7 @@ class StorytellerJobsTest {
         val page = pager.requireView()
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        val pending = (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
+        val pending = (ServiceLocator.requireAppComponent().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
         await { pending.any { it.type == UserActivity.EventType.PAUSED_CLIP && it.clipId == "clip1" && it.collectionId == "c1" } }
 
         // The second clip's category chip plays that category's clips; back returns to the collection.
@@ -264,7 +264,7 @@ class StorytellerJobsTest {
 
     @Test
     fun aCollectionWhoseLoadFailedLoadsWhenItIsAskedForAgain() {
-        val manager = ServiceLocator.P().controllerManager()
+        val manager = ServiceLocator.requireAppComponent().controllerManager()
         val handle = com.torsano.di.ScopeHandle("test")
         backend.close()
         val controller = manager.forceLoadIfNeeded(CollectionScope("c1"), handle)
@@ -320,7 +320,7 @@ class StorytellerJobsTest {
 
     @Test
     fun searchFindsStoriesByTheTermEntered() {
-        runBlocking { ServiceLocator.P().settingsServiceProvider.get().loadSettings() }
+        runBlocking { ServiceLocator.requireAppComponent().settingsServiceProvider.get().loadSettings() }
         Storyteller.openSearch(host)
         val intent = shadowOf(host).nextStartedActivity
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -365,7 +365,7 @@ class StorytellerJobsTest {
     fun onboardingShowsThePlayersGesturesOnceAndItsButtonCloses() {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Go back", "Go forward", "Next story", "Pause")))
-        assertTrue(ServiceLocator.P().onboardingStoreFactory.instance.getStoryUnitSettings())
+        assertTrue(ServiceLocator.requireAppComponent().onboardingStoreFactory.instance.getStoryUnitSettings())
 
         onboarding.findViewById<View>(R.id.storyteller_onboarding_startBtn)!!.performClick()
         assertTrue(onboarding.isFinishing)
@@ -381,7 +381,7 @@ class StorytellerJobsTest {
             Intent(host, ShareClipBroadcastReceiver::class.java).putExtra("ARG_SCOPE_TYPE", "CollectionScope")
                 .putExtra("ARG_SCOPE", CollectionScope("c1")).putExtra("ARG_CLIP_ID", "clip2")
         )
-        val pending = (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
+        val pending = (ServiceLocator.requireAppComponent().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions
         await { pending.size == 2 }
         assertEquals(setOf("s1" to null, null to "clip2"), pending.map { it.storyId to it.clipId }.toSet())
         assertEquals("c1", pending.single { it.clipId != null }.collectionId)

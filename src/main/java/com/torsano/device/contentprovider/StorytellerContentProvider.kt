@@ -9,8 +9,7 @@ import androidx.annotation.Keep
 import androidx.core.content.edit
 import com.torsano.data.services.MemoryCache
 import com.torsano.data.services.MemoryCaches
-import com.torsano.di.ServiceLocator as f_2
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.Storyteller
 import com.torsano.domain.entities.Environment
 import com.torsano.di.AppComponent
@@ -28,27 +27,27 @@ import com.torsano.di.ViewModelScopeProvider
 @Keep
 class StorytellerContentProvider : ContentProvider() {
     /**
-     * These getters look the service up through i4_2.P() on every read, so they are only read
-     * after onCreate has assigned f_2.o and f_2.p.
+     * These getters look the service up through ServiceLocator.requireAppComponent() on every read, so they are only read
+     * after onCreate has assigned ServiceLocator.appComponent and ServiceLocator.applicationScope.
      */
     private val loggingService: LoggingService
-        get() = i4_2.P().loggingService()
+        get() = ServiceLocator.requireAppComponent().loggingService()
 
     private val memoryCache: MemoryCache
-        get() = i4_2.P().memoryCache.get()
+        get() = ServiceLocator.requireAppComponent().memoryCache.get()
 
     private val prefsService: PrefsService
-        get() = i4_2.P().prefsService.get()
+        get() = ServiceLocator.requireAppComponent().prefsService.get()
 
     override fun onCreate(): Boolean {
         val context = requireNotNull(context) {
             "Context is needed to setup the SDK"
         }
 
-        // Assigned before the scope container and the services below are fetched through i4_2.P().
-        f_2.o = AppComponent(AppFactory(22), context)
+        // Assigned before the scope container and the services below are fetched through ServiceLocator.requireAppComponent().
+        ServiceLocator.appComponent = AppComponent(AppFactory(22), context)
 
-        f_2.p = i4_2.P().appComponent().createScopeContainer(
+        ServiceLocator.applicationScope = ServiceLocator.requireAppComponent().appComponent().createScopeContainer(
             ScopeName.application,
             Storyteller.getGlobalScopeHandle()
         )

@@ -4,7 +4,7 @@ import com.torsano.data.datasource.ShareStoryAction
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.di.ScopeHandleFactory
 import com.torsano.di.ViewModelScopeProvider
 
@@ -22,7 +22,7 @@ class ShareStoryBroadcastReceiver : BroadcastReceiver() {
         ViewModelScopeProvider
             .scopeOf(intent, scopeType)
             ?.let {
-                i4_2.P().appComponent().subscribe(
+                ServiceLocator.requireAppComponent().appComponent().subscribe(
                     scopeLazy.value,
                     it,
                     ShareStoryAction(4, intent)
@@ -34,6 +34,6 @@ class ShareStoryBroadcastReceiver : BroadcastReceiver() {
      * Reading scopeLazy.value here creates the handle if it was never used, then releases it.
      */
     protected fun finalize() {
-        i4_2.P().appComponent().releaseScope(scopeLazy.value)
+        ServiceLocator.requireAppComponent().appComponent().releaseScope(scopeLazy.value)
     }
 }

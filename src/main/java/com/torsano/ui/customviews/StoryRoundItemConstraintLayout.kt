@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Size
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as d0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.torsano.di.ViewModelScopeProvider
 import com.torsano.ui.list.ActivityFinder
 
@@ -23,7 +23,7 @@ internal class StoryRoundItemConstraintLayout(context: Context, attrs: Attribute
         get() = ActivityFinder.toPx(context, uiTheme.resolve(context, uiStyle).lists.title.lineHeight)
 
     /**
-     * Set on attach when the params are d0_2 and never cleared afterwards.
+     * Set on attach when the params are RecyclerView.LayoutParams and never cleared afterwards.
      */
     private var inRecyclerView = false
 
@@ -66,7 +66,7 @@ internal class StoryRoundItemConstraintLayout(context: Context, attrs: Attribute
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (layoutParams is d0_2) {
+        if (layoutParams is RecyclerView.LayoutParams) {
             inRecyclerView = true
         }
     }

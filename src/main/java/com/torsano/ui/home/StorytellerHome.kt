@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torsano.ui.list.StorytellerClipsGrid
 import com.torsano.ui.list.StorytellerClipsRow
 import com.torsano.ui.list.StorytellerStoriesGrid
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.data.StorytellerStoriesDataModel
 import com.torsano.domain.entities.StorytellerListViewCellType
@@ -321,7 +321,7 @@ fun StorytellerHome(
 ) {
   // Remembered so the component factory runs once per composition rather than on every
   // recomposition.
-  val homeComponent = remember { homeComponentFactory(i4_2.P()) }
+  val homeComponent = remember { homeComponentFactory(ServiceLocator.requireAppComponent()) }
   // The factory is used only when no view model exists yet for this owner; later compositions get
   // the existing instance.
   val viewModel: StorytellerHomeViewModel = viewModel(factory = HomeViewModelFactory(homeComponent))

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsano.ui.BaseActivity
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.databinding.StorytellerActivityLinkBinding
 import es.zenvivex.gi.main.R
 import com.torsano.ui.ThemeProvider
@@ -125,7 +125,7 @@ class LinkActivity : BaseActivity(R.layout.storyteller_activity_link) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Members injection from the app component
-        val component = i4_2.P()
+        val component = ServiceLocator.requireAppComponent()
         datasourceManager = component.datasourceManagerProvider.get()
         loggingService = component.loggingServiceProvider.get()
         tracker = component.trackerProvider.get()

@@ -69,7 +69,7 @@ internal class ReturnViewSync {
 
 /** Scrolls [listView] back to the returning item, holding the activity's enter transition meanwhile. */
 internal class ReturnSynchronizer(val listView: StorytellerListView) {
-    val logger: LoggingService get() = ServiceLocator.P().loggingService()
+    val logger: LoggingService get() = ServiceLocator.requireAppComponent().loggingService()
     val activity: Activity? get() = ActivityFinder.findActivity(listView.context)
     var isSynced = true
     val viewSync: ReturnViewSync? get() = listView.returnViewSync
@@ -121,8 +121,8 @@ internal class ClipsScrollListener(private val listView: StorytellerClipsView) :
 
 /** Lazily made services of a clips list. */
 internal object InitializerKey {
-    val CONTROLLER_MANAGER = { ServiceLocator.P().clipsControllerManager() }
-    val LOGGING_SERVICE = { ServiceLocator.P().loggingService() }
+    val CONTROLLER_MANAGER = { ServiceLocator.requireAppComponent().clipsControllerManager() }
+    val LOGGING_SERVICE = { ServiceLocator.requireAppComponent().loggingService() }
     val LOADING_MANAGER = { LoadingManager() }
 }
 

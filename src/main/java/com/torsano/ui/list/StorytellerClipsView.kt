@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torsano.data.datasource.ClipScope
 import com.torsano.data.datasource.CollectionScope
 import com.torsano.data.datasource.SearchScope
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.R
 import com.torsano.Storyteller
 import com.torsano.domain.entities.OpenedReason

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.di.ScopeHandle
@@ -31,7 +31,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
 
     // We take the name of the actual class that's inheriting
     internal val scopeHandle = ScopeHandle(this.javaClass.simpleName)
-    internal val datasourceManager = i4_2.P().datasourceManager()
+    internal val datasourceManager = ServiceLocator.requireAppComponent().datasourceManager()
 
     abstract var theme: Theme
     internal abstract var searchInput: SearchInput?

@@ -14,7 +14,7 @@ import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.NoClipScope
 import com.torsano.data.datasource.SearchScope
 import com.torsano.data.datasource.StorytellerStoriesDataSource
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.R
 import com.torsano.Storyteller
 import com.torsano.domain.entities.StoryPlaybackMode as PlaybackMode
@@ -448,10 +448,10 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   }
 
   internal val storytellerDatasourceManager: DatasourceManager
-    get() = i4_2.P().datasourceManager()
+    get() = ServiceLocator.requireAppComponent().datasourceManager()
 
   internal val loggingService: LoggingService
-    get() = i4_2.P().loggingService()
+    get() = ServiceLocator.requireAppComponent().loggingService()
 
   override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
     // multi-touch gestures are consumed without being dispatched

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.Observer
 import com.torsano.ui.BaseActivity
 import com.torsano.ui.list.dpToPx
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import es.zenvivex.gi.main.R
 import com.torsano.ui.applyFont
 import com.torsano.ui.applyTypeface
@@ -84,7 +84,7 @@ internal class OnboardingActivity : BaseActivity(R.layout.storyteller_fragment_o
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Dependencies are taken from the app component before the base class is created
-        val component = i4_2.P()
+        val component = ServiceLocator.requireAppComponent()
         datasourceManager = component.datasourceManagerProvider.get()
         loggingService = component.loggingServiceProvider.get()
         onboardingStore = component.onboardingStoreFactory.instance

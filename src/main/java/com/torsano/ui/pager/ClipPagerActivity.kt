@@ -52,7 +52,7 @@ class ClipPagerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val scope = IntentCompat.getParcelableExtra(intent, ARG_SCOPE, ClipScope::class.java)
         val key = intent.getStringExtra(ARG_KEY)
-        val holder = scope?.let { ServiceLocator.P().datasourceManager().holder(it) }
+        val holder = scope?.let { ServiceLocator.requireAppComponent().datasourceManager().holder(it) }
         val found = holder?.let { h ->
             h.dataSource.storyListState.stories.value.find { it.id == key }
                 ?: h.clipsController.clips.value.find { it.id == key }
@@ -66,7 +66,7 @@ class ClipPagerActivity : AppCompatActivity() {
         this.scope = scope
         val startPage = holder.dataSource.ui.startPageId
         pageIndex = item.pages.indexOfFirst { it.pageId == startPage }.coerceAtLeast(0)
-        ServiceLocator.P().datasourceManager().player = WeakReference(this)
+        ServiceLocator.requireAppComponent().datasourceManager().player = WeakReference(this)
 
         titleView = TextView(this).apply { text = item.title; textSize = 20f }
         pageView = TextView(this)
@@ -83,7 +83,7 @@ class ClipPagerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isFinishing) ServiceLocator.P().datasourceManager().release(PLAYER_HANDLE)
+        if (isFinishing) ServiceLocator.requireAppComponent().datasourceManager().release(PLAYER_HANDLE)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class ClipPagerActivity : AppCompatActivity() {
     private fun showPage() {
         val page = item.pages.getOrNull(pageIndex) ?: return
         pageView.text = getString(com.torsano.R.string.storyteller_player_page, pageIndex + 1, item.pages.size, page.title ?: "")
-        (ServiceLocator.P().storyStatusStoreProvider.get() as StoryStatusStoreImpl).markRead(listOf(page.pageId))
+        (ServiceLocator.requireAppComponent().storyStatusStoreProvider.get() as StoryStatusStoreImpl).markRead(listOf(page.pageId))
         answersView.removeAllViews()
         pageJob?.cancel()
         val quizId = page.engagementData.quiz.quizId
@@ -114,7 +114,7 @@ class ClipPagerActivity : AppCompatActivity() {
             try {
                 holder.dataSource.loadPoll(page.pageId, poll)
             } catch (e: Exception) {
-                ServiceLocator.P().loggingService().error("poll failed to load", "ClipPagerActivity", e)
+                ServiceLocator.requireAppComponent().loggingService().error("poll failed to load", "ClipPagerActivity", e)
                 return@launch
             }
             showPoll(pollModel(page))
@@ -143,7 +143,7 @@ class ClipPagerActivity : AppCompatActivity() {
     /** The SDK's video page model for [page]: it plays the page's video on the player while the page shows. */
     private fun videoModel(page: com.torsano.domain.entities.pages.Page): VideoViewModel =
         pageModel(page) { dataSource, storyModel ->
-            VideoViewModel(dataSource, storyModel, item.id, page.pageId, scope, LoadingManager(), player, ServiceLocator.P().loggingService())
+            VideoViewModel(dataSource, storyModel, item.id, page.pageId, scope, LoadingManager(), player, ServiceLocator.requireAppComponent().loggingService())
         }
 
     /** The player the pages hand their videos to. */
@@ -157,7 +157,7 @@ class ClipPagerActivity : AppCompatActivity() {
         val state = dataSource.storage.states.getOrPut(item.id) { StoryState(item) }
         state.currentPage.value = page
         dataSource.storage.currentStory.value = item
-        val component = ServiceLocator.P()
+        val component = ServiceLocator.requireAppComponent()
         val provider = ViewModelProvider(this, viewModelFactory {
             initializer {
                 StoryPagerViewModel(dataSource, scope, component.interactionServiceProvider.get(), ScreenEventsFlow(), dataSource.coroutineScope)
@@ -229,7 +229,7 @@ class ClipPagerActivity : AppCompatActivity() {
             returnViewSync: ReturnViewSync?,
         ) {
             returnViewSync?.isReturning = true
-            ServiceLocator.P().datasourceManager().openDataSourceInZone(scope, PLAYER_HANDLE)
+            ServiceLocator.requireAppComponent().datasourceManager().openDataSourceInZone(scope, PLAYER_HANDLE)
             val intent = Intent(activity, ClipPagerActivity::class.java)
                 .putExtra(ARG_SCOPE, scope)
                 .putExtra(ARG_KEY, key)

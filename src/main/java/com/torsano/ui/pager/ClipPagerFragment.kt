@@ -78,10 +78,10 @@ class ClipPagerFragment : Fragment() {
 
     private val handle = ScopeHandle("ClipPagerFragment")
 
-    val scope: ScopeContainer by lazy { ServiceLocator.P().datasourceManager().openDataSourceInZone(clipScope, handle) }
+    val scope: ScopeContainer by lazy { ServiceLocator.requireAppComponent().datasourceManager().openDataSourceInZone(clipScope, handle) }
 
     private val controller: ClipsController
-        get() = ServiceLocator.P().controllerManager().forceLoadIfNeeded(clipScope, handle)
+        get() = ServiceLocator.requireAppComponent().controllerManager().forceLoadIfNeeded(clipScope, handle)
 
     internal val clipPagerViewModel: ClipPagerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory { initializer { ClipPagerViewModel(controller) } })[ClipPagerViewModel::class.java]
@@ -129,7 +129,7 @@ class ClipPagerFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         player.setPlaying(false)
-        ServiceLocator.P().datasourceManager().release(handle)
+        ServiceLocator.requireAppComponent().datasourceManager().release(handle)
     }
 
     /** The model of [clip], kept by this fragment and told of its lifecycle. */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.merge
 /** Base of the player's ViewModels: they log through the SDK's log. */
 internal open class BaseViewModel : ViewModel() {
     companion object {
-        fun logger(): LoggingService = ServiceLocator.P().loggingService()
+        fun logger(): LoggingService = ServiceLocator.requireAppComponent().loggingService()
     }
 }
 
@@ -44,7 +44,7 @@ internal class StoryStorage(val stories: StateFlow<List<Story>>) {
 
     /** A page shown in the player is read. */
     fun onPageShown(storyId: String, pageId: String) {
-        (ServiceLocator.P().storyStatusStoreProvider.get() as com.torsano.data.services.StoryStatusStoreImpl).markRead(listOf(pageId))
+        (ServiceLocator.requireAppComponent().storyStatusStoreProvider.get() as com.torsano.data.services.StoryStatusStoreImpl).markRead(listOf(pageId))
     }
 
     fun storyIndex(story: Story) = stories.value.indexOfFirst { it.id == story.id }

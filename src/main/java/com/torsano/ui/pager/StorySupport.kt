@@ -63,7 +63,7 @@ internal class ActiveCategories(val categories: List<String>)
 /** Keeps each activity as the user's pending interaction, which the SDK sends to the backend. */
 internal class ActivityLogger {
     fun log(activity: UserActivity) {
-        (ServiceLocator.P().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += activity
+        (ServiceLocator.requireAppComponent().interactionServiceProvider.get() as InteractionServiceImpl).cache.pendingInteractions += activity
     }
 }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 
 @Keep
 class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, ActivityFinder {
@@ -569,10 +569,10 @@ class StorytellerClipsFragment : Fragment(), ListenerHost, ClipPagerCallbacks, A
     private val scopeHandle = ScopeHandle("StorytellerClipsFragment")
 
     private val scopeManager: ControllerManager
-        get() = i4_2.P().controllerManager()
+        get() = ServiceLocator.requireAppComponent().controllerManager()
 
     private val screenEventsFlow: ScreenEvents
-        get() = i4_2.P().screenEventsProvider.get() as ScreenEvents
+        get() = ServiceLocator.requireAppComponent().screenEventsProvider.get() as ScreenEvents
 
     /**
      * Stack of the categories branched off from, each with the clip to return to.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.Storyteller
 import com.torsano.databinding.StorytellerActivitySearchBinding
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +44,7 @@ class SearchActivity : AppCompatActivity() {
         }
         binding = StorytellerActivitySearchBinding.inflate(layoutInflater)
 
-        scopeManager = i4_2.P().scopeManager()
+        scopeManager = ServiceLocator.requireAppComponent().scopeManager()
         // Acquired under the logger handle. onDestroy releases with the same handle, so the two
         // must stay paired.
         scopeContainer = scopeManager.getOrCreate(scopeKey, logger)
@@ -73,7 +73,7 @@ class SearchActivity : AppCompatActivity() {
         window.setBackgroundDrawable(ColorDrawable(backgroundColor))
         binding.root.setBackgroundColor(backgroundColor)
 
-        val model = (i4_2.P().sdkState.get() as StateHolder).state
+        val model = (ServiceLocator.requireAppComponent().sdkState.get() as StateHolder).state
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         model.onEach(SearchCollector(this)).launchIn(lifecycleScope)
     }

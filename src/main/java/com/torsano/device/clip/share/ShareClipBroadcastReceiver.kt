@@ -7,7 +7,7 @@ import android.content.Intent
 import com.torsano.data.datasource.ClipScope
 import com.torsano.di.ScopeHandle
 
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 
 import com.torsano.di.ViewModelScopeProvider
 
@@ -24,8 +24,8 @@ internal class ShareClipBroadcastReceiver : BroadcastReceiver() {
         // If no scope can be built from the intent, the broadcast is dropped silently.
         val scope =
             ViewModelScopeProvider.fromIntent<ClipScope>(intent, scopeType) ?: return
-        i4_2
-            .P()
+        ServiceLocator
+            .requireAppComponent()
             .datasourceManager()
             .launch(logger, scope) { datasource ->
                 datasource.shareClip(intent, scope)

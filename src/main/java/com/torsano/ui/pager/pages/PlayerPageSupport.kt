@@ -133,7 +133,7 @@ internal class PollActionHandler(private val model: PollViewModel, private val s
     override suspend fun invoke(action: PageAction) {
         if (action !is PageAction.Answer || model.hasVoted.value || model.options.none { it.id == action.answerId }) return
         model.selectedOption.value = action.answerId
-        val component = ServiceLocator.P()
+        val component = ServiceLocator.requireAppComponent()
         model.engagementStore.votePoll(model.page, action.answerId, component.pollStatusStoreProvider.get())
         val prefs = component.prefsService.get()
         val store = prefs.getUserStatusStore()

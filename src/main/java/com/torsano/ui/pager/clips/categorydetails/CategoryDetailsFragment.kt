@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import com.torsano.data.datasource.ClipScope
 import com.torsano.databinding.CategoryDetailsBinding
 import com.torsano.di.ScopeHolder
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.Category
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.ui.applyFont
@@ -91,7 +91,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = i4_2.P()
+        val component = ServiceLocator.requireAppComponent()
         component.stateSaver.get()
         // This assignment must happen before anything reads viewModel.
         presenterFactory = component.presenterFactory.instance as PresenterFactory
@@ -157,14 +157,14 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         // variants, so the search layout applies in dark and light alike.
         binding.storytellerSearchResultsFoundClips.apply {
             isSearch = true
-            val themes = (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
+            val themes = (ServiceLocator.requireAppComponent().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
             configuration = (
                 ClipsViewConfiguration(
                     themes.copy(
                         dark = withSearchLayout(themes.dark, columns),
                         light = withSearchLayout(themes.light, columns),
                     ),
-                    (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().listViewStyle,
+                    (ServiceLocator.requireAppComponent().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().listViewStyle,
                     20,
                     cellType,
                 )
@@ -173,14 +173,14 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
         binding.storytellerSearchResultsFoundStories.apply {
             isSearch = true
-            val themes = (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
+            val themes = (ServiceLocator.requireAppComponent().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().themes()
             configuration = (
                 StoriesViewConfiguration(
                     themes.copy(
                         dark = withSearchLayout(themes.dark, columns),
                         light = withSearchLayout(themes.light, columns),
                     ),
-                    (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().listViewStyle,
+                    (ServiceLocator.requireAppComponent().getDatasourceManager().getScope(scope) as ScopeHolder).appearance().listViewStyle,
                     20,
                     cellType,
                 )
@@ -210,7 +210,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         }
         // The active theme depends on the context, so dark or light is chosen once, when the view
         // is created.
-        val theme = (i4_2.P().getDatasourceManager().getScope(scope) as ScopeHolder).appearance()
+        val theme = (ServiceLocator.requireAppComponent().getDatasourceManager().getScope(scope) as ScopeHolder).appearance()
             .activeTheme(requireContext())
 
         val title = theme.lists.title
@@ -258,7 +258,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
         binding.root.setBackgroundColor(bgColor)
 
-        i4_2.R(binding.storytellerResultsSpinner, textColor)
+        ServiceLocator.tintSpinner(binding.storytellerResultsSpinner, textColor)
         binding.storytellerSearchResultsFoundClipsHeader.setTextColor(textColor)
         binding.storytellerSearchResultsFoundStoriesHeader.setTextColor(textColor)
     }

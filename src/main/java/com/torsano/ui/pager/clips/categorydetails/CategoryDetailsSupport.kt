@@ -89,12 +89,12 @@ internal class CategoryDetailsViewModel(private val scope: ClipScope, private va
 
     /** Loads the category's clips and stories, held by this ViewModel until it is cleared. */
     suspend fun observeCategories() {
-        val manager = ServiceLocator.P().controllerManager()
+        val manager = ServiceLocator.requireAppComponent().controllerManager()
         manager.forceLoadIfNeeded(categoryClipsScope(scope, category), handle)
-        ServiceLocator.P().datasourceManager().openDataSourceInZone(categoryStoriesScope(category), handle)
+        ServiceLocator.requireAppComponent().datasourceManager().openDataSourceInZone(categoryStoriesScope(category), handle)
     }
 
-    override fun onCleared() = ServiceLocator.P().datasourceManager().release(handle)
+    override fun onCleared() = ServiceLocator.requireAppComponent().datasourceManager().release(handle)
 }
 
 /** Closes [activity] on a downward fling. */
@@ -119,7 +119,7 @@ internal class PresenterFactory : ViewModelProvider.Factory {
  * none, with the headers' titles.
  */
 internal class SearchViewModel(scope: ClipScope, category: Category) : ViewModel() {
-    private val state = ServiceLocator.P().datasourceManager().holder(categoryClipsScope(scope, category)).clipsController.delegate.state
+    private val state = ServiceLocator.requireAppComponent().datasourceManager().holder(categoryClipsScope(scope, category)).clipsController.delegate.state
 
     val isLoading: StateFlow<Boolean> = state.map { it == null || it is ClipsDelegate.State.Started }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
@@ -144,7 +144,7 @@ internal class ListEventHandler private constructor(val scope: CoroutineScope) {
 /** The events of [scope]'s lists: logged while the screen shows. */
 internal class ScopeEvents(private val scope: ClipScope) {
     fun observe(lifecycle: CoroutineScope, onStarted: () -> Unit, onFinished: () -> Unit, handler: ListEventHandler) {
-        ServiceLocator.P().loggingService().log("CategoryDetails: observing $scope", "Storyteller")
+        ServiceLocator.requireAppComponent().loggingService().log("CategoryDetails: observing $scope", "Storyteller")
     }
 }
 

@@ -37,7 +37,7 @@ import com.torsano.ui.BaseActivity
 import com.torsano.databinding.ClipCategoryDetailsBinding
 
 import com.torsano.di.ScopeContainer
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -78,7 +78,7 @@ class ClipCategoryDetailsActivity : BaseActivity() {
         // The component supplies the view model factory, and it must be set before `viewModel` is
         // first read. The `viewModels` delegate calls its factory lambda on first access, and
         // reading the lateinit earlier would throw.
-        val component = i4_2.P()
+        val component = ServiceLocator.requireAppComponent()
         viewModelFactory = component.controllerManager.get()
         appConfig = component.appConfig.instance
 
@@ -89,7 +89,7 @@ class ClipCategoryDetailsActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         }
 
-        scopeManager = i4_2.P().scopeManager()
+        scopeManager = ServiceLocator.requireAppComponent().scopeManager()
         // This acquire is paired with the release in onDestroy. `themeColors` reads
         // `scopeContainer`, so it is only usable after this line.
         scopeContainer = scopeManager.acquire(scopeKey, logger)
@@ -186,7 +186,7 @@ class ClipCategoryDetailsActivity : BaseActivity() {
 
                             // Every theme emission rebuilds the whole activity. The collection is
                             // cancelled with lifecycleScope when the activity is destroyed.
-                            i4_2.P().flowHolder.get().themeFlow
+                            ServiceLocator.requireAppComponent().flowHolder.get().themeFlow
                                 .onEach { recreate() }
                                 .launchIn(lifecycleScope)
                             lifecycleScope.launch {
