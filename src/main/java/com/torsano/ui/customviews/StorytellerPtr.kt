@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.core.view.children
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout as RefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.ranges.coerceIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 /**
  * Pull-to-refresh layout that publishes the pull progress, 0 to 1, through dragState.
  */
-internal class StorytellerPtr(context: Context, attrs: AttributeSet?) : RefreshLayout(
+internal class StorytellerPtr(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(
     context,
     attrs
 ) {
-    private var refreshJob: TaskHandle? = null
+    private var refreshJob: Job? = null
     private val progressValue = MutableStateFlow(0.0f)
     val dragState: StateFlow<Float> = progressValue.asStateFlow()
 

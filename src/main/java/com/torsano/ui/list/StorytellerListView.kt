@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.withTimeoutOrNull as runWithTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 /**
@@ -128,7 +128,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
     internal suspend fun waitForNextLayout(maxWait: Long = 60) {
         // The timeout keeps a layout that never happens from holding the transition longer than
         // maxWait.
-        runWithTimeout(maxWait) {
+        withTimeoutOrNull(maxWait) {
             // suspendCancellableCoroutine allows for manual resumption of the coroutine.
             suspendCancellableCoroutine { continuation ->
 

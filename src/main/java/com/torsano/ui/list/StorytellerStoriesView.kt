@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import androidx.core.view.children as views
+import androidx.core.view.children
 import com.torsano.di.ScopeHolder
 import com.torsano.domain.entities.TileSize
 import com.torsano.data.services.LoggingService
@@ -473,7 +473,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   }
 
   internal fun setChildrenAnchorViewAlpha(alpha: Float = 1.0f) {
-    for (child in views) {
+    for (child in children) {
       val anchorView = getTransitionAnchorView(child)
       // Posting defers the alpha change to the anchor view's message queue.
       anchorView.post {

@@ -15,7 +15,7 @@ import com.torsano.domain.entities.UserActivity
 import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.remote.dtos.ActionTypeDto
-import com.torsano.domain.settings.entities.ShareMethod as ShareMethodDto
+import com.torsano.domain.settings.entities.ShareMethod
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -201,7 +201,7 @@ internal class StoryViewModel(
         actionInProgress.value = true
 
         when (page.shareMethod) {
-            ShareMethodDto.LINK -> {
+            ShareMethod.LINK -> {
                 val handler = shareHandler
                 val playbackMode = storyPlaybackMode
                 val message = ShareHandler::class.java.simpleName +
@@ -224,7 +224,7 @@ internal class StoryViewModel(
                 intent.putExtra("android.intent.extra.TEXT", shareText)
                 handler.startShare(intent, story, page, playbackMode)
             }
-            ShareMethodDto.DEEPLINK -> {
+            ShareMethod.DEEPLINK -> {
                 // Only one deep-link download runs at a time; a new share cancels the previous
                 // job.
                 shareJob?.cancel()

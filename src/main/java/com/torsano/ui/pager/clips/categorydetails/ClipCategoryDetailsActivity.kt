@@ -28,7 +28,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.torsano.Storyteller
 import com.torsano.domain.entities.Category
 
-import androidx.lifecycle.ViewModelProvider.Factory as ControllerManager
+import androidx.lifecycle.ViewModelProvider
 
 import es.zenvivex.gi.main.R
 
@@ -68,7 +68,7 @@ class ClipCategoryDetailsActivity : BaseActivity() {
         checkNotNull(possibleCategory)
     }
 
-    private lateinit var viewModelFactory: ControllerManager
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: CategoryDetailsViewModel by viewModels { viewModelFactory }
 
     private lateinit var gestureDetector: GestureDetector
