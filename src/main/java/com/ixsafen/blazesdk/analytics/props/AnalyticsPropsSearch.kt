@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.analytics.props
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.analytics.enums.ContentType
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class holding analytics properties related to search.
@@ -23,17 +23,17 @@ import com.google.gson.annotations.SerializedName as a89
  * @property position The position of the content item in the search results.
  */
 data class AnalyticsPropsSearch(
-    @a89("search_session_id") val search_session_id: String? = null,
-    @a89("query_id") val query_id: String? = null,
-    @a89("query") val query: String? = null,
-    @a89("result_id") val result_id: String? = null,
-    @a89("story_ids") val story_ids: List<String>? = null,
-    @a89("moment_ids") val moment_ids: List<String>? = null,
-    @a89("video_ids") val video_ids: List<String>? = null,
-    @a89("total_results") val total_results: Int? = null,
-    @a89("content_id") val content_id: String? = null,
-    @a89("content_type") val content_type: ContentType? = null,
-    @a89("position") val position: Int? = null,
+    @SerializedName("search_session_id") val search_session_id: String? = null,
+    @SerializedName("query_id") val query_id: String? = null,
+    @SerializedName("query") val query: String? = null,
+    @SerializedName("result_id") val result_id: String? = null,
+    @SerializedName("story_ids") val story_ids: List<String>? = null,
+    @SerializedName("moment_ids") val moment_ids: List<String>? = null,
+    @SerializedName("video_ids") val video_ids: List<String>? = null,
+    @SerializedName("total_results") val total_results: Int? = null,
+    @SerializedName("content_id") val content_id: String? = null,
+    @SerializedName("content_type") val content_type: ContentType? = null,
+    @SerializedName("position") val position: Int? = null,
 ) : Parcelable {
     /**
      * 0 because no file descriptors are written.

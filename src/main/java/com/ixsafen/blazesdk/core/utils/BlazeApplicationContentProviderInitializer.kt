@@ -5,12 +5,10 @@ import android.content.Context
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import androidx.startup.Initializer as b_2
+import androidx.startup.Initializer
 
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.DeviceType
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
-import com.ixsafen.blazesdk.core.utils.HostAppInfo as y4_2
 
 import com.ixsafen.blazesdk.core.utils.ProcessObserver
 
@@ -28,13 +26,13 @@ import unnamed.StreamRegistry
  * If any errors occur during the initialization, the `globalThrowableCatcher`
  * callback from the Blaze SDK is invoked.
  */
-internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
+internal class BlazeApplicationContentProviderInitializer : Initializer<Unit> {
     /**
      * Provides the list of dependencies for this initializer.
      *
      * @return An empty list, as there are no dependencies.
      */
-    override fun dependencies() = mutableListOf<Class<out b_2<*>>>()
+    override fun dependencies() = mutableListOf<Class<out Initializer<*>>>()
 
     /**
      * Initializes the Blaze SDK during application startup.
@@ -60,11 +58,11 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
                     // The application is stored first because the preferences lookup below goes
                     // through this stored field. Any failure in this block is reported and startup
                     // still continues.
-                    n4_2.u = application
+                    SdkStorage.u = application
                     // The file name is picked from BlazeSDK.isProd at this moment, so production
                     // and UAT data live in separate preference files.
-                    n4_2.t =
-                        n4_2.u
+                    SdkStorage.t =
+                        SdkStorage.u
                             ?.getSharedPreferences(
                                 if (BlazeSDK.isProd) "blaze_shared_preferences"
                                 else "blaze_uat_shared_preferences",
@@ -79,16 +77,16 @@ internal class BlazeApplicationContentProviderInitializer : b_2<Unit> {
                 val pm = application.packageManager
                 // A null package info leaves the stored package name and version unset.
                 pm.getPackageInfoCompat(application.packageName)?.let { packageInfo ->
-                    y4_2.o = packageInfo.applicationInfo?.packageName
-                    y4_2.p = packageInfo.versionName
+                    HostAppInfo.o = packageInfo.applicationInfo?.packageName
+                    HostAppInfo.p = packageInfo.versionName
                 }
 
                 // Store device type
                 val deviceType = if (application.isTablet()) DeviceType.TABLET else DeviceType.PHONE
-                y4_2.q = deviceType.value
+                HostAppInfo.q = deviceType.value
 
                 // Initialize the stored values
-                y4_2.V()
+                HostAppInfo.V()
 
                 // Track activities across the application
                 application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)

@@ -7,7 +7,7 @@ import android.os.Parcel
 /**
  * The SDK's process-wide storage: the application and the SDK's preferences file, both set by
  * [BlazeApplicationContentProviderInitializer], and the Parcel form of an optional int that the
- * theme models share. Callers import it under its build name.
+ * theme models share.
  */
 object SdkStorage {
     /** The application, stored before the preferences are opened through it. */

@@ -1,14 +1,14 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one independent style per stream state. Any of the three may be null on its own.
  */
 data class WidgetItemEventTimeElementStreamStatesStyleRemoteDto(
-    @field:a89("upcomingStreamState") var upcomingStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?,
+    @field:SerializedName("upcomingStreamState") var upcomingStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?,
 
-    @field:a89("liveStreamState") var liveStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?,
+    @field:SerializedName("liveStreamState") var liveStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?,
 
-    @field:a89("endedStreamState") var endedStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?
+    @field:SerializedName("endedStreamState") var endedStreamState: WidgetItemEventTimeElementStateStyleRemoteDto?
 )

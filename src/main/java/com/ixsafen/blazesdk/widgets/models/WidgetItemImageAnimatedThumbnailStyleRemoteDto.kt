@@ -1,11 +1,11 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. No range is enforced on the trigger percentage here.
  */
 internal data class WidgetItemImageAnimatedThumbnailStyleRemoteDto(
-    @field:a89("isEnabled") var isEnabled: Boolean?,
-    @field:a89("horizontalAnimationTriggerPercentage") var horizontalAnimationTriggerPercentage: Float?
+    @field:SerializedName("isEnabled") var isEnabled: Boolean?,
+    @field:SerializedName("horizontalAnimationTriggerPercentage") var horizontalAnimationTriggerPercentage: Float?
 )

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data transfer object representing the style settings for
@@ -12,15 +12,15 @@ import com.google.gson.annotations.SerializedName as a89
  * @property width The width of the border line for the specific state.
  */
 data class WidgetItemImageContainerBorderStateStyleRemoteDto(
-    @a89("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean?,
 
-    @a89("color")
+    @SerializedName("color")
     var color: String?,
 
-    @a89("insets")
+    @SerializedName("insets")
     var insets: Int?,
 
-    @a89("width")
+    @SerializedName("width")
     var width: Int?
 )

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data transfer object representing the border style settings for a widget item's image container.
@@ -12,18 +12,18 @@ import com.google.gson.annotations.SerializedName as a89
  * @property readState Border style for the read state.
  */
 data class WidgetItemImageContainerBorderStyleRemoteDto(
-    @a89("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean?,
 
-    @a89("liveUnreadState")
+    @SerializedName("liveUnreadState")
     var liveUnreadState: WidgetItemImageContainerBorderStateStyleRemoteDto?,
 
-    @a89("liveReadState")
+    @SerializedName("liveReadState")
     var liveReadState: WidgetItemImageContainerBorderStateStyleRemoteDto?,
 
-    @a89("unreadState")
+    @SerializedName("unreadState")
     var unreadState: WidgetItemImageContainerBorderStateStyleRemoteDto?,
 
-    @a89("readState")
+    @SerializedName("readState")
     var readState: WidgetItemImageContainerBorderStateStyleRemoteDto?,
 )

@@ -1,10 +1,10 @@
 package com.ixsafen.blazesdk.core.interaction_units.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 internal data class InteractionAnswerResponse(
-    @b_2("userResponse") val userResponse: String?,
-    @b_2("newInitData") val newInitData: String?,
+    @SerializedName("userResponse") val userResponse: String?,
+    @SerializedName("newInitData") val newInitData: String?,
 )

@@ -1,10 +1,10 @@
 package com.ixsafen.blazesdk.user_activity.models.responses
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * videoId and isFullyRead are non-null here, so every response item must carry them.
  */
-data class VideoActivityResponseDTO(@a89("videoId") val videoId: String,
-                                    @a89("lastReadPoint") val lastReadPoint: Int,
-                                    @a89("isFullyRead") val isFullyRead: Boolean)
+data class VideoActivityResponseDTO(@SerializedName("videoId") val videoId: String,
+                                    @SerializedName("lastReadPoint") val lastReadPoint: Int,
+                                    @SerializedName("isFullyRead") val isFullyRead: Boolean)

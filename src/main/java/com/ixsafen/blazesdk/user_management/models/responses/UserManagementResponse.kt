@@ -1,12 +1,12 @@
 package com.ixsafen.blazesdk.user_management.models.responses
 
-import com.google.gson.annotations.SerializedName as a89
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a response that has no tokens.
  */
 data class UserManagementResponse(
-    @a89("accessToken") val accessToken: String?,
-    @a89("refreshToken") val refreshToken: String?,
-    @a89("userId") val userId: String?
+    @SerializedName("accessToken") val accessToken: String?,
+    @SerializedName("refreshToken") val refreshToken: String?,
+    @SerializedName("userId") val userId: String?
 )

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.requests
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents token data for the user session.
@@ -15,10 +15,10 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 internal data class TokenData(
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String,
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
 )

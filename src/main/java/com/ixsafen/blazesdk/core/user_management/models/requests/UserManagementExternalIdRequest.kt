@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.requests
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request carrying an external user ID.
@@ -13,6 +13,6 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 internal data class UserManagementExternalIdRequest(
-    @b_2("externalId")
+    @SerializedName("externalId")
     val externalUserId: String?,
 )

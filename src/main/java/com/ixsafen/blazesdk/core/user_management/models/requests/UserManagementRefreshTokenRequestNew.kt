@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.requests
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request to renew the user session by providing token data.
@@ -14,8 +14,8 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 internal data class UserManagementRefreshTokenRequestNew(
-    @b_2("tokenData")
+    @SerializedName("tokenData")
     val tokenData: TokenData,
-    @b_2("externalId")
+    @SerializedName("externalId")
     val externalUserId: String?,
 )

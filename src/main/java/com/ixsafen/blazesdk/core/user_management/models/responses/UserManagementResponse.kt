@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.core.user_management.models.responses
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the response from a user management operation, containing tokens and the user ID.
@@ -15,10 +15,10 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 internal data class UserManagementResponse(
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String?,
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String?,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
 )

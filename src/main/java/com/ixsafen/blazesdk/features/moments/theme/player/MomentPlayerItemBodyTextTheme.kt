@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemTextTheme
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 @Keep
 data class MomentPlayerItemBodyTextTheme constructor(
@@ -31,7 +31,7 @@ data class MomentPlayerItemBodyTextTheme constructor(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, fontResId)
+            SdkStorage.Y(parcel, fontResId)
         }
         // The enum is stored by name, so renaming a BodyContentSourceType constant makes valueOf
         // throw on older parcels. A null string falls back to DESCRIPTION.

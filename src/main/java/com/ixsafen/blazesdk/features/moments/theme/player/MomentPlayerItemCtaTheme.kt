@@ -7,7 +7,7 @@ import androidx.annotation.FontRes
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
@@ -48,19 +48,19 @@ data class MomentPlayerItemCtaTheme(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, fontResId)
+            SdkStorage.Y(parcel, fontResId)
         }
         val width = this.width
         if (width == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, width)
+            SdkStorage.Y(parcel, width)
         }
         val height = this.height
         if (height == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, height)
+            SdkStorage.Y(parcel, height)
         }
         // The nested icon theme writes its own fields inline, between height and the enums.
         icon.writeToParcel(parcel, flags)

@@ -8,7 +8,7 @@ import androidx.annotation.FontRes
 import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemTextTheme
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
 
@@ -44,7 +44,7 @@ data class MomentPlayerItemHeadingTextTheme(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, fontResId)
+            SdkStorage.Y(parcel, fontResId)
         }
         parcel.writeString(contentSource.name)
         // The boolean is stored as an int, 1 for visible and 0 for hidden.

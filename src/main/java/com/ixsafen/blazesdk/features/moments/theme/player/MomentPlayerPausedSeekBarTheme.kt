@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.ThemeColors
 import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
@@ -53,9 +53,9 @@ data class MomentPlayerPausedSeekBarTheme(
         parcel.writeInt(this.progressColor)
         parcel.writeFloat(this.cornerRadius)
         parcel.writeInt(this.thumbColor)
-        // A null thumbImagePath takes one int slot holding 0. A non-null value is passed to n4_2.Y
+        // A null thumbImagePath takes one int slot holding 0. A non-null value is passed to SdkStorage.Y
         // instead.
-        thumbImagePath?.let { n4_2.Y(parcel, it) } ?: parcel.writeInt(0)
+        thumbImagePath?.let { SdkStorage.Y(parcel, it) } ?: parcel.writeInt(0)
         parcel.writeInt(if (isThumbVisible) 1 else 0)
 
         // The two size ints are written last. Inserting or reordering any write above shifts them,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.ThemeColors
 import com.ixsafen.blazesdk.utils.parcel.ThemeCreator
@@ -54,8 +54,8 @@ data class MomentPlayerPlayingSeekBarTheme(
         parcel.writeFloat(this.cornerRadius)
         parcel.writeInt(this.thumbColor)
         // A null thumbImagePath is written as a single int 0. A non-null value goes through
-        // n4_2.Y.
-        thumbImagePath?.let { n4_2.Y(parcel, it) } ?: parcel.writeInt(0)
+        // SdkStorage.Y.
+        thumbImagePath?.let { SdkStorage.Y(parcel, it) } ?: parcel.writeInt(0)
         parcel.writeInt(if (isThumbVisible) 1 else 0)
 
         // Size ints close the record. Any write added above needs a matching read at the same

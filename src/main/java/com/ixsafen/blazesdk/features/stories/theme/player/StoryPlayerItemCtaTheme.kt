@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.core.theme.player.PlayerCtaPositioning
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 /**
  * Represents the theme of the CTA buttons in the story player.
@@ -55,12 +55,12 @@ data class StoryPlayerItemCtaTheme(
         dest.writeFloat(cornerRadius)
         dest.writeFloat(textSize)
         val fontResId = fontResId
-        // A null font id is written as the int 0, and a non-null id goes through n4_2.Y instead.
+        // A null font id is written as the int 0, and a non-null id goes through SdkStorage.Y instead.
         // The reader has to map these back to null or an id.
         if (fontResId == null) {
             dest.writeInt(0)
         } else {
-            n4_2.Y(dest, fontResId)
+            SdkStorage.Y(dest, fontResId)
         }
         // Positioning is stored by enum constant name, so renaming a constant changes what is
         // written and what the reader must resolve.

@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
@@ -53,7 +53,7 @@ data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
         if (backgroundImage == null) {
             out.writeInt(0)
         } else {
-            n4_2.Y(out, backgroundImage)
+            SdkStorage.Y(out, backgroundImage)
         }
         out.writeValue(textStyle)
         out.writeString(text)
@@ -77,13 +77,13 @@ data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
         if (borderColor == null) {
             out.writeInt(0)
         } else {
-            n4_2.Y(out, borderColor)
+            SdkStorage.Y(out, borderColor)
         }
         val borderWidth = borderWidth
         if (borderWidth == null) {
             out.writeInt(0)
         } else {
-            n4_2.Y(out, borderWidth)
+            SdkStorage.Y(out, borderWidth)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.IndexedParcelCreator
@@ -150,7 +150,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (backgroundImage == null) {
             parcel.writeInt(0)
         } else {
-            n4_2.Y(parcel, backgroundImage)
+            SdkStorage.Y(parcel, backgroundImage)
         }
         parcel.writeValue(textStyle)
         parcel.writeString(text)
@@ -193,7 +193,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (field == null) {
             writeInt(0)
         } else {
-            n4_2.Y(this, field)
+            SdkStorage.Y(this, field)
         }
     }
 
@@ -201,7 +201,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (field == null) {
             writeInt(0)
         } else {
-            n4_2.Y(this, field)
+            SdkStorage.Y(this, field)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
@@ -48,9 +48,9 @@ data class BlazeWidgetItemTitleStyleRead(
         if (fontResId == null) {
             out.writeInt(0)
         } else {
-            // Null is written as a single 0 int. The non-null form comes from n4_2.Y, and the
+            // Null is written as a single 0 int. The non-null form comes from SdkStorage.Y, and the
             // reader must handle both shapes.
-            n4_2.Y(out, fontResId)
+            SdkStorage.Y(out, fontResId)
         }
         // Fields are written in a fixed order that the reader must follow exactly.
         out.writeFloat(textSize)
@@ -66,7 +66,7 @@ data class BlazeWidgetItemTitleStyleRead(
         if (lineHeight == null) {
             out.writeInt(0)
         } else {
-            n4_2.Y(out, lineHeight)
+            SdkStorage.Y(out, lineHeight)
         }
         out.writeInt(maxLines)
         out.writeInt(gravity)
