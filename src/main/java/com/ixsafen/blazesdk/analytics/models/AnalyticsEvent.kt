@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.analytics.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsAd
@@ -21,20 +21,20 @@ import unnamed.SdkInfo
 
 /** One analytics event of the SDK, as it is stored and sent: what happened, when, to whom, and its parts. */
 class AnalyticsEvent(
-    @JsonFieldName("event_action_name") val event_action_name: String,
-    @JsonFieldName("event_category") val event_category: String,
-    @JsonFieldName("event_time") val event_time: String,
-    @JsonFieldName("session_id") val session_id: String,
-    @JsonFieldName("user") val user: AnalyticsPropsUser,
-    @JsonFieldName("referring") val referring: AnalyticsPropsReferring?,
-    @JsonFieldName("story") val story: AnalyticsPropsStory?,
-    @JsonFieldName("moments") val moments: AnalyticsPropsMoments?,
-    @JsonFieldName("videos") val videos: AnalyticsPropsVideos?,
-    @JsonFieldName("widget") val widget: AnalyticsPropsWidget?,
-    @JsonFieldName("ad") val ad: AnalyticsPropsAd?,
-    @JsonFieldName("interaction") val interaction: AnalyticsPropsInteraction?,
-    @JsonFieldName("container") val container: AnalyticsPropsContainer?,
-    @JsonFieldName("search") val search: AnalyticsPropsSearch?,
+    @SerializedName("event_action_name") val event_action_name: String,
+    @SerializedName("event_category") val event_category: String,
+    @SerializedName("event_time") val event_time: String,
+    @SerializedName("session_id") val session_id: String,
+    @SerializedName("user") val user: AnalyticsPropsUser,
+    @SerializedName("referring") val referring: AnalyticsPropsReferring?,
+    @SerializedName("story") val story: AnalyticsPropsStory?,
+    @SerializedName("moments") val moments: AnalyticsPropsMoments?,
+    @SerializedName("videos") val videos: AnalyticsPropsVideos?,
+    @SerializedName("widget") val widget: AnalyticsPropsWidget?,
+    @SerializedName("ad") val ad: AnalyticsPropsAd?,
+    @SerializedName("interaction") val interaction: AnalyticsPropsInteraction?,
+    @SerializedName("container") val container: AnalyticsPropsContainer?,
+    @SerializedName("search") val search: AnalyticsPropsSearch?,
 ) {
     companion object Factory {
         suspend fun createEvent(

@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.analytics.enums.ContentType
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the properties related to a container.
@@ -22,10 +22,10 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Parcelize
 data class AnalyticsPropsContainer(
-    @field:JsonFieldName("container_id") val container_id: String? = null,
-    @field:JsonFieldName("content_type") val content_type: ContentType? = null,
-    @field:JsonFieldName("content_count") val content_count: Int? = null,
-    @field:JsonFieldName("labels_expression") val labels_expression: String? = null,
-    @field:JsonFieldName("content_extra_info") val content_extra_info: Map<String, String>? = null,
-    @field:JsonFieldName("localization") val localization: Map<String, String>? = null,
+    @field:SerializedName("container_id") val container_id: String? = null,
+    @field:SerializedName("content_type") val content_type: ContentType? = null,
+    @field:SerializedName("content_count") val content_count: Int? = null,
+    @field:SerializedName("labels_expression") val labels_expression: String? = null,
+    @field:SerializedName("content_extra_info") val content_extra_info: Map<String, String>? = null,
+    @field:SerializedName("localization") val localization: Map<String, String>? = null,
 ) : Parcelable

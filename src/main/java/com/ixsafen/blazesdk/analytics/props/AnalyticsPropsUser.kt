@@ -2,12 +2,12 @@ package com.ixsafen.blazesdk.analytics.props
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AnalyticsPropsUser(
-    @field:JsonFieldName("generated_user_id") var generated_user_id: String? = null,
-    @field:JsonFieldName("external_user_id") var external_user_id: String? = null,
-    @field:JsonFieldName("locale") var locale: String? = null,
-    @field:JsonFieldName("experiments") var experiments: Map<String, String>? = null
+    @field:SerializedName("generated_user_id") var generated_user_id: String? = null,
+    @field:SerializedName("external_user_id") var external_user_id: String? = null,
+    @field:SerializedName("locale") var locale: String? = null,
+    @field:SerializedName("experiments") var experiments: Map<String, String>? = null
 ) : Parcelable

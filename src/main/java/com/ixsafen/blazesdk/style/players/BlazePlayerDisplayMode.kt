@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.style.players
 
-import androidx.annotation.Keep as EnumEntryMarker
+import androidx.annotation.Keep
 
 /**
  * An enumeration representing the display modes for a player.
@@ -15,7 +15,7 @@ enum class BlazePlayerDisplayMode {
      * Renaming an entry breaks valueOf lookups by name, and reordering entries shifts their
      * ordinal values.
      */
-    @EnumEntryMarker
+    @Keep
     FIXED_RATIO_9_16,
     RESIZE_ASPECT_FILL_CENTER_CROP,
     RESIZE_ASPECT_FIT;

@@ -1,11 +1,11 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /** Advanced data source ordering rules for widget items. */
 internal enum class AdvancedOrderTypeRemoteDto {
 
     /** Items are ordered live-first. */
-    @RemoteName("LiveFirst")
+    @SerializedName("LiveFirst")
     LIVE_FIRST,
 }

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defines the data source configuration for a Blaze widget, specifying where the widget should fetch its content.
@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName as RemoteName
  * - [IdsDataSourceRemoteDto]: Content with the specified IDs.
  */
 internal data class DataSourceRemoteDto(
-    @field:RemoteName("forYouDataSource") val forYouDataSource: ForYouDataSourceRemoteDto?,
-    @field:RemoteName("trendingDataSource") val trendingDataSource: TrendingDataSourceRemoteDto?,
-    @field:RemoteName("labelsDataSource") val labelsDataSource: LabelsDataSourceRemoteDto?,
-    @field:RemoteName("idsDataSource") val idsDataSource: IdsDataSourceRemoteDto?,
+    @field:SerializedName("forYouDataSource") val forYouDataSource: ForYouDataSourceRemoteDto?,
+    @field:SerializedName("trendingDataSource") val trendingDataSource: TrendingDataSourceRemoteDto?,
+    @field:SerializedName("labelsDataSource") val labelsDataSource: LabelsDataSourceRemoteDto?,
+    @field:SerializedName("idsDataSource") val idsDataSource: IdsDataSourceRemoteDto?,
 )

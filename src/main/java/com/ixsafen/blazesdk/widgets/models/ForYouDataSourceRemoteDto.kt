@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configures the "For You" data source for a widget.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as RemoteName
  * @property coldStartLabels Labels used for cold start recommendations.
  */
 internal data class ForYouDataSourceRemoteDto(
-    @field:RemoteName("recommendationLabels") val recommendationLabels: List<String>?,
-    @field:RemoteName("coldStartLabels") val coldStartLabels: List<String>?,
+    @field:SerializedName("recommendationLabels") val recommendationLabels: List<String>?,
+    @field:SerializedName("coldStartLabels") val coldStartLabels: List<String>?,
 )

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defines where a widget sources its items when displaying specific content by IDs.
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as RemoteName
  * @property advancedOrderType Advanced ordering of the items.
  */
 internal data class IdsDataSourceRemoteDto(
-    @field:RemoteName("contentIds") val contentIds: List<String>,
-    @field:RemoteName("orderType") val orderType: OrderTypeRemoteDto?,
-    @field:RemoteName("advancedOrderType") val advancedOrderType: AdvancedOrderTypeRemoteDto?,
+    @field:SerializedName("contentIds") val contentIds: List<String>,
+    @field:SerializedName("orderType") val orderType: OrderTypeRemoteDto?,
+    @field:SerializedName("advancedOrderType") val advancedOrderType: AdvancedOrderTypeRemoteDto?,
 )

@@ -1,13 +1,13 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote insets in dp; a null side keeps the local one.
  */
 data class InsetsRemoteDto(
-    @field:RemoteName("start") val start: Int?,
-    @field:RemoteName("top") val top: Int?,
-    @field:RemoteName("end") val end: Int?,
-    @field:RemoteName("bottom") val bottom: Int?,
+    @field:SerializedName("start") val start: Int?,
+    @field:SerializedName("top") val top: Int?,
+    @field:SerializedName("end") val end: Int?,
+    @field:SerializedName("bottom") val bottom: Int?,
 )

@@ -1,13 +1,13 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A remote element position: where it stands against its container on each axis.
  */
 data class ObjectPositioningRemoteDto(
-    @field:RemoteName("xPosition") val xPosition: ObjectXPositionRemoteDto?,
-    @field:RemoteName("yPosition") val yPosition: ObjectYPositionRemoteDto?,
+    @field:SerializedName("xPosition") val xPosition: ObjectXPositionRemoteDto?,
+    @field:SerializedName("yPosition") val yPosition: ObjectYPositionRemoteDto?,
 )
 
 enum class ObjectXPositionRemoteDto {

@@ -1,10 +1,10 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The trending data source of a widget: the labels its recommendations are drawn from.
  */
 internal data class TrendingDataSourceRemoteDto(
-    @field:RemoteName("recommendationLabels") val recommendationLabels: List<String>?,
+    @field:SerializedName("recommendationLabels") val recommendationLabels: List<String>?,
 )

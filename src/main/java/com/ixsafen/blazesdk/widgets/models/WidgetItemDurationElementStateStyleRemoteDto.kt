@@ -1,26 +1,26 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One visual state of a duration element. Every field is a nullable var, so readers must handle
  * null separately for each, including the two corner radius fields.
  */
 data class WidgetItemDurationElementStateStyleRemoteDto(
-    @JsonFieldName("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean?,
-    @JsonFieldName("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String?,
-    @JsonFieldName("backgroundImage")
+    @SerializedName("backgroundImage")
     var backgroundImage: OverridableValueRemoteDto<String>?,
-    @JsonFieldName("textStyle")
+    @SerializedName("textStyle")
     var textStyle: WidgetItemTextStyleRemoteDto?,
-    @JsonFieldName("cornerRadius")
+    @SerializedName("cornerRadius")
     var cornerRadius: Float?,
-    @JsonFieldName("cornerRadiusRatio")
+    @SerializedName("cornerRadiusRatio")
     var cornerRadiusRatio: OverridableValueRemoteDto<Float>?,
-    @JsonFieldName("borderColor")
+    @SerializedName("borderColor")
     var borderColor: String?,
-    @JsonFieldName("borderWidth")
+    @SerializedName("borderWidth")
     var borderWidth: Int?,
 )

@@ -1,26 +1,26 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds four state styles (live unread, live read, unread, read), all of the same type, and each
  * may be null independently of the others.
  */
 data class WidgetItemDurationElementStyleRemoteDto(
-    @JsonFieldName("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean?,
-    @JsonFieldName("position")
+    @SerializedName("position")
     var position: ObjectPositioningRemoteDto?,
-    @JsonFieldName("margins")
+    @SerializedName("margins")
     var margins: InsetsRemoteDto?,
-    @JsonFieldName("padding")
+    @SerializedName("padding")
     var padding: InsetsRemoteDto?,
-    @JsonFieldName("liveUnreadState")
+    @SerializedName("liveUnreadState")
     var liveUnreadState: WidgetItemDurationElementStateStyleRemoteDto?,
-    @JsonFieldName("liveReadState")
+    @SerializedName("liveReadState")
     var liveReadState: WidgetItemDurationElementStateStyleRemoteDto?,
-    @JsonFieldName("unreadState")
+    @SerializedName("unreadState")
     var unreadState: WidgetItemDurationElementStateStyleRemoteDto?,
-    @JsonFieldName("readState")
+    @SerializedName("readState")
     var readState: WidgetItemDurationElementStateStyleRemoteDto?,
 )

@@ -1,18 +1,18 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as RemoteName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The remote style of one state of a widget item's status indicator; its fields as the event time
  * element's states have them.
  */
 data class WidgetItemStatusIndicatorStateStyleRemoteDto(
-    @field:RemoteName("isVisible") var isVisible: Boolean?,
-    @field:RemoteName("backgroundColor") var backgroundColor: String?,
-    @field:RemoteName("backgroundImage") var backgroundImage: OverridableValueRemoteDto<String?>?,
-    @field:RemoteName("textStyle") var textStyle: WidgetItemTextStyleRemoteDto?,
-    @field:RemoteName("cornerRadius") var cornerRadius: Float?,
-    @field:RemoteName("cornerRadiusRatio") var cornerRadiusRatio: OverridableValueRemoteDto<Float?>?,
-    @field:RemoteName("borderColor") var borderColor: String?,
-    @field:RemoteName("borderWidth") var borderWidth: Int?,
+    @field:SerializedName("isVisible") var isVisible: Boolean?,
+    @field:SerializedName("backgroundColor") var backgroundColor: String?,
+    @field:SerializedName("backgroundImage") var backgroundImage: OverridableValueRemoteDto<String?>?,
+    @field:SerializedName("textStyle") var textStyle: WidgetItemTextStyleRemoteDto?,
+    @field:SerializedName("cornerRadius") var cornerRadius: Float?,
+    @field:SerializedName("cornerRadiusRatio") var cornerRadiusRatio: OverridableValueRemoteDto<Float?>?,
+    @field:SerializedName("borderColor") var borderColor: String?,
+    @field:SerializedName("borderWidth") var borderWidth: Int?,
 )

@@ -1,24 +1,24 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Used for both read and unread titles. Every field may be null, and colour and gravity stay raw
  * strings here.
  */
 data class WidgetItemTextStyleRemoteDto(
-    @field:JsonField("letterSpacing")
+    @field:SerializedName("letterSpacing")
     var letterSpacing: Float?,
-    @field:JsonField("textColor")
+    @field:SerializedName("textColor")
     var textColor: String?,
-    @field:JsonField("lineHeight")
+    @field:SerializedName("lineHeight")
     var lineHeight: Int?,
-    @field:JsonField("maxNumberOfLines")
+    @field:SerializedName("maxNumberOfLines")
     var maxNumberOfLines: Int?,
-    @field:JsonField("textSize")
+    @field:SerializedName("textSize")
     var textSize: Float?,
-    @field:JsonField("gravity")
+    @field:SerializedName("gravity")
     var gravity: String?,
-    @field:JsonField("fontFileName")
+    @field:SerializedName("fontFileName")
     var fontFileName: OverridableValueRemoteDto<String>?,
 )

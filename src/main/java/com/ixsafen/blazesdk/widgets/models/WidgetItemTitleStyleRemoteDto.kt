@@ -1,19 +1,19 @@
 package com.ixsafen.blazesdk.widgets.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read and unread text styles are separate, and either may be null on its own.
  */
 data class WidgetItemTitleStyleRemoteDto(
-    @field:JsonField("isVisible")
+    @field:SerializedName("isVisible")
     var isVisible: Boolean?,
-    @field:JsonField("position")
+    @field:SerializedName("position")
     var position: ObjectPositioningRemoteDto?,
-    @field:JsonField("margins")
+    @field:SerializedName("margins")
     var margins: InsetsRemoteDto?,
-    @field:JsonField("unreadState")
+    @field:SerializedName("unreadState")
     var unreadState: WidgetItemTextStyleRemoteDto?,
-    @field:JsonField("readState")
+    @field:SerializedName("readState")
     var readState: WidgetItemTextStyleRemoteDto?,
 )

@@ -5,24 +5,24 @@ import unnamed.IgnoredLog
 import unnamed.LogLevel
 import unnamed.LoggerConfigurations
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** The logger's settings in the app configuration, as the backend gives them. */
 @Keep
 data class LoggerConfigurationsDTO @Keep @JvmOverloads constructor(
-    @JsonFieldName("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean? = null,
-    @JsonFieldName("loggerBatchIntervalInSeconds")
+    @SerializedName("loggerBatchIntervalInSeconds")
     val loggerBatchIntervalInSeconds: String? = null,
-    @JsonFieldName("loggerMaxAllowedBatchSize")
+    @SerializedName("loggerMaxAllowedBatchSize")
     val loggerMaxAllowedBatchSize: String? = null,
-    @JsonFieldName("loggerMinAllowedBatchSize")
+    @SerializedName("loggerMinAllowedBatchSize")
     val loggerMinAllowedBatchSize: String? = null,
-    @JsonFieldName("logLevel")
+    @SerializedName("logLevel")
     val logLevel: LogLevel? = null,
-    @JsonFieldName("immediateLogLevel")
+    @SerializedName("immediateLogLevel")
     val immediateLogLevel: LogLevel? = null,
-    @JsonFieldName("ignoredLogs")
+    @SerializedName("ignoredLogs")
     val ignoredLogs: List<IgnoredLogDTO>? = null,
 ) {
     /** The logger's settings: what is missing or no number takes its default; an ignore rule needs its identifier and SDK type. */
@@ -43,14 +43,14 @@ data class LoggerConfigurationsDTO @Keep @JvmOverloads constructor(
 /** A rule of the logger's settings: the entries it names are not logged, in the SDK versions it names. */
 @Keep
 data class IgnoredLogDTO @Keep @JvmOverloads constructor(
-    @JsonFieldName("logIdentifier")
+    @SerializedName("logIdentifier")
     val logIdentifier: String? = null,
-    @JsonFieldName("sdkType")
+    @SerializedName("sdkType")
     val sdkType: String? = null,
-    @JsonFieldName("applyFromVersion")
+    @SerializedName("applyFromVersion")
     val applyFromVersion: String? = null,
-    @JsonFieldName("applyBelowVersion")
+    @SerializedName("applyBelowVersion")
     val applyBelowVersion: String? = null,
-    @JsonFieldName("applySpecificVersions")
+    @SerializedName("applySpecificVersions")
     val applySpecificVersions: List<String>? = null,
 )

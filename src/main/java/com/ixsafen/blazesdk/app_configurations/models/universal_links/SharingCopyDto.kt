@@ -1,15 +1,15 @@
 package com.ixsafen.blazesdk.app_configurations.models.universal_links
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key leaves it null.
  */
 internal data class SharingCopyDto(
-    @field:JsonFieldName("story")
+    @field:SerializedName("story")
     val story: String?,
-    @field:JsonFieldName("moment")
+    @field:SerializedName("moment")
     val moment: String?,
-    @field:JsonFieldName("video")
+    @field:SerializedName("video")
     val video: String?,
 )

@@ -1,16 +1,16 @@
 package com.ixsafen.blazesdk.app_configurations.models.universal_links
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 internal data class UniversalLinksConfigurationDto @JvmOverloads constructor(
-    @field:JsonFieldName("sharingCopy")
+    @field:SerializedName("sharingCopy")
     val sharingCopy: SharingCopyDto? = null,
-    @field:JsonFieldName("sharingPath")
+    @field:SerializedName("sharingPath")
     val sharingPath: SharingPathDto? = null,
-    @field:JsonFieldName("shareDomain")
+    @field:SerializedName("shareDomain")
     val shareDomain: String? = null,
-    @field:JsonFieldName("shareProtocol")
+    @field:SerializedName("shareProtocol")
     val shareProtocol: String? = null,
-    @field:JsonFieldName("validProtocols")
+    @field:SerializedName("validProtocols")
     val validProtocols: List<String>? = null,
 )

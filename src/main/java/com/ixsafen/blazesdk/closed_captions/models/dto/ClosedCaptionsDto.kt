@@ -1,13 +1,13 @@
 package com.ixsafen.blazesdk.closed_captions.models.dto
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both files and language may be null, and files may also be empty.
  */
 internal data class ClosedCaptionsDto(
-    @field:JsonFieldName("files")
+    @field:SerializedName("files")
     val files: List<ClosedCaptionsFileDto>?,
-    @field:JsonFieldName("language")
+    @field:SerializedName("language")
     val language: String?,
 )

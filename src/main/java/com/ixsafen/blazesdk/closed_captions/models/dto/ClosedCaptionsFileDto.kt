@@ -1,13 +1,13 @@
 package com.ixsafen.blazesdk.closed_captions.models.dto
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * url may be null, and fileSize is a nullable Float.
  */
 internal data class ClosedCaptionsFileDto(
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:JsonFieldName("fileSize")
+    @field:SerializedName("fileSize")
     val fileSize: Float?,
 )

@@ -1,9 +1,9 @@
 package com.ixsafen.blazesdk.features.shared.models.ui_shared
 
-import com.google.gson.annotations.SerializedName as SerialValue
+import com.google.gson.annotations.SerializedName
 
 internal enum class BaseLayerType(val value: String) {
-    @SerialValue("Video") VIDEO("Video"),
-    @SerialValue("Image") IMAGE("Image"),
-    @SerialValue("Poster") POSTER("Poster"),
+    @SerializedName("Video") VIDEO("Video"),
+    @SerializedName("Image") IMAGE("Image"),
+    @SerializedName("Poster") POSTER("Poster"),
 }

@@ -2,16 +2,16 @@ package com.ixsafen.blazesdk.features.widgets.models.blaze
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class BlazeActionTypeCTA(val value: String) {
     /**
      * Serialized names must match these strings exactly; note the differing capitalisation.
      */
-    @JsonFieldName("Deeplink")
+    @SerializedName("Deeplink")
     DEEPLINK("Deeplink"),
 
-    @JsonFieldName("web")
+    @SerializedName("web")
     WEB("web")
 }
