@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.MarginsCreator
-import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 data class Margins(
@@ -25,10 +25,10 @@ data class Margins(
     override fun applyThemeValuesConversion(context: Context) {
         // Each field is overwritten in place, so after this call the object holds converted
         // values, not the originals.
-        top = convertThemeValue(context, top)
-        bottom = convertThemeValue(context, bottom)
-        start = convertThemeValue(context, start)
-        end = convertThemeValue(context, end)
+        top = dpToPx(context, top)
+        bottom = dpToPx(context, bottom)
+        start = dpToPx(context, start)
+        end = dpToPx(context, end)
     }
 
     override fun describeContents(): Int {

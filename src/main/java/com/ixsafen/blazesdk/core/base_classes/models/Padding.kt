@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
-import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 data class Padding(
@@ -24,10 +24,10 @@ data class Padding(
     override fun applyThemeValuesConversion(context: Context) {
         // Each field is overwritten in place, so after this call the object holds converted
         // values, not the originals.
-        top = convertThemeValue(context, top)
-        bottom = convertThemeValue(context, bottom)
-        start = convertThemeValue(context, start)
-        end = convertThemeValue(context, end)
+        top = dpToPx(context, top)
+        bottom = dpToPx(context, bottom)
+        start = dpToPx(context, start)
+        end = dpToPx(context, end)
     }
 
 

@@ -13,7 +13,7 @@ import androidx.core.content.IntentCompat
 import com.ixsafen.blazesdk.core.delegates.BlazePlayerType
 import unnamed.PlayerBroadcastEventType
 import unnamed.PlayerBroadcastSender
-import unnamed.PlayerEvent as StoriesActionType
+import unnamed.PlayerEvent
 
 internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS) {
 
@@ -103,5 +103,5 @@ internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS)
         }
     }
 
-    override fun isDismissAction(action: StoriesActionType): Boolean = action == StoriesActionType.DISMISS_MOMENTS_PLAYER
+    override fun isDismissAction(action: PlayerEvent): Boolean = action == PlayerEvent.DISMISS_MOMENTS_PLAYER
 }

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.style.players.moments
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import com.ixsafen.blazesdk.utils.parcel.ParcelUtils as UiUtils
+import com.ixsafen.blazesdk.utils.parcel.ParcelUtils
 
 /**
  * Represents the style configuration for the call-to-action (CTA) icon used
@@ -42,7 +42,7 @@ data class BlazeMomentsPlayerCtaIconStyle(
         } else {
             // The reader expects a nonzero marker followed by the tint value, so this write must
             // produce that same two-int layout.
-            UiUtils.writeNullableInt(dest, iconTint)
+            ParcelUtils.writeNullableInt(dest, iconTint)
         }
     }
 

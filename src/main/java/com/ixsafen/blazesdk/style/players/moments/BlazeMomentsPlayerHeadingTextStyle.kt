@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
 import com.ixsafen.blazesdk.utils.BlazeParcelable
-import com.ixsafen.blazesdk.utils.parcel.ParcelUtils as UiUtils
+import com.ixsafen.blazesdk.utils.parcel.ParcelUtils
 
 /**
  * Represents the style properties for header text displayed in the Moments Player.
@@ -37,7 +37,7 @@ data class BlazeMomentsPlayerHeadingTextStyle(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            UiUtils.writeNullableInt(parcel, fontResId)
+            ParcelUtils.writeNullableInt(parcel, fontResId)
         }
         parcel.writeFloat(textSize)
         parcel.writeInt(textColor)

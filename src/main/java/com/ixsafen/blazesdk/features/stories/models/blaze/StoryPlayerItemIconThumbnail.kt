@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeShapes
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
-import com.ixsafen.blazesdk.utils.dpToPx as themeConversion
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Class representing the icon thumbnail of a story player item.
@@ -45,8 +45,8 @@ public data class StoryPlayerItemIconThumbnail(
      * call they no longer hold the constructor values. shape is not converted.
      */
     internal override fun applyThemeValuesConversion(context: Context) {
-        width = themeConversion(context, width)
-        height = themeConversion(context, height)
+        width = dpToPx(context, width)
+        height = dpToPx(context, height)
     }
 
     override fun describeContents(): Int = 0

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemButtonTheme
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import com.ixsafen.blazesdk.utils.dpToPx as convertDpToPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 @Keep
 sealed class StoryPlayerItemButtonTheme : BaseThemeModel(), IPlayerItemButtonTheme {
@@ -16,7 +16,7 @@ sealed class StoryPlayerItemButtonTheme : BaseThemeModel(), IPlayerItemButtonThe
      * Overwrites width and height in place, so after this call they hold pixel values.
      */
     override fun applyThemeValuesConversion(context: Context) {
-        width = convertDpToPx(context, width)
-        height = convertDpToPx(context, height)
+        width = dpToPx(context, width)
+        height = dpToPx(context, height)
     }
 }

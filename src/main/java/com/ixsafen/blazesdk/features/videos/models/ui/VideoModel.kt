@@ -6,17 +6,17 @@ import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
 
 import java.util.Date
 
-import com.ixsafen.blazesdk.closed_captions.models.ui.ClosedCaptionsContent as Availability2
+import com.ixsafen.blazesdk.closed_captions.models.ui.ClosedCaptionsContent
 import com.ixsafen.blazesdk.closed_captions.models.ui.ClosedCaptionModel as ClosedCaption
 import unnamed.ContentItem
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
 import unnamed.LikeState
 import unnamed.LiveStreamInfo
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.ThumbnailModel as ManifestEntry
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.ThumbnailModel
 import unnamed.MergeableValue
 import unnamed.Streamable
 import unnamed.StoryUserInfo
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel as VariantList
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel
 import unnamed.VideoSourceList
 
 internal data class VideoModel(
@@ -25,12 +25,12 @@ internal data class VideoModel(
     val subtitle: String,
     val description: String,
     val duration: Double,
-    val poster: VariantList,
+    val poster: PosterModel,
     val cta: CtaModel,
     val baseLayer: VideoSourceList,
     val updateTime: Date,
     var assetsExpiryTime: Date?,
-    val thumbnails: List<ManifestEntry>,
+    val thumbnails: List<ThumbnailModel>,
     val createTime: Date,
     var isRead: Boolean,
     var lastViewedMs: Float,
@@ -47,7 +47,7 @@ internal data class VideoModel(
     override var likesCount: Int,
     val closedCaptions: List<ClosedCaption>?,
     override val likesCounterDisplayThreshold: Int,
-) : LikeState, ContentItem, Availability2, Streamable, MergeableValue {
+) : LikeState, ContentItem, ClosedCaptionsContent, Streamable, MergeableValue {
     /**
      * Both key and contentId come from id, so the same id gives the same key.
      */

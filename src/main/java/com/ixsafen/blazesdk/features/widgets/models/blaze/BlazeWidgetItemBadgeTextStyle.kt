@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import com.ixsafen.blazesdk.utils.dpToPx as toPx
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Represents the style configuration for the badge text within a widget item.
@@ -43,6 +43,6 @@ data class BlazeWidgetItemBadgeTextStyle(
      */
     override fun applyThemeValuesConversion(context: Context) {
         // A null lineHeight stays null, so no line height is set rather than one of zero.
-        lineHeight = lineHeight?.let { toPx(context, it) }
+        lineHeight = lineHeight?.let { dpToPx(context, it) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
-import com.ixsafen.blazesdk.utils.dpToPx as toPixels
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Represents the style for a border surrounding an image in a live, read state.
@@ -48,8 +48,8 @@ data class BlazeWidgetItemImageLiveReadBorderStyle(
         // Converts in place: margin and width are overwritten with the result, so afterwards they
         // no longer hold the constructor values, and running this a second time would convert
         // already converted numbers again.
-        this.margin = context.toPixels(this.margin)
+        this.margin = context.dpToPx(this.margin)
         // Only the two sizes are converted; color and isVisible keep their values.
-        this.width = context.toPixels(this.width)
+        this.width = context.dpToPx(this.width)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.core.theme.DefaultColors
-import com.ixsafen.blazesdk.utils.dpToPx as toPixels
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Represents the style for a border surrounding an image in a live, unread state.
@@ -47,9 +47,9 @@ data class BlazeWidgetItemImageLiveUnreadBorderStyle(
     override fun applyThemeValuesConversion(context: Context) {
         // Overwrites margin in place, so once this has run it no longer holds the value passed in,
         // and a repeated call would convert it again on top of the first result.
-        this.margin = context.toPixels(this.margin)
+        this.margin = context.dpToPx(this.margin)
         // Width follows the same one-time rule; color and isVisible are not sizes and stay
         // untouched.
-        this.width = context.toPixels(this.width)
+        this.width = context.dpToPx(this.width)
     }
 }

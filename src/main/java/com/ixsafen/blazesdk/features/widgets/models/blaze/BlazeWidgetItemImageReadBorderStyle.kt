@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.GradientThemeCreator
-import com.ixsafen.blazesdk.utils.dpToPx as scaleToTheme
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Data class representing the border style for read image items in the Blaze Widget.
@@ -31,8 +31,8 @@ data class BlazeWidgetItemImageReadBorderStyle(
      * not converted.
      */
     override fun applyThemeValuesConversion(context: Context) {
-        margin = scaleToTheme(context, margin)
-        width = scaleToTheme(context, width)
+        margin = dpToPx(context, margin)
+        width = dpToPx(context, width)
     }
 
     override fun describeContents(): Int = 0

@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
-import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Only lineHeight goes through theme conversion. textSize and letterSpacing are parcelled exactly
@@ -29,10 +29,10 @@ data class BlazeWidgetItemTitleStyleRead(
     override var gravity: Int = Gravity.CENTER,
 ) : BaseThemeModel(), IBlazeTitleStyle {
     /**
-     * A null lineHeight stays null. Only a set value is passed through convertThemeValue.
+     * A null lineHeight stays null. Only a set value is passed through dpToPx.
      */
     override fun applyThemeValuesConversion(context: Context) {
-        lineHeight = lineHeight?.let { convertThemeValue(context, it) }
+        lineHeight = lineHeight?.let { dpToPx(context, it) }
     }
 
     override fun describeContents(): Int = 0
