@@ -34,7 +34,7 @@ data class BlazeWidgetItemBadgeTextStyle(
     override var textColor: Int = Color.BLACK,
     override var lineHeight: Int? = null,
     override var maxLines: Int = 1,
-    override var gravity: Int = 17 or Gravity.CENTER,
+    override var gravity: Int = Gravity.CENTER,
 ) : BaseThemeModel(), IBlazeTitleStyle {
 
     /**

@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.features.widgets.models.blaze
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 
 import androidx.annotation.Keep
 
@@ -22,7 +23,7 @@ data class BlazeWidgetItemStatusIndicatorTextStyle(
     override var textColor: Int = Color.WHITE,
     override var lineHeight: Int? = null,
     override var maxLines: Int = 1,
-    override var gravity: Int = 17,
+    override var gravity: Int = Gravity.CENTER,
 ) : BaseThemeModel(), IBlazeTitleStyle {
 
     // Converts the dp based line height to pixels for the given context.
