@@ -12,6 +12,6 @@ internal class StoriesClearSuspendLambda(
     override suspend fun invoke() {
         val state: StoriesState = instance
 
-        StoriesRepositoryImpl.m(state.repositoryKey())
+        StoriesRepositoryImpl.clearCachedStories(state.repositoryKey())
     }
 }

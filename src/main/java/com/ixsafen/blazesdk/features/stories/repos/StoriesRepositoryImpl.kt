@@ -77,7 +77,7 @@ internal object StoriesRepositoryImpl {
     }
 
     /** Forgets the stories, and the data source they came from, held under that key. */
-    fun m(key: String) {
+    fun clearCachedStories(key: String) {
         cachedStories.remove(key)
         cachedSources.remove(key)
     }
