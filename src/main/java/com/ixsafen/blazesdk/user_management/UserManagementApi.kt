@@ -23,7 +23,7 @@ internal interface UserManagementApi {
     ): ApiResponse<UserManagementResponse>
 
     /**
-     * Uses the same "UserManagement" path as initUserManagement, but with th7 instead of sh7, and
+     * Uses the same "UserManagement" path as initUserManagement, but with PUT instead of POST, and
      * sends the current tokens along with the external id.
      */
     @BlazeNetworkRequest(includeApiKey = true, includeExperiments = true)
