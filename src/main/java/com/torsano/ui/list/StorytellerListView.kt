@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.di.ScopeHandle
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.withTimeoutOrNull as runWithTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import com.torsano.domain.entities.theme.builders.UiTheme as Theme
 
 /**
@@ -31,7 +31,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
 
     // We take the name of the actual class that's inheriting
     internal val scopeHandle = ScopeHandle(this.javaClass.simpleName)
-    internal val datasourceManager = i4_2.P().datasourceManager()
+    internal val datasourceManager = ServiceLocator.requireAppComponent().datasourceManager()
 
     abstract var theme: Theme
     internal abstract var searchInput: SearchInput?
@@ -128,7 +128,7 @@ abstract class StorytellerListView @JvmOverloads constructor(
     internal suspend fun waitForNextLayout(maxWait: Long = 60) {
         // The timeout keeps a layout that never happens from holding the transition longer than
         // maxWait.
-        runWithTimeout(maxWait) {
+        withTimeoutOrNull(maxWait) {
             // suspendCancellableCoroutine allows for manual resumption of the coroutine.
             suspendCancellableCoroutine { continuation ->
 

@@ -14,7 +14,7 @@ import com.torsano.data.datasource.DatasourceManager
 import com.torsano.data.datasource.NoClipScope
 import com.torsano.data.datasource.SearchScope
 import com.torsano.data.datasource.StorytellerStoriesDataSource
-import com.torsano.di.ServiceLocator as i4_2
+import com.torsano.di.ServiceLocator
 import com.torsano.R
 import com.torsano.Storyteller
 import com.torsano.domain.entities.StoryPlaybackMode as PlaybackMode
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import androidx.core.view.children as views
+import androidx.core.view.children
 import com.torsano.di.ScopeHolder
 import com.torsano.domain.entities.TileSize
 import com.torsano.data.services.LoggingService
@@ -448,10 +448,10 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   }
 
   internal val storytellerDatasourceManager: DatasourceManager
-    get() = i4_2.P().datasourceManager()
+    get() = ServiceLocator.requireAppComponent().datasourceManager()
 
   internal val loggingService: LoggingService
-    get() = i4_2.P().loggingService()
+    get() = ServiceLocator.requireAppComponent().loggingService()
 
   override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
     // multi-touch gestures are consumed without being dispatched
@@ -473,7 +473,7 @@ abstract class StorytellerStoriesView @JvmOverloads constructor(
   }
 
   internal fun setChildrenAnchorViewAlpha(alpha: Float = 1.0f) {
-    for (child in views) {
+    for (child in children) {
       val anchorView = getTransitionAnchorView(child)
       // Posting defers the alpha change to the anchor view's message queue.
       anchorView.post {

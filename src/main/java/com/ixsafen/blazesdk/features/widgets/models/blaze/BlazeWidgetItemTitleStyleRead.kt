@@ -8,11 +8,11 @@ import android.view.Gravity
 
 import androidx.annotation.Keep
 
-import com.ixsafen.blazesdk.core.utils.SdkStorage as n4_2
+import com.ixsafen.blazesdk.core.utils.SdkStorage
 
 import com.ixsafen.blazesdk.core.theme.BaseThemeModel
 import com.ixsafen.blazesdk.utils.parcel.BlazeParcelableCreator
-import com.ixsafen.blazesdk.utils.dpToPx as convertThemeValue
+import com.ixsafen.blazesdk.utils.dpToPx
 
 /**
  * Only lineHeight goes through theme conversion. textSize and letterSpacing are parcelled exactly
@@ -29,10 +29,10 @@ data class BlazeWidgetItemTitleStyleRead(
     override var gravity: Int = Gravity.CENTER,
 ) : BaseThemeModel(), IBlazeTitleStyle {
     /**
-     * A null lineHeight stays null. Only a set value is passed through convertThemeValue.
+     * A null lineHeight stays null. Only a set value is passed through dpToPx.
      */
     override fun applyThemeValuesConversion(context: Context) {
-        lineHeight = lineHeight?.let { convertThemeValue(context, it) }
+        lineHeight = lineHeight?.let { dpToPx(context, it) }
     }
 
     override fun describeContents(): Int = 0
@@ -48,9 +48,9 @@ data class BlazeWidgetItemTitleStyleRead(
         if (fontResId == null) {
             out.writeInt(0)
         } else {
-            // Null is written as a single 0 int. The non-null form comes from n4_2.Y, and the
+            // Null is written as a single 0 int. The non-null form comes from SdkStorage.Y, and the
             // reader must handle both shapes.
-            n4_2.Y(out, fontResId)
+            SdkStorage.Y(out, fontResId)
         }
         // Fields are written in a fixed order that the reader must follow exactly.
         out.writeFloat(textSize)
@@ -66,7 +66,7 @@ data class BlazeWidgetItemTitleStyleRead(
         if (lineHeight == null) {
             out.writeInt(0)
         } else {
-            n4_2.Y(out, lineHeight)
+            SdkStorage.Y(out, lineHeight)
         }
         out.writeInt(maxLines)
         out.writeInt(gravity)
