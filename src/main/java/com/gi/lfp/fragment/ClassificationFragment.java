@@ -792,11 +792,11 @@ public class ClassificationFragment extends Fragment {
                     // The first header gets the shadow and no separator. Later headers get a
                     // separator instead.
                     if((position == 0)){
-                        ((View) convertView.findViewById(R.id.sombra_classification)).setVisibility(View.VISIBLE);
-                        ((View) convertView.findViewById(R.id.separator_classification)).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.sombra_classification).setVisibility(View.VISIBLE);
+                        convertView.findViewById(R.id.separator_classification).setVisibility(View.GONE);
                     }else {
-                        ((View) convertView.findViewById(R.id.sombra_classification)).setVisibility(View.GONE);
-                        ((View) convertView.findViewById(R.id.separator_classification)).setVisibility(View.VISIBLE);
+                        convertView.findViewById(R.id.sombra_classification).setVisibility(View.GONE);
+                        convertView.findViewById(R.id.separator_classification).setVisibility(View.VISIBLE);
                     }
                 }
             }

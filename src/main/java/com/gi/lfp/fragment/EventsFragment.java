@@ -73,7 +73,7 @@ public class EventsFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View fragmentView = (View) inflater.inflate(R.layout.listview_events, null);
+		View fragmentView = inflater.inflate(R.layout.listview_events, null);
 		
 		// Competition 15 hides the powered-by header. The header image is still set either way.
 		if(matchCompetition==15){
@@ -158,7 +158,7 @@ public class EventsFragment extends Fragment {
 			EventWrapper wrapper;
 			if (convertView == null) {
 				LayoutInflater inflater = getActivity().getLayoutInflater();
-				convertView = (View) inflater.inflate(R.layout.row_event, parent, false);
+				convertView = inflater.inflate(R.layout.row_event, parent, false);
 
 				wrapper = new EventWrapper(convertView);
 				convertView.setTag(wrapper);
@@ -334,7 +334,7 @@ public class EventsFragment extends Fragment {
 
 		public View getImageUp() {
 			if (imageUp == null) {
-				imageUp = (View) base.findViewById(R.id.row_event_center_image_up);
+				imageUp = base.findViewById(R.id.row_event_center_image_up);
 			}
 
 			return imageUp;
@@ -342,7 +342,7 @@ public class EventsFragment extends Fragment {
 
 		public View getImageDown() {
 			if (imageDown == null) {
-				imageDown = (View) base.findViewById(R.id.row_event_center_image_down);
+				imageDown = base.findViewById(R.id.row_event_center_image_down);
 			}
 
 			return imageDown;

@@ -461,7 +461,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 
 
 
-				View ligaTvContainer = (View) fragmentView.findViewById(R.id.header_match_ligatv_container);
+				View ligaTvContainer = fragmentView.findViewById(R.id.header_match_ligatv_container);
 				if (ligaTvContainer != null) {
 					if (match.getPartido_activo() == null) {
 						match.setPartido_activo("0");
@@ -470,7 +470,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 					// if a laligatv value is present.
 					if (ContentManager.INSTANCE.isMatchStatusLive(match) || Integer.valueOf(match.getPartido_activo()) == 1) {
 						if (match.getLaligatv() != null && !match.getLaligatv().equals("")) {
-							View redDotView = (View) fragmentView.findViewById(R.id.header_match_ligatv_red_dot);
+							View redDotView = fragmentView.findViewById(R.id.header_match_ligatv_red_dot);
 							if (redDotView != null) {
 								Animation animation = AnimationUtils.loadAnimation(activity, R.anim.blink);
 								animation.start();
@@ -490,7 +490,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 
 
 
-				View videoImg = (View) fragmentView.findViewById(R.id.header_match_video_img);
+				View videoImg = fragmentView.findViewById(R.id.header_match_video_img);
 
 				if (!DataManager.INSTANCE.getConfig().getSdk360Config().isSdk360Active()) {
 
@@ -501,11 +501,11 @@ public class MatchDetailFragment extends TabSelectorFragment {
 
 						// A summary video takes precedence: this hides the LaLigaTV container even
 						// if the block above just made it visible.
-						View ligaTvContainer2 = (View) fragmentView.findViewById(R.id.header_match_ligatv_container);
+						View ligaTvContainer2 = fragmentView.findViewById(R.id.header_match_ligatv_container);
 						ligaTvContainer2.setVisibility(View.GONE);
 
 						// Animation for the match summary video.
-						View resumen_play = (View) fragmentView.findViewById(R.id.header_match_video_img);
+						View resumen_play = fragmentView.findViewById(R.id.header_match_video_img);
 						// enableAnimation is set true only in onCreate, so the blink runs once per
 						// fragment instance, not on every refresh.
 						if (resumen_play != null && enableAnimation) {

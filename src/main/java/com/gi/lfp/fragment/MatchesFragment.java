@@ -536,7 +536,7 @@ public class MatchesFragment extends Fragment {
 
 		protected void initDateView(Match item, MatchHolder wrapper,
 				int position) {
-			LinearLayout dateLayout = (LinearLayout) wrapper.getDate();
+			LinearLayout dateLayout = wrapper.getDate();
 			// In English, the weekday and month are upper-cased and dots are removed from the
 			// month abbreviation. Other languages keep the month text as formatted. The input is
 			// always parsed with the RFC 822 style pattern "EEE, dd MMM yyyy HH:mm:ss Z".

@@ -140,8 +140,8 @@ public class NewsFragmentPager extends Fragment {
 		ActionBarManager.INSTANCE.resetActionBar(drawer, toggle, toolbar,activity);
 		ActionBarManager.INSTANCE.showButtonBack(drawer, toggle, activity);
 
-		MenuItem itemShare = (MenuItem) menu.findItem(R.id.menu_item_share);
-		MenuItem itemFont = (MenuItem) menu.findItem(R.id.menu_item_font);
+		MenuItem itemShare = menu.findItem(R.id.menu_item_share);
+		MenuItem itemFont = menu.findItem(R.id.menu_item_font);
 		itemShare.setVisible(true);
 		itemFont.setVisible(true);
 

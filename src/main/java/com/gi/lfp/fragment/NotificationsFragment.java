@@ -185,7 +185,7 @@ public class NotificationsFragment extends PreferenceFragment implements SharedP
 					for (String name : settings.getAll().keySet()) {
 						somePreferenceSelected = (somePreferenceSelected || settings.getBoolean(name,false));
 					}
-					pref=(Preference) preferenceFragment.findPreference(getString(R.string.key_sportium));
+					pref=preferenceFragment.findPreference(getString(R.string.key_sportium));
 					SharedPreferences.Editor editor = settings.edit();
 						editor.putBoolean(SPORTIUM_FIRST_TIME,false);
 						// Keeps the team's stored value, writing true when none exists yet.
@@ -202,7 +202,7 @@ public class NotificationsFragment extends PreferenceFragment implements SharedP
 			// still true and the alert is not marked accepted. Every other key goes to the
 			// tracking branch.
 			if(getResources().getString(R.string.key_sportium).equals(key) && (settings.getBoolean(SPORTIUM_FIRST_TIME,true) && !sportiumAlertAcepted)){
-				pref=(Preference) preferenceFragment.findPreference(getString(R.string.key_sportium));
+				pref=preferenceFragment.findPreference(getString(R.string.key_sportium));
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				String msgAlertDialog=DataManager.INSTANCE.getConfig().getSportiumConfig().getSportiumPopUpText();
 				try {

@@ -247,7 +247,7 @@ public class NotificationsListFragment extends TeamsListFragmentParent {
             try {
                 convertView = super.getView(position, convertView, parent);
                 // Captured per bind, so recycled rows act on their current team and position.
-                final String teamFkId = String.valueOf(((TeamItem) getItem(position)).getTeam().getTeamfk());
+                final String teamFkId = String.valueOf(getItem(position).getTeam().getTeamfk());
                 holder = (ViewHolder) convertView.getTag();
                 // The listener is replaced on every bind, so a recycled view never keeps the old
                 // row's listener.
@@ -290,8 +290,8 @@ public class NotificationsListFragment extends TeamsListFragmentParent {
                 holder.check.setVisibility(View.VISIBLE);
                 boolean wasSelectable = selectableCheckbox;
                 selectableCheckbox = false;
-                holder.check.setChecked(NotificationManager.INSTANCE.isTeamSelected(String.valueOf(((TeamItem)
-                        getItem(position)).getTeam().getTeamfk()), convertView.getContext(), BuildConfig.Store_2));
+                holder.check.setChecked(NotificationManager.INSTANCE.isTeamSelected(String.valueOf(
+                        getItem(position).getTeam().getTeamfk()), convertView.getContext(), BuildConfig.Store_2));
                 selectableCheckbox = wasSelectable;
             }
             return convertView;

@@ -215,7 +215,7 @@ public class SlidingMenuLfp
 				if (activity != null)
 				{
 					TrackingManager.ILfpEvent evento = null;
-					SlidingMenuLfpItem item = (SlidingMenuLfpItem) adapter.getItem(position);
+					SlidingMenuLfpItem item = adapter.getItem(position);
 					IMenuSection menuItem = item.getMenuSection();
 
 					if(menuItem instanceof Subsection) {

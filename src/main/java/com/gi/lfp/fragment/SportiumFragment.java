@@ -792,7 +792,7 @@ public class SportiumFragment extends Fragment {
 				wrapper = (MatchHeaderHolder) convertView.getTag();
 			}
 
-			match item = (match) getItem(position);
+			match item = getItem(position);
 
 			// The header views are written only when the item has a date. The texts themselves are
 			// all derived from getGmt.

@@ -243,7 +243,7 @@ public class TeamRosterFragment extends Fragment {
             }
 
             TeamRosterWrapper wrapper = (TeamRosterWrapper) convertView.getTag();
-            Jugador item = (Jugador) getItem(position);
+            Jugador item = getItem(position);
 
             String name = item.getNombre();
             String posicion = item.getPosicion();

@@ -316,7 +316,7 @@ public abstract class TeamsListFragmentParent extends ListFragment {
 		public int getItemViewType(int position) {
 			// The row type depends only on the team name, so a real team whose name equals one of
 			// the sentinel strings would be drawn as that separator or news row.
-			String s = ((TeamItem) getItem(position)).getTeam().getTeam_name();
+			String s = getItem(position).getTeam().getTeam_name();
 			// Constant-first comparisons: teams without a name are shown as regular rows
 			return SEPARATOR_TEAMS_LIGA_BBVA.equals(s) ? VIEW_TYPE_1
 					: SEPARATOR_TEAMS_LIGA_ADELANTE.equals(s) ? VIEW_TYPE_2

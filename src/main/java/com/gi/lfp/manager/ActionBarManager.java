@@ -319,7 +319,7 @@ public void showHashtag(String h, Activity activity, View.OnClickListener onClic
 	private WeakReference<View> abLogoLayout;
 	private View getAbLogoLayout(ILfpActionBarActivity lfpActionBarActivity){
 		if(abLogoLayout==null || abLogoLayout.get()==null){
-			abLogoLayout = new WeakReference<View>((View) lfpActionBarActivity.getSupportActionBarCustomView().findViewById(R.id.actionbar_competition_logo_layout));
+			abLogoLayout = new WeakReference<View>(lfpActionBarActivity.getSupportActionBarCustomView().findViewById(R.id.actionbar_competition_logo_layout));
 		}
 		return abLogoLayout.get();
 	}
@@ -330,7 +330,7 @@ public void showHashtag(String h, Activity activity, View.OnClickListener onClic
 	// Always looks the view up again instead of reusing the cached reference
 	private View getAbHashtagTwitterLayout(ILfpActionBarActivity lfpActionBarActivity){
 		
-			abHashtagTwitterLayout = new WeakReference<View>((View) lfpActionBarActivity.getSupportActionBarCustomView().findViewById(R.id.actionbar_header_match_twitter_layout));
+			abHashtagTwitterLayout = new WeakReference<View>(lfpActionBarActivity.getSupportActionBarCustomView().findViewById(R.id.actionbar_header_match_twitter_layout));
 		
 		return abHashtagTwitterLayout.get();
 	}

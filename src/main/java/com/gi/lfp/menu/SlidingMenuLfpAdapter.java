@@ -225,7 +225,7 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 				TableRow.LayoutParams param=new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT,1f);
 
 				for (int i = 0; i < moreAppsLFP.getApps().size(); i++ ){
-					App singleApp = (App) moreAppsLFP.getApps().get(i);
+					App singleApp = moreAppsLFP.getApps().get(i);
 					LfpSmartImageView smartImageView = new LfpSmartImageView(context);
 					smartImageView.setImageUrl(singleApp.getIcon(), R.drawable.icon_lfp, R.drawable.icon_lfp);
 
@@ -368,7 +368,7 @@ public class SlidingMenuLfpAdapter extends ArrayAdapter<SlidingMenuLfpItem> {
 				// entry in the ON-icon map keep their current icon.
 				if (item.getText() != R.string.menu_subsection_lanzadera) {
 					if(SlidingMenuLfp.getMapIconsON().get(item.getText())!=null)
-					((ImageView)convertView.findViewById(R.id.sliding_menu_item_icon)).setImageResource((Integer) SlidingMenuLfp.getMapIconsON().get(item.getText()));
+					((ImageView)convertView.findViewById(R.id.sliding_menu_item_icon)).setImageResource(SlidingMenuLfp.getMapIconsON().get(item.getText()));
 					((TextViewTypeface) convertView.findViewById(R.id.sliding_menu_item_text)).setTypeface(fontOn);
 				}
 				

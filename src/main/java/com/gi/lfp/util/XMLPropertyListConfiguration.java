@@ -355,7 +355,7 @@ public class XMLPropertyListConfiguration {
 	 */
 	private Object getConfigurationObject(String namespace)
 	{
-		String[] parts = (String[])namespace.split("\\.");
+		String[] parts = namespace.split("\\.");
 
 		Object result = null;
 

@@ -380,7 +380,7 @@ public class DialogSelectedTeam extends Dialog {
 				imageName = LfpData.getNameImage(team.getImage());
 				// The image name maps to a resource id in LfpData's cache. A missing or
 				// non-positive id leaves the cell without an image.
-				Integer idDrawable = (Integer) LfpData.getHasMapDrawableCache().get(imageName);
+				Integer idDrawable = LfpData.getHasMapDrawableCache().get(imageName);
 				drawable = null;
 				if(idDrawable != null && idDrawable.intValue() > 0){
 					drawable = getContext().getResources().getDrawable(idDrawable.intValue());
@@ -395,7 +395,7 @@ public class DialogSelectedTeam extends Dialog {
 	          //imagen
 	            team = listTeams.get(position);
 				imageName = LfpData.getNameImage(team.getImage());
-				Integer idDrawable = (Integer) LfpData.getHasMapDrawableCache().get(imageName);
+				Integer idDrawable = LfpData.getHasMapDrawableCache().get(imageName);
 				drawable =  null;
 				if(idDrawable != null && idDrawable.intValue() > 0){
 					drawable = getContext().getResources().getDrawable(idDrawable.intValue()); 

@@ -193,8 +193,8 @@ public class DrawableManager {
 		int[] widthheight = { objectWidth, objectHeight };
 		// Negative when the object is larger than the viewport: viewport 100 and object 200 give
 		// -50.
-		int x = (int) ((viewPortWidth - widthheight[0]) / 2);
-		int y = (int) ((viewPortHeight - widthheight[1]) / 2);
+		int x = (viewPortWidth - widthheight[0]) / 2;
+		int y = (viewPortHeight - widthheight[1]) / 2;
 		int[] xy = { x, y };
 		return xy;
 	}

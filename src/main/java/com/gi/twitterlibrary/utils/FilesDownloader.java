@@ -395,7 +395,7 @@ public class FilesDownloader {
 		}
 		else{
 			setInternal(true);
-			pathSaved= (String) getInternalStorageDirectory(context,fileName);
+			pathSaved= getInternalStorageDirectory(context,fileName);
 		}
 		return pathSaved;
 	}
@@ -408,7 +408,7 @@ public class FilesDownloader {
 		}
 		else{
 			setInternal(true);
-			filePath= (String) getInternalStorageFile(context, fileName);
+			filePath= getInternalStorageFile(context, fileName);
 		}
 		return filePath;
 	}

@@ -43,7 +43,7 @@ public class FacadeMatchesRound {
 			if (dataParserJorderActualCsv != null && dataParserJorderActualCsv.getListCsvRows().size()>0){
 				listMatch = new ArrayList<Match>();
 				for (int i=0;i<dataParserJorderActualCsv.getListCsvRows().size();i++){
-					CsvRow row = (CsvRow) dataParserJorderActualCsv.getListCsvRows().get(i);
+					CsvRow row = dataParserJorderActualCsv.getListCsvRows().get(i);
 					processMatch(row);
 					// a match is complete once its visiting-team row has been read
 					if (!isLocal){

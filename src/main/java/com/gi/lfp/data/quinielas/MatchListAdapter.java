@@ -100,7 +100,7 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
             // The state is read from rounds at the same position, so the ticket lines and the
             // round matches must be in the same order and rounds must be at least as long.
             if (matches.get(groupPosition).getState() != null && sameRound) {
-                    viewHolder.status.setText(((Match) rounds.getMatches().get(groupPosition)).getState()); //Actualización de estado
+                    viewHolder.status.setText(rounds.getMatches().get(groupPosition).getState()); //Actualización de estado
             } else {
                 viewHolder.status.setText("--");
             }
@@ -208,8 +208,8 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         //Get childs
-        Match match = (Match) item.getTicketLines().get(groupPosition);
-        Match match1 = (Match) rounds.getMatches().get(groupPosition);
+        Match match = item.getTicketLines().get(groupPosition);
+        Match match1 = rounds.getMatches().get(groupPosition);
         return convertView;
     }
 
