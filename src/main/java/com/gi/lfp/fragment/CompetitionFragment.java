@@ -205,7 +205,7 @@ public class CompetitionFragment extends Fragment {
 
             // This file holds both the team-id flags read below and the "sportium_first_time" and
             // accepted keys.
-            SharedPreferences settings = activity.getSharedPreferences("sportium_first_time", 0);
+            SharedPreferences settings = activity.getSharedPreferences("sportium_first_time", Context.MODE_PRIVATE);
 
             Boolean notificationSportionActive = false;
 
@@ -214,7 +214,7 @@ public class CompetitionFragment extends Fragment {
             // enough.
             for (String s : settings.getAll().keySet()) {
                 if (settings.getBoolean(s, false)) {
-                    SharedPreferences settings2 = activity.getSharedPreferences("PreferneceTeam_" + s, 0);
+                    SharedPreferences settings2 = activity.getSharedPreferences("PreferneceTeam_" + s, Context.MODE_PRIVATE);
                     if (settings2 != null) {
                         notificationSportionActive =
                                 settings2.getBoolean(getResources().getString(R.string.key_sportium), false) || notificationSportionActive;
@@ -270,7 +270,7 @@ public class CompetitionFragment extends Fragment {
                 final String textSportiumButtonCancel = DataManager.INSTANCE.getConfig()
                         .getSportiumConfig().getShowAlertDialogSportiumButtonCancel();
 
-                dontShowAlertFragment = activity.getSharedPreferences(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, 0)
+                dontShowAlertFragment = activity.getSharedPreferences(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, Context.MODE_PRIVATE)
                         .getBoolean(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, false);
 
                 // The dialog appears at most once per process, through the static session flag. It
@@ -327,7 +327,7 @@ public class CompetitionFragment extends Fragment {
                                                                         }
                                                                         //Seteamos el valor en sportium en true en en todos los teams pero no en crm
 
-                                                                        SharedPreferences teamPrefToEdit = activity.getSharedPreferences(NAME_PREFERENCE + s.getId(), 0);
+                                                                        SharedPreferences teamPrefToEdit = activity.getSharedPreferences(NAME_PREFERENCE + s.getId(), Context.MODE_PRIVATE);
                                                                         SharedPreferences.Editor prefEditor = teamPrefToEdit.edit();
                                                                         prefEditor.putBoolean(activity.getString(R.string.key_sportium), true);
                                                                         prefEditor.commit();
@@ -366,7 +366,7 @@ public class CompetitionFragment extends Fragment {
                                         public void onClick(DialogInterface dialog, int which) {
                                             // The file and the key share the same name. The check
                                             // in onActivityCreated reads this exact pair.
-                                            SharedPreferences cancelFlagPrefs = activity.getSharedPreferences(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, 0);
+                                            SharedPreferences cancelFlagPrefs = activity.getSharedPreferences(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, Context.MODE_PRIVATE);
                                             SharedPreferences.Editor prefEditor = cancelFlagPrefs.edit();
                                             prefEditor.putBoolean(SPORTIUM_ALERT_PREFERENCE_DONTSHOW, true);
                                             prefEditor.commit();

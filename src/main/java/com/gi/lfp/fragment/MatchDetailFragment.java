@@ -744,7 +744,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 				// The finished-style order applies to inactive matches with status 0 or below, or
 				// 7 and above. Statuses 2..6, or any match with partido_activo 1, get the live
 				// order starting with comments.
-				if (!(partido_activo == 1) && (status < 2 || status >= 7)) {
+				if (!(partido_activo == 1) && (status < 2 || status >= STATUS_FINALIZADO)) {
 
 					if (!(competition == 2 || competition == 1 || competition == 15)) {
 						tabsOrder = new int[] { TAB_EVENTS, TAB_IMAGES, TAB_ALINEACION, TAB_COMMENTS, TAB_TWITTER, TAB_PREVIEW };
@@ -1001,7 +1001,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 					// never reached. Status 1 shares the date, 2..6 the live score with status
 					// text, and everything else the final score.
 					if (status > 0) {
-						if (status == 1) {
+						if (status == STATUS_NO_COMENZADO) {
 							String date = "";
 							// English uses month-first dates, e.g. "Sunday 03/15/2015"; other
 							// languages use "Sunday 15/03/2015". The input is expected as
@@ -1014,7 +1014,7 @@ public class MatchDetailFragment extends TabSelectorFragment {
 							String matchStatus = ContentManager.INSTANCE.getMatchStatus(activity, match);
 							text = String.format(SHARE_MATCH_NOCOMENZADO, date, matchStatus, match.getLocal_team(), match.getAway_team());
 						} else {
-							if (status >= 2 && status < 7) {
+							if (status >= 2 && status < STATUS_FINALIZADO) {
 								String matchStatus = ContentManager.INSTANCE.getMatchStatus(activity, match);
 								text = String.format(SHARE_MATCH_LIVE, match.getLocal_team(), match.getLocal_score(), match.getAway_score(), match.getAway_team(), matchStatus);
 							} else {

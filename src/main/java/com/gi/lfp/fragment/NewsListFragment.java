@@ -833,7 +833,7 @@ public class NewsListFragment extends ListFragment {
 					adapterItems = (List<NewsItem>) results.values;
 					NewsAdapter.this.clear();
 					// ArrayAdapter.addAll needs API 11, so older devices add items one by one.
-					if (Build.VERSION.SDK_INT < 11) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 						for (NewsItem x : adapterItems) {
 							NewsAdapter.this.add(x);
 						}

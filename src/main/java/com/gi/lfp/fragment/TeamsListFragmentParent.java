@@ -257,7 +257,7 @@ public abstract class TeamsListFragmentParent extends ListFragment {
 			if (result != null) {
 				// ArrayAdapter.addAll exists only from API 11, so older devices add the rows one
 				// at a time.
-				if (Build.VERSION.SDK_INT < 11) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					for (TeamItem teamItem : result) {
 						adapter.add(teamItem);
 					}
