@@ -40,9 +40,8 @@ public class HttpsManager {
 		if(postUrl != null){
 			try{		
 				HttpsClient client = new HttpsClient(context);
-				String postURL = postUrl;
 	
-				HttpPost post = new HttpPost(postURL);   
+				HttpPost post = new HttpPost(postUrl);   
 				
 			    // Form fields are URL-encoded as UTF-8.
 			    UrlEncodedFormEntity ent = new UrlEncodedFormEntity(postParams, "UTF-8");              
@@ -84,9 +83,8 @@ public class HttpsManager {
 		// Any failure here, including a null URL or null postData, is caught and yields null.
 		try{		
 			HttpsClient client = new HttpsClient(context);
-			String postURL = postUrl;
 			
-			HttpPost post = new HttpPost(postURL);   
+			HttpPost post = new HttpPost(postUrl);   
 				
 		    // The body is sent exactly as given, encoded as UTF-8; no content type header is set here.
 		    StringEntity ent = new StringEntity(postData, "UTF-8");              
