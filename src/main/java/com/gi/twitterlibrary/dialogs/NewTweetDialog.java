@@ -109,7 +109,7 @@ public class NewTweetDialog extends Dialog {
 
             // Cancelling also shows the failure message before closing.
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Toast del fallo
                 Toast.makeText(getContext(),
@@ -130,7 +130,7 @@ public class NewTweetDialog extends Dialog {
         btTweet.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // The box content replaces the stored text; if reading it fails, the text from
                 // construction is kept.

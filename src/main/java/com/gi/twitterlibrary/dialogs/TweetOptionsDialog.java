@@ -71,7 +71,7 @@ public class TweetOptionsDialog extends Dialog {
         btCancel.setOnClickListener(new Button.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Cierra la ventana
                 dismiss();
             }
