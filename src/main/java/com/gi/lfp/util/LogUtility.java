@@ -43,7 +43,7 @@ public class LogUtility {
 			Log.w(tag, str);
 	}
 	
-	public static void I(String tag, String str, Throwable tr){
+	public static void i(String tag, String str, Throwable tr){
 		if(LogUtility.SHOW_INFO)
 			Log.i(tag, str, tr);
 	}
