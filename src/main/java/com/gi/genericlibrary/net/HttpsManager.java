@@ -42,8 +42,7 @@ public class HttpsManager {
         if(postUrl != null) {
             try {
                 HttpsClient client = new HttpsClient(context);
-                String postURL = postUrl;
-                HttpPost post = new HttpPost(postURL);
+                HttpPost post = new HttpPost(postUrl);
                 UrlEncodedFormEntity ent;
                 ent = new UrlEncodedFormEntity(postParams, "UTF-8");
                 post.setEntity(ent);
@@ -85,8 +84,7 @@ public class HttpsManager {
         HttpEntity result = null;
         try {
             HttpsClient client = new HttpsClient(context);
-            String postURL = postUrl;
-            HttpPost post = new HttpPost(postURL);
+            HttpPost post = new HttpPost(postUrl);
             StringEntity ent = new StringEntity(postData);
             post.setEntity(ent);
             if(postHeaders != null && postHeaders.size() > 0) {
