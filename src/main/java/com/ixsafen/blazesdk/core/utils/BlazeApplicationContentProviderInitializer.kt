@@ -58,11 +58,11 @@ internal class BlazeApplicationContentProviderInitializer : Initializer<Unit> {
                     // The application is stored first because the preferences lookup below goes
                     // through this stored field. Any failure in this block is reported and startup
                     // still continues.
-                    SdkStorage.u = application
+                    SdkStorage.application = application
                     // The file name is picked from BlazeSDK.isProd at this moment, so production
                     // and UAT data live in separate preference files.
-                    SdkStorage.t =
-                        SdkStorage.u
+                    SdkStorage.preferences =
+                        SdkStorage.application
                             ?.getSharedPreferences(
                                 if (BlazeSDK.isProd) "blaze_shared_preferences"
                                 else "blaze_uat_shared_preferences",
@@ -77,16 +77,16 @@ internal class BlazeApplicationContentProviderInitializer : Initializer<Unit> {
                 val pm = application.packageManager
                 // A null package info leaves the stored package name and version unset.
                 pm.getPackageInfoCompat(application.packageName)?.let { packageInfo ->
-                    HostAppInfo.o = packageInfo.applicationInfo?.packageName
-                    HostAppInfo.p = packageInfo.versionName
+                    HostAppInfo.packageName = packageInfo.applicationInfo?.packageName
+                    HostAppInfo.versionName = packageInfo.versionName
                 }
 
                 // Store device type
                 val deviceType = if (application.isTablet()) DeviceType.TABLET else DeviceType.PHONE
-                HostAppInfo.q = deviceType.value
+                HostAppInfo.deviceType = deviceType.value
 
                 // Initialize the stored values
-                HostAppInfo.V()
+                HostAppInfo.fillUnset()
 
                 // Track activities across the application
                 application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)

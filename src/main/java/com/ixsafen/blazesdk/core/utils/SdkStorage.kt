@@ -12,18 +12,18 @@ import android.os.Parcel
 object SdkStorage {
     /** The application, stored before the preferences are opened through it. */
     @JvmField
-    var u: Application? = null
+    var application: Application? = null
 
     /** The SDK's preferences (production or UAT file). */
     @JvmField
-    var t: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
 
     /**
      * Writes a present optional int: the marker 1, then the value. An absent one is the single
      * int 0, written by the caller.
      */
     @JvmStatic
-    fun Y(dest: Parcel, value: Int) {
+    fun writeOptionalInt(dest: Parcel, value: Int) {
         dest.writeInt(1)
         dest.writeInt(value)
     }
@@ -33,21 +33,21 @@ object SdkStorage {
 object HostAppInfo {
     /** Package name. */
     @JvmField
-    var o: String? = null
+    var packageName: String? = null
 
     /** Version name. */
     @JvmField
-    var p: String? = null
+    var versionName: String? = null
 
     /** Device type, as its analytics value. */
     @JvmField
-    var q: String? = null
+    var deviceType: String? = null
 
     /** Initializes the stored values: what package info left unset becomes empty. */
     @JvmStatic
-    fun V() {
-        o = o ?: ""
-        p = p ?: ""
-        q = q ?: ""
+    fun fillUnset() {
+        packageName = packageName ?: ""
+        versionName = versionName ?: ""
+        deviceType = deviceType ?: ""
     }
 }

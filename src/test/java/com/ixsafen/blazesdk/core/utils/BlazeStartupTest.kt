@@ -23,8 +23,8 @@ class BlazeStartupTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         app.contentResolver.acquireContentProviderClient("es.zenvivex.gi.main.androidx-startup")!!.close()
         assertSame(app, BlazeSDK.application)
-        assertNotNull(SdkStorage.t)
-        assertEquals(app.packageName, HostAppInfo.o)
+        assertNotNull(SdkStorage.preferences)
+        assertEquals(app.packageName, HostAppInfo.packageName)
 
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         assertSame(controller.get(), BlazeSDK.currActivityOrApplicationContext)

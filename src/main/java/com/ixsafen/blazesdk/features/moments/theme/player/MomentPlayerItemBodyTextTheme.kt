@@ -31,7 +31,7 @@ data class MomentPlayerItemBodyTextTheme constructor(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, fontResId)
+            SdkStorage.writeOptionalInt(parcel, fontResId)
         }
         // The enum is stored by name, so renaming a BodyContentSourceType constant makes valueOf
         // throw on older parcels. A null string falls back to DESCRIPTION.

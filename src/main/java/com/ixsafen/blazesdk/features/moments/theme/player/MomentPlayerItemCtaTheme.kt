@@ -48,19 +48,19 @@ data class MomentPlayerItemCtaTheme(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, fontResId)
+            SdkStorage.writeOptionalInt(parcel, fontResId)
         }
         val width = this.width
         if (width == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, width)
+            SdkStorage.writeOptionalInt(parcel, width)
         }
         val height = this.height
         if (height == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, height)
+            SdkStorage.writeOptionalInt(parcel, height)
         }
         // The nested icon theme writes its own fields inline, between height and the enums.
         icon.writeToParcel(parcel, flags)

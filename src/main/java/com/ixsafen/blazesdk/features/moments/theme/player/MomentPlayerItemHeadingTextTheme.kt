@@ -44,7 +44,7 @@ data class MomentPlayerItemHeadingTextTheme(
         if (fontResId == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, fontResId)
+            SdkStorage.writeOptionalInt(parcel, fontResId)
         }
         parcel.writeString(contentSource.name)
         // The boolean is stored as an int, 1 for visible and 0 for hidden.

@@ -53,9 +53,9 @@ data class MomentPlayerPausedSeekBarTheme(
         parcel.writeInt(this.progressColor)
         parcel.writeFloat(this.cornerRadius)
         parcel.writeInt(this.thumbColor)
-        // A null thumbImagePath takes one int slot holding 0. A non-null value is passed to SdkStorage.Y
+        // A null thumbImagePath takes one int slot holding 0. A non-null value is passed to SdkStorage.writeOptionalInt
         // instead.
-        thumbImagePath?.let { SdkStorage.Y(parcel, it) } ?: parcel.writeInt(0)
+        thumbImagePath?.let { SdkStorage.writeOptionalInt(parcel, it) } ?: parcel.writeInt(0)
         parcel.writeInt(if (isThumbVisible) 1 else 0)
 
         // The two size ints are written last. Inserting or reordering any write above shifts them,

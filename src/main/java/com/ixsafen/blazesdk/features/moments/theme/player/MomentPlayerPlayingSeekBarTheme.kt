@@ -54,8 +54,8 @@ data class MomentPlayerPlayingSeekBarTheme(
         parcel.writeFloat(this.cornerRadius)
         parcel.writeInt(this.thumbColor)
         // A null thumbImagePath is written as a single int 0. A non-null value goes through
-        // SdkStorage.Y.
-        thumbImagePath?.let { SdkStorage.Y(parcel, it) } ?: parcel.writeInt(0)
+        // SdkStorage.writeOptionalInt.
+        thumbImagePath?.let { SdkStorage.writeOptionalInt(parcel, it) } ?: parcel.writeInt(0)
         parcel.writeInt(if (isThumbVisible) 1 else 0)
 
         // Size ints close the record. Any write added above needs a matching read at the same

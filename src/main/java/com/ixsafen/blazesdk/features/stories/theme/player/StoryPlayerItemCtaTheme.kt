@@ -55,12 +55,12 @@ data class StoryPlayerItemCtaTheme(
         dest.writeFloat(cornerRadius)
         dest.writeFloat(textSize)
         val fontResId = fontResId
-        // A null font id is written as the int 0, and a non-null id goes through SdkStorage.Y instead.
+        // A null font id is written as the int 0, and a non-null id goes through SdkStorage.writeOptionalInt instead.
         // The reader has to map these back to null or an id.
         if (fontResId == null) {
             dest.writeInt(0)
         } else {
-            SdkStorage.Y(dest, fontResId)
+            SdkStorage.writeOptionalInt(dest, fontResId)
         }
         // Positioning is stored by enum constant name, so renaming a constant changes what is
         // written and what the reader must resolve.

@@ -53,7 +53,7 @@ data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
         if (backgroundImage == null) {
             out.writeInt(0)
         } else {
-            SdkStorage.Y(out, backgroundImage)
+            SdkStorage.writeOptionalInt(out, backgroundImage)
         }
         out.writeValue(textStyle)
         out.writeString(text)
@@ -77,13 +77,13 @@ data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
         if (borderColor == null) {
             out.writeInt(0)
         } else {
-            SdkStorage.Y(out, borderColor)
+            SdkStorage.writeOptionalInt(out, borderColor)
         }
         val borderWidth = borderWidth
         if (borderWidth == null) {
             out.writeInt(0)
         } else {
-            SdkStorage.Y(out, borderWidth)
+            SdkStorage.writeOptionalInt(out, borderWidth)
         }
     }
 

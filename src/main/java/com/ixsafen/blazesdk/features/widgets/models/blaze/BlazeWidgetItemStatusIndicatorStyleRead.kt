@@ -150,7 +150,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (backgroundImage == null) {
             parcel.writeInt(0)
         } else {
-            SdkStorage.Y(parcel, backgroundImage)
+            SdkStorage.writeOptionalInt(parcel, backgroundImage)
         }
         parcel.writeValue(textStyle)
         parcel.writeString(text)
@@ -193,7 +193,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (field == null) {
             writeInt(0)
         } else {
-            SdkStorage.Y(this, field)
+            SdkStorage.writeOptionalInt(this, field)
         }
     }
 
@@ -201,7 +201,7 @@ data class BlazeWidgetItemStatusIndicatorStyleRead(
         if (field == null) {
             writeInt(0)
         } else {
-            SdkStorage.Y(this, field)
+            SdkStorage.writeOptionalInt(this, field)
         }
     }
 

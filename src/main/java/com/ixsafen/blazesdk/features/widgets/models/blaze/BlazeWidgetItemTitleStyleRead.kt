@@ -48,9 +48,9 @@ data class BlazeWidgetItemTitleStyleRead(
         if (fontResId == null) {
             out.writeInt(0)
         } else {
-            // Null is written as a single 0 int. The non-null form comes from SdkStorage.Y, and the
+            // Null is written as a single 0 int. The non-null form comes from SdkStorage.writeOptionalInt, and the
             // reader must handle both shapes.
-            SdkStorage.Y(out, fontResId)
+            SdkStorage.writeOptionalInt(out, fontResId)
         }
         // Fields are written in a fixed order that the reader must follow exactly.
         out.writeFloat(textSize)
@@ -66,7 +66,7 @@ data class BlazeWidgetItemTitleStyleRead(
         if (lineHeight == null) {
             out.writeInt(0)
         } else {
-            SdkStorage.Y(out, lineHeight)
+            SdkStorage.writeOptionalInt(out, lineHeight)
         }
         out.writeInt(maxLines)
         out.writeInt(gravity)
