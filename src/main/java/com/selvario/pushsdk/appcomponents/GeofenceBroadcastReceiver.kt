@@ -13,6 +13,7 @@ import org.koin.java.KoinJavaComponent
 import com.google.android.gms.location.GeofencingEvent
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
+import com.selvario.pushsdk.business.GeofenceManagerImpl
 
 internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
     private val pushRepositoryLazy: Lazy<PushRepository> = KoinJavaComponent.inject(PushRepository::class.java)
@@ -26,7 +27,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
         // transition, reaches finish.
         val asyncAction = goAsync()
         val geofenceIds = geofencingEvent.triggeringGeofences?.map {
-            (it as Geofence).requestId
+            it.requestId
         } ?: emptyList()
 
         // An empty ID list is only logged; the event still goes on to the repository.
@@ -38,18 +39,17 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
             try {
                 // Transition 1 is an enter event, 2 an exit event
                 val transition = geofencingEvent.geofenceTransition
-                if (!(transition == 1 || transition == 2)) {
+                if (!(transition == Geofence.GEOFENCE_TRANSITION_ENTER || transition == Geofence.GEOFENCE_TRANSITION_EXIT)) {
                     PushLog.e("Invalid type transition $transition")
                     return@launch
                 }
                 // With no triggering location nothing is reported, but finish still runs.
                 geofencingEvent.triggeringLocation?.let {
                     val location = LatLng(it.latitude, it.longitude)
-                    val geoToLog = geofenceIds
-                    if (transition == 2) {
-                        pushRepository.handleGeofenceExit(location, geoToLog)
+                    if (transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
+                        pushRepository.handleGeofenceExit(location, geofenceIds)
                     } else {
-                        pushRepository.handleGeofenceEntered(location, geoToLog)
+                        pushRepository.handleGeofenceEntered(location, geofenceIds)
                     }
                 }
             } finally {
@@ -59,7 +59,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        if (intent != null && intent.action == "pushsdk.action.ACTION_GEOFENCE_EVENT") {
+        if (intent != null && intent.action == GeofenceManagerImpl.ACTION_GEOFENCE_EVENT) {
             // The library reads the error code, the transition, the marshalled geofences and the
             // triggering location from the intent. With neither a geofence list nor an error code,
             // no event is built and the intent is ignored.
@@ -68,10 +68,10 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
                 // Error events are only logged and never reach the repository.
                 if (event.hasError()) {
                     val errorMessage = when (event.errorCode) {
-                        1000 -> "GEOFENCE_NOT_AVAILABLE"
-                        1001 -> "GEOFENCE_TOO_MANY_GEOFENCES"
-                        1002 -> "GEOFENCE_TOO_MANY_PENDING_INTENTS"
-                        1004 -> "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
+                        GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE -> "GEOFENCE_NOT_AVAILABLE"
+                        GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES -> "GEOFENCE_TOO_MANY_GEOFENCES"
+                        GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS -> "GEOFENCE_TOO_MANY_PENDING_INTENTS"
+                        GeofenceStatusCodes.GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION -> "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
                         else -> GeofenceStatusCodes.getStatusCodeString(event.errorCode)
                     }
                     PushLog.e(errorMessage)
