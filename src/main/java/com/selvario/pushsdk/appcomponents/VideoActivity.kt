@@ -334,7 +334,6 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
         // filePath takes priority. The File is only converted to a URI when filePath is null.
         val fileToPlay = videoItem.filePath ?: videoItem.file?.let { Uri.fromFile(it) }
         val mediaItem = MediaItem.fromUri(fileToPlay.toString())
-        val dataSourceFactory = dataSourceFactory
         return ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(mediaItem)
     }

@@ -126,8 +126,8 @@ public class GeofenceManagerImpl(
                         // point is inside.
                         inside = !inside
                     } else {
-                        val mercatorLatitudeToY = mercatorLatitudeToY(latRad)
-                        if (mercatorLatitudeToY >= (mercatorLatitudeToY(previousPolygonPointsLatRad) * a + mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
+                        val pointMercatorY = mercatorLatitudeToY(latRad)
+                        if (pointMercatorY >= (mercatorLatitudeToY(previousPolygonPointsLatRad) * a + mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
                             inside = !inside
                         }
                     }
@@ -207,8 +207,7 @@ public class GeofenceManagerImpl(
             PushLog.e("Location permission not granted. GeoFence registration failed!")
             return
         }
-        val pendingIntent = geofencePendingIntent
-        geofencingClient.addGeofences(request, pendingIntent).awaitVoid()
+        geofencingClient.addGeofences(request, geofencePendingIntent).awaitVoid()
         return
     }
 
@@ -222,8 +221,7 @@ public class GeofenceManagerImpl(
      * Removes every geofence registered with this PendingIntent; stored rows are left untouched.
      */
     override suspend fun stopMonitoring() {
-        val pendingIntent = geofencePendingIntent
-        geofencingClient.removeGeofences(pendingIntent).awaitVoid()
+        geofencingClient.removeGeofences(geofencePendingIntent).awaitVoid()
         geofenceList.clear()
     }
 
