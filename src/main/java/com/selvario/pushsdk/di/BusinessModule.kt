@@ -63,7 +63,7 @@ import com.google.android.gms.location.GeofencingClient
  */
 internal val businessModule = module {
     // Factories and singletons
-    factory { plainInstanceDefinition(this, it) }
+    factory { gsonDefinition(this, it) }
     // androidApplication() only works when Koin was started with an Application context; the other
     // services here accept any androidContext(). The cast throws if getSystemService returns null,
     // so a missing service fails when first resolved rather than later at a call site.

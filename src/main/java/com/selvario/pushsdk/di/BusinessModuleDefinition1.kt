@@ -7,4 +7,4 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Ignores scope and parameters and returns a new Gson on every call.
  */
-internal val plainInstanceDefinition: (Scope, ParametersHolder) -> Gson = { _, _ -> Gson() }
+internal val gsonDefinition: (Scope, ParametersHolder) -> Gson = { _, _ -> Gson() }
