@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.cmp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper;
@@ -153,7 +154,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
@@ -283,7 +284,7 @@ public final class CmpUiDataMapper {
                             ucpData.purposes = selectedLsItems;
                         }
                     }
-                    OTLogger.log(3, "OTCMP", "UCP Data : " + ucpData);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "UCP Data : " + ucpData);
                 }
 
             }
@@ -754,7 +755,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
@@ -1272,7 +1273,7 @@ public final class CmpUiDataMapper {
                             //get active profile ID and create profile specific instance of preference
                             if (isMultiProfile) {
                                 final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                                OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                                OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                                 profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                             }
                         }
@@ -1856,7 +1857,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }

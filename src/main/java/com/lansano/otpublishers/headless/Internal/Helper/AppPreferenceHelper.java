@@ -10,6 +10,6 @@ public final class AppPreferenceHelper {
     public final SharedPreferences preferences;
 
     public AppPreferenceHelper(Context context) {
-        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

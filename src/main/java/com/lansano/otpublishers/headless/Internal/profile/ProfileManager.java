@@ -13,7 +13,7 @@ public final class ProfileManager {
     private final SharedPreferences defaultUserPreferences;
 
     public ProfileManager(Context context) {
-        this.defaultUserPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+        this.defaultUserPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
     }
 
     public String getProfileKey(String profileId) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class TextHelper {
 
     /** Notes which consent screen is opening. */
     public static void initScreen(Fragment fragment, Activity activity, String screen) {
-        OTLogger.log(3, "OTCMP", "Showing " + screen + (activity == null ? " without an activity" : ""));
+        OTLogger.log(Log.DEBUG, "OTCMP", "Showing " + screen + (activity == null ? " without an activity" : ""));
     }
 
     /** The host's UI mode: the night-mode bits of its configuration, with night given as 11, the dark mode of the colour builders. */

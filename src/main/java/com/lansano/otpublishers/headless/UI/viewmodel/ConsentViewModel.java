@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.lansano.otpublishers.headless.Internal.Helper.AppPreferenceHelper;
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentGroupHelper;
@@ -104,7 +105,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                     if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                         // When no active profile id was stored, this is the empty string.
                         String profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                        OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                        OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + profileId);
                         StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
                         ProfileManager profileManager = new ProfileManager(application);
                         String profileKey = profileManager.getProfileKey(profileId);
@@ -112,7 +113,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                         // getProfileKey gives null for the active id, the default profile key is
                         // used.
                         SharedPreferences userPreferences = application.getSharedPreferences(builder.append(profileKey == null
-                                ? profileManager.getDefaultProfileKey() : profileKey).toString(), 0);
+                                ? profileManager.getDefaultProfileKey() : profileKey).toString(), Context.MODE_PRIVATE);
                         new DualSharedPreferences(defaultUserPreferences, userPreferences);
                         break ottUserSetup;
                     }
@@ -127,7 +128,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                     ProfileManager profileManager = new ProfileManager(application);
                     String profileKey = profileManager.getProfileKey(profileId);
                     SharedPreferences userPreferences = application.getSharedPreferences(builder.append(profileKey == null
-                            ? profileManager.getDefaultProfileKey() : profileKey).toString(), 0);
+                            ? profileManager.getDefaultProfileKey() : profileKey).toString(), Context.MODE_PRIVATE);
                     new DualSharedPreferences(defaultUserPreferences, userPreferences);
                 }
             }
@@ -142,7 +143,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
                     if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                         String profileId = ottDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                        OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                        OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + profileId);
                         // The trailing byte is 0 on the CMP branch and 1 on the non-CMP branch.
                         // The group lookup below uses the same split.
                         new ProfileSharedPreferences(application, ottDefaultUserPreferences, profileId, (byte) 0);
@@ -171,7 +172,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
                     if (preferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
                         String profileId = cmpDefaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                        OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                        OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + profileId);
                         new ProfileSharedPreferences(application, cmpDefaultUserPreferences, profileId, (byte) 0);
                         break cmpProfileSetup;
                     }
@@ -192,12 +193,12 @@ public final class ConsentViewModel extends AndroidViewModel {
                             : new PreferenceStore(0, application, "OTT_DEFAULT_USER"))
                             .getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                 String profileId = ottDefaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + profileId);
                         StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OT_CMP_USER.");
                 ProfileManager profileManager = new ProfileManager(application);
                 String profileKey = profileManager.getProfileKey(profileId);
                 SharedPreferences userPreferences = application.getSharedPreferences(builder.append(profileKey == null
-                        ? profileManager.getDefaultProfileKey() : profileKey).toString(), 0);
+                        ? profileManager.getDefaultProfileKey() : profileKey).toString(), Context.MODE_PRIVATE);
                 new DualSharedPreferences(ottDefaultPreferences, userPreferences);
             } else if (((ColorUtil.isCmpEnabled
                             ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
@@ -208,7 +209,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                 ProfileManager profileManager = new ProfileManager(application);
                 String profileKey = profileManager.getProfileKey(profileId);
                 SharedPreferences userPreferences = application.getSharedPreferences(builder.append(profileKey == null
-                        ? profileManager.getDefaultProfileKey() : profileKey).toString(), 0);
+                        ? profileManager.getDefaultProfileKey() : profileKey).toString(), Context.MODE_PRIVATE);
                 new DualSharedPreferences(ottDefaultPreferences, userPreferences);
             }
             new JSONArray();
@@ -237,7 +238,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                                         ? new PreferenceStore(0, cmpContext, ".OT_CMP_DEFAULT_USER")
                                         : new PreferenceStore(0, cmpContext, "OTT_DEFAULT_USER")).getSharedPreferences()).getBoolean("OT_ENABLE_MULTI_PROFILE", isMultiProfileDefault)) {
                             String profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                            OTLogger.log(3, "OTCMP", "activeprofileId = " + profileId);
+                            OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + profileId);
                             ottUserShPref = new ProfileSharedPreferences(cmpContext, cmpPreferences, profileId, (byte) 0);
                             cmpUserShPref = null;
                             profileFound = 1;

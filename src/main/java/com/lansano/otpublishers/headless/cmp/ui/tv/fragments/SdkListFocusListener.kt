@@ -1,5 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
+import android.util.Log
 import android.view.View
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import android.view.accessibility.AccessibilityNodeInfo
@@ -44,7 +45,7 @@ internal class SdkListFocusListener(
 
             FOCUS_ACTION_DETAIL_PAGE -> {
                 if (hasFocus) {
-                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from RV item section.")
+                    OTLogger.log(Log.DEBUG, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from RV item section.")
 
                     // The flag is set even when detailFragment is null, and in that case no focus
                     // is restored.
@@ -55,7 +56,7 @@ internal class SdkListFocusListener(
 
             FOCUS_ACTION_FILTER_ITEM -> {
                 if (hasFocus) {
-                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from Button section.")
+                    OTLogger.log(Log.DEBUG, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from Button section.")
 
                     sdkFragment.isDetailVisible = true
                     sdkFragment.detailFragment?.restoreLastFocus()
@@ -63,7 +64,7 @@ internal class SdkListFocusListener(
             }
             else -> {
                 if (hasFocus) {
-                    OTLogger.log(3, "TV_PC_CONTENT", "Forwarding focus to last focused item in filter section.")
+                    OTLogger.log(Log.DEBUG, "TV_PC_CONTENT", "Forwarding focus to last focused item in filter section.")
 
                     // A filter other than the four known groups gives no button, so nothing is
                     // focused.

@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -200,7 +201,7 @@ class TvVendorDetailsFragment : TvBaseFragment(), View.OnKeyListener, View.OnFoc
             // Null details, the IS_EMPTY_OBJECT marker and an object with no keys are all treated
             // as empty, and the whole detail layout is hidden.
             if (vendorDetails == null || vendorDetails?.has("IS_EMPTY_OBJECT") == true || vendorDetails?.length() == 0) {
-                OTLogger.log(3, "TV", "vendorDetails is empty")
+                OTLogger.log(Log.DEBUG, "TV", "vendorDetails is empty")
                 view.requireViewById<View>(R.id.vendor_detail_layout).visibility = View.GONE
             }
             return view
