@@ -23,13 +23,12 @@ public final class AccessibilityAnnouncer implements Runnable {
     }
     
     public final void run() {
-        // 16384 is the announcement event type
         switch (type) {
             default: {
-                final AccessibilityEvent obtain;
-                (obtain = AccessibilityEvent.obtain(16384)).getText().add((CharSequence)this.message);
-                obtain.setContentDescription((CharSequence)this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain);
+                final AccessibilityEvent event;
+                (event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)).getText().add(this.message);
+                event.setContentDescription(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(event);
                 return;
             }
             // Type 0 puts the message in the event text only. Every other type also sets it as the
@@ -37,18 +36,18 @@ public final class AccessibilityAnnouncer implements Runnable {
             case 0: {
                 // A null message throws NullPointerException here, before any event is obtained.
                 Objects.requireNonNull(this.message);
-                final AccessibilityEvent obtain;
-                (obtain = AccessibilityEvent.obtain()).setEventType(16384);
-                obtain.getText().add((CharSequence)this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain);
+                final AccessibilityEvent event;
+                (event = AccessibilityEvent.obtain()).setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                event.getText().add(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(event);
                 return;
             }
             case 1: {
                 Objects.requireNonNull(this.message);
-                final AccessibilityEvent obtain;
-                (obtain = AccessibilityEvent.obtain(16384)).getText().add((CharSequence)this.message);
-                obtain.setContentDescription((CharSequence)this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain);
+                final AccessibilityEvent event;
+                (event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)).getText().add(this.message);
+                event.setContentDescription(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(event);
                 return;
             }
         }

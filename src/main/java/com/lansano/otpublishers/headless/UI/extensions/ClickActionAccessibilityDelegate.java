@@ -21,17 +21,17 @@ public final class ClickActionAccessibilityDelegate extends AccessibilityDelegat
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        // Adds a click action (id 16) carrying the label to the node info
+        // Adds a click action carrying the label to the node info
         switch (this.type) {
             case 0:
                 host.getClass();
                 // The host's default node info is filled in before the labelled action is added.
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.addAction(new AccessibilityActionCompat(16, label));
+                info.addAction(new AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, label));
                 break;
             default:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.addAction(new AccessibilityActionCompat(16, label));
+                info.addAction(new AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, label));
                 break;
         }
     }

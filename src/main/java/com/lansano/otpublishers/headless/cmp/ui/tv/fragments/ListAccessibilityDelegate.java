@@ -22,84 +22,81 @@ public final class ListAccessibilityDelegate extends View.AccessibilityDelegate 
     public final byte action;
     public final TVVendorListFilterFragment fragment;
 
-    public ListAccessibilityDelegate(TVVendorListFilterFragment tVVendorListFilterFragment2, byte b) {
-        action = b;
-        fragment = tVVendorListFilterFragment2;
+    public ListAccessibilityDelegate(TVVendorListFilterFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean performAccessibilityAction(View host, int action2, Bundle args) {
-        byte b = action;
-        boolean z = true;
-        TVVendorListFilterFragment tVVendorListFilterFragment = fragment;
+    public final boolean performAccessibilityAction(View host, int accessibilityAction, Bundle args) {
+        boolean handled = true;
         host.getClass();
-        switch (b) {
+        switch (action) {
             case 0:
-                if (action2 == 16) {
-                    ArrayList arrayList = tVVendorListFilterFragment.getSelectedFilters();
+                if (accessibilityAction == AccessibilityNodeInfo.ACTION_CLICK) {
+                    ArrayList selectedFilters = fragment.getSelectedFilters();
                     // With no selection or no sdkListFragment the list is not updated, but
                     // the sheet still closes.
-                    if (arrayList != null) {
-                        TvSdkListFragment tvSdkListFragment = tVVendorListFilterFragment.getSdkListFragment();
+                    if (selectedFilters != null) {
+                        TvSdkListFragment tvSdkListFragment = fragment.getSdkListFragment();
                         if (tvSdkListFragment != null) {
-                            tvSdkListFragment.setVendorList(arrayList);
+                            tvSdkListFragment.setVendorList(selectedFilters);
                         }
                     }
-                    tVVendorListFilterFragment.dismiss();
+                    fragment.dismiss();
                 } else {
-                    z = super.performAccessibilityAction(host, action2, args);
+                    handled = super.performAccessibilityAction(host, accessibilityAction, args);
                 }
-                return z;
+                return handled;
             case 1:
-                if (action2 == 16) {
-                    FilterListAdapter filterListAdapter = tVVendorListFilterFragment.getFilterAdapter();
+                if (accessibilityAction == AccessibilityNodeInfo.ACTION_CLICK) {
+                    FilterListAdapter filterListAdapter = fragment.getFilterAdapter();
                     if (filterListAdapter != null) {
                         // The adapter's selection is reset before notifyDataSetChanged, so the
                         // redrawn rows show nothing selected.
                         filterListAdapter.setSelectedFilters(new ArrayList<>());
                     }
-                    RecyclerView.Adapter adapter = tVVendorListFilterFragment.getFilterAdapter();
+                    RecyclerView.Adapter adapter = fragment.getFilterAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     // The fragment gets its own new empty list, separate from the adapter's.
-                    tVVendorListFilterFragment.setSelectedFilters(new ArrayList<>());
-                    FragmentActivity activity = tVVendorListFilterFragment.getActivityContext();
+                    fragment.setSelectedFilters(new ArrayList<>());
+                    FragmentActivity activity = fragment.getActivityContext();
                     if (activity != null) {
                         GroupUiProperty groupUiProperty = TVVendorListFilterFragment.uiProperty;
                         // A null uiProperty or clearButtonAnnouncement gives an empty announcement;
                         // with no activity nothing is announced.
-                        String str = groupUiProperty != null ? groupUiProperty.clearButtonAnnouncement : null;
-                        if (str == null) {
-                            str = "";
+                        String announcement = groupUiProperty != null ? groupUiProperty.clearButtonAnnouncement : null;
+                        if (announcement == null) {
+                            announcement = "";
                         }
-                        JsonHelper.announce(activity, str);
+                        JsonHelper.announce(activity, announcement);
                     }
                 } else {
-                    z = super.performAccessibilityAction(host, action2, args);
+                    handled = super.performAccessibilityAction(host, accessibilityAction, args);
                 }
-                return z;
+                return handled;
             default:
-                if (action2 == 16) {
-                    tVVendorListFilterFragment.dismiss();
+                if (accessibilityAction == AccessibilityNodeInfo.ACTION_CLICK) {
+                    fragment.dismiss();
                 } else {
-                    z = super.performAccessibilityAction(host, action2, args);
+                    handled = super.performAccessibilityAction(host, accessibilityAction, args);
                 }
-                return z;
+                return handled;
         }
     }
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        byte b = action;
-        switch (b) {
+        switch (action) {
             // Only action 2 adds the click action; actions 0 and 1 still handle clicks but keep
             // the default node info.
             case 2:
                 host.getClass();
                 info.getClass();
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.addAction(16);
+                info.addAction(AccessibilityNodeInfo.ACTION_CLICK);
                 return;
             default:
                 super.onInitializeAccessibilityNodeInfo(host, info);
