@@ -7,13 +7,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * Holds two key sets. Every entry of b is a key from a with a type suffix appended (.int, .string,
- * .bool or .long). Not every key of a has a b entry, for example OTT_DEFAULT_USER.
+ * Holds two key sets. Every entry of typedKeys is a key from keys with a type suffix appended (.int,
+ * .string, .bool or .long). Not every key of keys has a typedKeys entry, for example OTT_DEFAULT_USER.
  */
-public abstract class a {
+public abstract class SdkDataKeys {
 
     // Preference keys stored by the SDK
-    public static final HashSet a = new HashSet<>(Arrays.asList(
+    public static final HashSet keys = new HashSet<>(Arrays.asList(
             "OneTrustBannerShownToUser",
             "OT_IAB_DEFAULT_AVL",
             "FIRST_TIME_CONSENT_LOG",
@@ -60,7 +60,7 @@ public abstract class a {
     ));
 
     // Preference keys with their value type suffix
-    public static final HashSet b = new HashSet<>(Arrays.asList(
+    public static final HashSet typedKeys = new HashSet<>(Arrays.asList(
             "OneTrustBannerShownToUser" + ".int",
             "OT_IAB_DEFAULT_AVL" + ".string",
             "FIRST_TIME_CONSENT_LOG" + ".bool",
@@ -87,13 +87,13 @@ public abstract class a {
 
     /**
      * The match is exact and case-sensitive. A suffixed key like "OT_GPP_DATA_BACKUP.string" is
-     * not in set a, so that branch returns false for it.
+     * not in keys, so that branch returns false for it.
      */
-    public static boolean a(final String preferenceKey) {
-        // In CMP mode, CmpDataKeys.keys is checked instead and set a is not consulted at all.
+    public static boolean isDataKey(final String preferenceKey) {
+        // In CMP mode, CmpDataKeys.keys is checked instead and keys is not consulted at all.
         if (ColorUtil.isCmpEnabled) return CmpDataKeys.keys.contains(preferenceKey);
 
-        return a.contains(preferenceKey);
+        return keys.contains(preferenceKey);
     }
 
 }
