@@ -11,11 +11,10 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 {
     public final TvBaseFragment callback;
     
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final TvBaseFragment callback;
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         // A null callback makes the click a no-op.
-        if ((callback = this.callback) != null) {
-            callback.onDialogClick();
+        if (this.callback != null) {
+            this.callback.onDialogClick();
         }
     }
 

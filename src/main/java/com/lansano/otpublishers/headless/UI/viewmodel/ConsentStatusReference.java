@@ -21,13 +21,12 @@ public final class ConsentStatusReference extends FunctionReferenceImpl implemen
         // The id, receiver and sdk are each null-checked, so a null fails with
         // NullPointerException before the SDK lookup.
         sdkId.getClass();
-        ConsentViewModel descriptor = (ConsentViewModel) this.receiver;
-        descriptor.getClass();
+        ConsentViewModel viewModel = (ConsentViewModel) this.receiver;
+        viewModel.getClass();
         sdkId.getClass();
 
-        OTPublishersHeadlessSDK oTPublishersHeadlessSDK = descriptor.sdk;
-        oTPublishersHeadlessSDK.getClass();
-        Object consentStatusForSDKId = oTPublishersHeadlessSDK.getConsentStatusForSDKId(sdkId);
-        return consentStatusForSDKId;
+        OTPublishersHeadlessSDK sdk = viewModel.sdk;
+        sdk.getClass();
+        return sdk.getConsentStatusForSDKId(sdkId);
     }
 }

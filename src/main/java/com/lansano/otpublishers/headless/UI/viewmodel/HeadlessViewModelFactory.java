@@ -1,7 +1,9 @@
 package com.lansano.otpublishers.headless.UI.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences;
@@ -28,12 +30,12 @@ public final class HeadlessViewModelFactory implements ViewModelProvider.Factory
     @Override
     public final ViewModel create(Class cls) {
         Application application = this.application;
-        boolean z = false;
+        boolean multiProfile = false;
         // This default-user store is the fallback result and also the source of the active profile
         // id.
-        SharedPreferences sharedPreferences2 = application.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+        SharedPreferences preferences = application.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
         boolean isCmp = ColorUtil.isCmpEnabled;
-        SharedPreferences sharedPreferences = null;
+        SharedPreferences profilePreferences = null;
         SharedPreferences cmpPreferences;
         // In CMP mode, a multi-profile flag set in the CMP default-user store selects the
         // variant-0 profile store and leaves the block early, skipping the check below.
@@ -44,10 +46,10 @@ public final class HeadlessViewModelFactory implements ViewModelProvider.Factory
                         ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                         : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
                 if (defaultUserPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
-                    String string = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + string);
-                    cmpPreferences = new ProfileSharedPreferences(application, sharedPreferences2, string, (byte) 0);
-                    z = true;
+                    String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
+                    cmpPreferences = new ProfileSharedPreferences(application, preferences, activeProfileId, (byte) 0);
+                    multiProfile = true;
                     break profile;
                 }
             }
@@ -57,9 +59,9 @@ public final class HeadlessViewModelFactory implements ViewModelProvider.Factory
                     ? new PreferenceStore(0, application, ".OT_CMP_DEFAULT_USER")
                     : new PreferenceStore(0, application, "OTT_DEFAULT_USER")).getSharedPreferences();
             if (defaultUserPreferences.getBoolean("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE)) {
-                String string = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
-                sharedPreferences = new ProfileSharedPreferences(application, sharedPreferences2, string, (byte) 1);
-                z = true;
+                String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
+                profilePreferences = new ProfileSharedPreferences(application, preferences, activeProfileId, (byte) 1);
+                multiProfile = true;
                 cmpPreferences = null;
             } else {
                 cmpPreferences = null;
@@ -67,19 +69,19 @@ public final class HeadlessViewModelFactory implements ViewModelProvider.Factory
         }
         // With multi-profile enabled, the profile-scoped store replaces the default-user store;
         // without it, the default-user store is kept.
-        if (ColorUtil.isCmpEnabled && z)
-            sharedPreferences2 = cmpPreferences;
-        else if (z) {
-            sharedPreferences2 = sharedPreferences;
+        if (ColorUtil.isCmpEnabled && multiProfile)
+            preferences = cmpPreferences;
+        else if (multiProfile) {
+            preferences = profilePreferences;
         }
 
         // Throws NullPointerException if no store was chosen, before any model is built.
-        sharedPreferences2.getClass();
-        OTPublishersHeadlessSDK oTPublishersHeadlessSDK = this.sdk;
+        preferences.getClass();
+        OTPublishersHeadlessSDK headlessSdk = this.sdk;
         // A null sdk from the constructor means each created model gets its own new SDK instance.
-        if (oTPublishersHeadlessSDK == null) {
-            oTPublishersHeadlessSDK = new OTPublishersHeadlessSDK(application);
+        if (headlessSdk == null) {
+            headlessSdk = new OTPublishersHeadlessSDK(application);
         }
-        return new PreferencesViewModel(application, oTPublishersHeadlessSDK, sharedPreferences2);
+        return new PreferencesViewModel(application, headlessSdk, preferences);
     }
 }

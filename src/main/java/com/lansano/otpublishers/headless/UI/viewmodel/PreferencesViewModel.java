@@ -38,26 +38,26 @@ public final class PreferencesViewModel extends AndroidViewModel {
      * no UI data is set.
      */
     public final String getDescription() {
-        String str;
+        String description;
         LiveData liveData = this.mutableData;
         UIData uiData = (UIData) liveData.getValue();
         if (uiData != null) {
-            str = uiData.properties.descriptionProperty.text;
+            description = uiData.properties.descriptionProperty.text;
         } else {
-            str = null;
+            description = null;
         }
         // Empty counts as missing, so an empty styled text never hides the plain one.
-        if (str == null || str.length() == 0) {
-            str = null;
+        if (description == null || description.length() == 0) {
+            description = null;
         }
-        if (str == null) {
-            UIData uiData2 = (UIData) liveData.getValue();
-            if (uiData2 != null) {
-                return uiData2.description;
+        if (description == null) {
+            UIData latestData = (UIData) liveData.getValue();
+            if (latestData != null) {
+                return latestData.description;
             }
             return null;
         }
-        return str;
+        return description;
     }
 
     /**
@@ -65,24 +65,24 @@ public final class PreferencesViewModel extends AndroidViewModel {
      * UIData.title.
      */
     public final String getTitle() {
-        String str;
+        String title;
         LiveData liveData = this.mutableData;
         UIData uiData = (UIData) liveData.getValue();
         if (uiData != null) {
-            str = (String) uiData.properties.titleProperty.value;
+            title = (String) uiData.properties.titleProperty.value;
         } else {
-            str = null;
+            title = null;
         }
-        if (str == null || str.length() == 0) {
-            str = null;
+        if (title == null || title.length() == 0) {
+            title = null;
         }
-        if (str == null) {
-            UIData uiData2 = (UIData) liveData.getValue();
-            if (uiData2 != null) {
-                return uiData2.title;
+        if (title == null) {
+            UIData latestData = (UIData) liveData.getValue();
+            if (latestData != null) {
+                return latestData.title;
             }
             return null;
         }
-        return str;
+        return title;
     }
 }

@@ -81,18 +81,18 @@ public final class VendorViewModel extends AndroidViewModel {
     }
 
     public final void refreshVendorList() {
-        final String obj = (String) this.selectedTab.getValue();
+        final String tab = (String) this.selectedTab.getValue();
         JSONObject jsonObject;
         vendorList:
         {
-            if (obj != null) {
+            if (tab != null) {
                 // Every hash match is confirmed with equals. Any other tab value, or null, falls
                 // through to an empty object.
-                final int hashCode = obj.hashCode();
+                final int hashCode = tab.hashCode();
                 final String consentStatusKey = "consentStatus";
                 if (hashCode != -1240244679) {
                     if (hashCode != -80148248) {
-                        if (hashCode == 104010 && obj.equals("iab")) {
+                        if (hashCode == 104010 && tab.equals("iab")) {
                             JSONObject vendorsByPurpose;
                             // With a non-empty purpose map, vendors come from vendorUtils. If
                             // vendorUtils is null the result is empty even when sdk is set.
@@ -126,7 +126,7 @@ public final class VendorViewModel extends AndroidViewModel {
                             this.iabVendorListLiveData.setValue(PreferenceUtils.toVendorItems(1, (!ColorUtil.isCmpEnabled) ? "consent" : consentStatusKey, jsonObject));
                             break vendorList;
                         }
-                    } else if (obj.equals("general")) {
+                    } else if (tab.equals("general")) {
                         JSONObject generalVendors;
                         // With no general purpose map, the full "general" list from sdk is used. A
                         // null sdk gives an empty object.
@@ -151,7 +151,7 @@ public final class VendorViewModel extends AndroidViewModel {
                         this.generalVendorListLiveData.setValue(PreferenceUtils.toVendorItems(2, null, jsonObject));
                         break vendorList;
                     }
-                } else if (obj.equals("google")) {
+                } else if (tab.equals("google")) {
                     final OTPublishersHeadlessSDK sdk = this.sdk;
                     JSONObject vendorListUI;
                     if (sdk != null) {
@@ -173,22 +173,22 @@ public final class VendorViewModel extends AndroidViewModel {
         }
         // selectedTab is read again here. A null tab skips both setFilteredList and the
         // hasChangesLiveData update.
-        final String obj2 = (String) this.selectedTab.getValue();
-        if (obj2 != null) {
+        final String currentTab = (String) this.selectedTab.getValue();
+        if (currentTab != null) {
             final OTVendorUtils vendorUtils = this.vendorUtils;
             if (vendorUtils != null) {
                 // vendorUtils always receives the object built above, including the empty fallback
                 // for an unknown tab.
-                vendorUtils.setFilteredList(obj2, jsonObject, true);
+                vendorUtils.setFilteredList(currentTab, jsonObject, true);
             }
             Boolean hasDenied;
             // Any tab other than "google" or "general" reads the iab list, including unknown
             // values.
-            if (obj2.equals("google")) {
-                final List list = (List) this.googleVendorListLiveData.getValue();
-                if (list != null) {
+            if (currentTab.equals("google")) {
+                final List googleItems = (List) this.googleVendorListLiveData.getValue();
+                if (googleItems != null) {
                     boolean denied = false;
-                    for (Object item : list) {
+                    for (Object item : googleItems) {
                         if (((VendorItem) item).consentState == ConsentState.Deny) {
                             denied = true;
                             break;
@@ -198,11 +198,11 @@ public final class VendorViewModel extends AndroidViewModel {
                 } else {
                     hasDenied = null;
                 }
-            } else if (obj2.equals("general")) {
-                final List list2 = (List) this.generalVendorListLiveData.getValue();
-                if (list2 != null) {
+            } else if (currentTab.equals("general")) {
+                final List generalItems = (List) this.generalVendorListLiveData.getValue();
+                if (generalItems != null) {
                     boolean denied = false;
-                    for (Object item : list2) {
+                    for (Object item : generalItems) {
                         if (((VendorItem) item).consentState == ConsentState.Deny) {
                             denied = true;
                             break;
@@ -213,10 +213,10 @@ public final class VendorViewModel extends AndroidViewModel {
                     hasDenied = null;
                 }
             } else {
-                final List list3 = (List) this.iabVendorListLiveData.getValue();
-                if (list3 != null) {
+                final List iabItems = (List) this.iabVendorListLiveData.getValue();
+                if (iabItems != null) {
                     boolean denied = false;
-                    for (Object item : list3) {
+                    for (Object item : iabItems) {
                         if (((VendorItem) item).consentState == ConsentState.Deny) {
                             denied = true;
                             break;

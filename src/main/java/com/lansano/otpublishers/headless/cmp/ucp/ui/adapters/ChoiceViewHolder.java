@@ -20,13 +20,13 @@ public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
 
     public ChoiceViewHolder(final View view) {
         super(view);
-        final View viewById;
+        final View checkBoxById;
         // Both ids must exist in item_choices. A missing one throws NullPointerException here.
-        Objects.requireNonNull(viewById = view.findViewById(R.id.ucp_item_choice_checkbox));
-        final CheckBox checkBox = (CheckBox)viewById;
-        final View viewById2;
-        Objects.requireNonNull(viewById2 = view.findViewById(R.id.ucp_item_choice_radio));
-        final RadioButton radioButton = (RadioButton)viewById2;
+        Objects.requireNonNull(checkBoxById = view.findViewById(R.id.ucp_item_choice_checkbox));
+        final CheckBox checkBox = (CheckBox)checkBoxById;
+        final View radioButtonById;
+        Objects.requireNonNull(radioButtonById = view.findViewById(R.id.ucp_item_choice_radio));
+        final RadioButton radioButton = (RadioButton)radioButtonById;
         this.checkBox = checkBox;
         this.radioButton = radioButton;
     }

@@ -2,7 +2,6 @@ package com.lansano.otpublishers.headless.cmp.ucp.ui.adapters;
 
 import android.view.View;
 
-import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper;
 import com.lansano.otpublishers.headless.UI.DataModels.ConsentDataModel;
 
 /**
@@ -23,17 +22,15 @@ public final class ConsentOptionClickListener implements View.OnClickListener
                 // The checkbox has already toggled when onClick runs, so checked means the user
                 // just opted in.
                 if (this.holder.checkBox.isChecked()) {
-                    final ConsentHelper consentHelper = this.adapter.consentHelper;
-                    final String s = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
+                    final String purposeId = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
                     // Checkboxes are independent, so only this option's stored status and model
                     // change. No other row needs a refresh.
-                    consentHelper.setConsentStatus(s, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, true);
+                    this.adapter.consentHelper.setConsentStatus(purposeId, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, true);
                     ((ConsentDataModel)this.adapter.items.get(this.position)).consentStatus = "OPT_IN";
                 }
                 else {
-                    final ConsentHelper consentHelper2 = this.adapter.consentHelper;
-                    final String s2 = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
-                    consentHelper2.setConsentStatus(s2, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, false);
+                    final String purposeId = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
+                    this.adapter.consentHelper.setConsentStatus(purposeId, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, false);
                     ((ConsentDataModel)this.adapter.items.get(this.position)).consentStatus = "OPT_OUT";
                 }
                 return;
@@ -43,19 +40,15 @@ public final class ConsentOptionClickListener implements View.OnClickListener
                 // checked one. Until then, stored consent decides.
                 this.holder.radioButton.setChecked(true);
                 this.adapter.selectedPosition = this.position;
-                final ConsentHelper consentHelper3 = this.adapter.consentHelper;
-                final String s3 = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
-                final String k = ((ConsentDataModel)this.adapter.items.get(this.position)).preferenceId;
-                consentHelper3.setConsentStatus(s3, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, true);
+                final String purposeId = ((ConsentDataModel)this.adapter.items.get(this.position)).purposeId;
+                this.adapter.consentHelper.setConsentStatus(purposeId, ((ConsentDataModel)this.adapter.items.get(this.position)).optionId, true);
                 // Only one option can be selected: opt out of all others
                 for (int i = 0; i < this.adapter.items.size(); ++i) {
                     if (i != this.position) {
-                        final ConsentHelper consentHelper4 = this.adapter.consentHelper;
-                        final String s4 = ((ConsentDataModel)this.adapter.items.get(i)).purposeId;
-                        final String s5 = ((ConsentDataModel)this.adapter.items.get(i)).preferenceId;
+                        final String otherPurposeId = ((ConsentDataModel)this.adapter.items.get(i)).purposeId;
                         // Other rows lose only their stored consent. Their model consentStatus
                         // strings are left as they were.
-                        consentHelper4.setConsentStatus(s4, ((ConsentDataModel)this.adapter.items.get(i)).optionId, false);
+                        this.adapter.consentHelper.setConsentStatus(otherPurposeId, ((ConsentDataModel)this.adapter.items.get(i)).optionId, false);
                     }
                 }
                 ((ConsentDataModel)this.adapter.items.get(this.position)).consentStatus = "OPT_IN";

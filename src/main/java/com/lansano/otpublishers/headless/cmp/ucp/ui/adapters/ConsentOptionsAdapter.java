@@ -30,7 +30,7 @@ public final class ConsentOptionsAdapter extends RecyclerView.Adapter implements
      */
     public       int                  selectedPosition;
 
-    public final void onActionResult(final int n) {
+    public final void onActionResult(final int actionType) {
         throw new NullPointerException();
     }
     
@@ -38,12 +38,12 @@ public final class ConsentOptionsAdapter extends RecyclerView.Adapter implements
         return this.items.size();
     }
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ChoiceViewHolder(Objects.requireNonNull(LayoutInflater.from(Objects.requireNonNull(viewGroup).getContext()).inflate(R.layout.item_choices, viewGroup, false)));
     }
 
-    public final void onBindViewHolder(final RecyclerView.ViewHolder g, final int position) {
-        final ChoiceViewHolder choiceViewHolder = (ChoiceViewHolder)g;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final ChoiceViewHolder choiceViewHolder = (ChoiceViewHolder)holder;
         // The holder's adapter position is used instead of the position argument. The click
         // listeners capture this same index.
         final int adapterPosition = choiceViewHolder.getAdapterPosition();
@@ -56,12 +56,12 @@ public final class ConsentOptionsAdapter extends RecyclerView.Adapter implements
         if ("CHECKBOXES".equals(this.optionType)) {
             choiceViewHolder.radioButton.setVisibility(View.GONE);
             choiceViewHolder.checkBox.setVisibility(View.VISIBLE);
-            choiceViewHolder.checkBox.setText((CharSequence)item.optionName);
+            choiceViewHolder.checkBox.setText(item.optionName);
             choiceViewHolder.checkBox.setChecked(isOptedIn(item));
-            choiceViewHolder.checkBox.setOnClickListener((View.OnClickListener)new ConsentOptionClickListener(choiceViewHolder, this, adapterPosition, (byte)1));
+            choiceViewHolder.checkBox.setOnClickListener(new ConsentOptionClickListener(choiceViewHolder, this, adapterPosition, (byte)1));
         }
         else if ("BUTTONS".equals(this.optionType)) {
-            choiceViewHolder.radioButton.setText((CharSequence)item.optionName);
+            choiceViewHolder.radioButton.setText(item.optionName);
             choiceViewHolder.radioButton.setTag(adapterPosition);
             choiceViewHolder.checkBox.setVisibility(View.GONE);
             choiceViewHolder.radioButton.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public final class ConsentOptionsAdapter extends RecyclerView.Adapter implements
         }
         // This is attached in every mode. In CHECKBOXES mode the radio button is GONE, so it
         // cannot fire.
-        choiceViewHolder.radioButton.setOnClickListener((View.OnClickListener)new ConsentOptionClickListener(choiceViewHolder, this, adapterPosition, (byte)0));
+        choiceViewHolder.radioButton.setOnClickListener(new ConsentOptionClickListener(choiceViewHolder, this, adapterPosition, (byte)0));
     }
 
     // True when the stored consent status of the option is 1

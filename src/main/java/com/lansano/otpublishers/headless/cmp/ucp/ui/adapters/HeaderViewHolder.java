@@ -20,17 +20,17 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(final View view) {
         super(view);
-        final View viewById;
+        final View titleById;
         // A layout missing any of these ids throws NullPointerException here, at creation, rather
         // than later when the row is bound.
-        Objects.requireNonNull(viewById = view.findViewById(R.id.ucp_title));
-        final TextView titleView = (TextView)viewById;
-        final View viewById2;
-        Objects.requireNonNull(viewById2 = view.findViewById(R.id.ucp_subtitle));
-        final TextView descriptionView = (TextView)viewById2;
-        final View viewById3;
-        Objects.requireNonNull(viewById3 = view.findViewById(R.id.ucp_header_container));
-        final LinearLayout container = (LinearLayout)viewById3;
+        Objects.requireNonNull(titleById = view.findViewById(R.id.ucp_title));
+        final TextView titleView = (TextView)titleById;
+        final View descriptionById;
+        Objects.requireNonNull(descriptionById = view.findViewById(R.id.ucp_subtitle));
+        final TextView descriptionView = (TextView)descriptionById;
+        final View containerById;
+        Objects.requireNonNull(containerById = view.findViewById(R.id.ucp_header_container));
+        final LinearLayout container = (LinearLayout)containerById;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.container = container;

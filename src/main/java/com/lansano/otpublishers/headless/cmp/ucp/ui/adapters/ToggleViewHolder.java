@@ -23,30 +23,30 @@ public final class ToggleViewHolder extends RecyclerView.ViewHolder {
 
     public ToggleViewHolder(@NonNull final View view) {
         super(view);
-        final View viewById;
-        Objects.requireNonNull(viewById = view.findViewById(R.id.ucp_item_title));
-        final TextView titleView = (TextView)viewById;
-        final View viewById2;
-        Objects.requireNonNull(viewById2 = view.findViewById(R.id.ucp_item_description));
-        final TextView descriptionView = (TextView)viewById2;
-        final View viewById3;
-        Objects.requireNonNull(viewById3 = view.findViewById(R.id.ucp_header_toggle));
-        final SwitchCompat toggle = (SwitchCompat)viewById3;
-        final View viewById4;
+        final View titleById;
+        Objects.requireNonNull(titleById = view.findViewById(R.id.ucp_item_title));
+        final TextView titleView = (TextView)titleById;
+        final View descriptionById;
+        Objects.requireNonNull(descriptionById = view.findViewById(R.id.ucp_item_description));
+        final TextView descriptionView = (TextView)descriptionById;
+        final View toggleById;
+        Objects.requireNonNull(toggleById = view.findViewById(R.id.ucp_header_toggle));
+        final SwitchCompat toggle = (SwitchCompat)toggleById;
+        final View primaryListById;
         // ucp_header_toggle_main becomes listPrimary and ucp_items_list becomes listSecondary.
         // Callers rely on this mapping, so keep it when renaming either.
-        Objects.requireNonNull(viewById4 = view.findViewById(R.id.ucp_header_toggle_main));
-        final RecyclerView cachedItemsList = (RecyclerView)viewById4;
-        final View viewById5;
-        Objects.requireNonNull(viewById5 = view.findViewById(R.id.ucp_items_list));
-        final RecyclerView itemsList = (RecyclerView)viewById5;
+        Objects.requireNonNull(primaryListById = view.findViewById(R.id.ucp_header_toggle_main));
+        final RecyclerView primaryList = (RecyclerView)primaryListById;
+        final View secondaryListById;
+        Objects.requireNonNull(secondaryListById = view.findViewById(R.id.ucp_items_list));
+        final RecyclerView secondaryList = (RecyclerView)secondaryListById;
         // The info container is only checked for presence and is not kept. A layout without it
         // fails here.
         Objects.requireNonNull(view.findViewById(R.id.ucp_item_info_container));
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.toggle = toggle;
-        this.listPrimary = cachedItemsList;
-        this.listSecondary = itemsList;
+        this.listPrimary = primaryList;
+        this.listSecondary = secondaryList;
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -551,7 +552,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                         }
                         getActivePreferences(requestContext).getBoolean("OT_CMP_ADD_RENAME_HEADER", false)
                         val disclosureResult = arrayOfNulls<JSONObject>(1)
-                        OTLogger.log(3, "OTCMP", "IAB Vendor Disclosure API called ")
+                        OTLogger.log(Log.DEBUG, "OTCMP", "IAB Vendor Disclosure API called ")
                         // The request runs asynchronously through enqueue, so the disclosure list
                         // is filled in by the callback after this method has returned the view.
                         // The one-slot array is the holder that the response callback receives.
@@ -758,7 +759,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         // The mode byte passed to ProfilePreferences depends on ColorUtil.isCmpEnabled: 0
         // when set, 1 otherwise.
         if (ColorUtil.isCmpEnabled) {
-            OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
+            OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $profileId")
             return ProfileSharedPreferences(context, defaultPreferences, profileId, 0.toByte())
         }
         return ProfileSharedPreferences(context, defaultPreferences, profileId, 1.toByte())
@@ -771,7 +772,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
     override fun onClick(view: View) {
         when (view.id) {
             R.id.vendor_detail_back -> {
-                // After k0, the vendor list is refreshed through the host fragment's view model,
+                // After dismiss(), the vendor list is refreshed through the host fragment's view model,
                 // but only when a list fragment is attached.
                 dismiss()
                 vendorListFragment?.let { it.hostFragment.viewModel.refreshVendorList() }

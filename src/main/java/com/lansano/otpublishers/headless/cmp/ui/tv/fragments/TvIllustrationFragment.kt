@@ -146,9 +146,9 @@ class TvIllustrationFragment : TvBaseFragment(), TvGroupActionListener, View.OnF
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener { dialog ->
-                val d = dialog as BottomSheetDialog
+                val sheetDialog = dialog as BottomSheetDialog
                 val bottomSheet =
-                    d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                    sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 // The cast and the !! both throw if super.onCreateDialog does not return a
                 // BottomSheetDialog. Forcing STATE_EXPANDED keeps the sheet from opening part-way
                 // collapsed.

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -224,7 +225,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 try {
                     JSONObject(it)
                 } catch (exception: Exception) {
-                    OTLogger.log(6, "OTCMP", "Error parsing Vendor json")
+                    OTLogger.log(Log.ERROR, "OTCMP", "Error parsing Vendor json")
                     JSONObject()
                 }
             }
@@ -512,7 +513,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     override fun onResume() {
         super.onResume()
         // The dialog fills the screen, anchored to the end edge. The decor background is set only
-        // when uiProperty.a is present.
+        // when uiProperty.backgroundColor is present.
         dialog?.window?.let { window ->
             val layoutParams = window.attributes
             layoutParams.gravity = Gravity.END
@@ -720,7 +721,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             emptyDataObject.put("name", cmpConfig?.searchBar?.noResultsText)
             emptyDataObject.put("IS_EMPTY_OBJECT", true)
         } catch (e: JSONException) {
-            OTLogger.log(3, "TvSDKListFilter", "JSONException : $e")
+            OTLogger.log(Log.DEBUG, "TvSDKListFilter", "JSONException : $e")
         }
         // The placeholder is added even if a put failed, so the list never stays empty after a
         // filter empties it. IS_EMPTY_OBJECT marks it apart from real vendors.
@@ -949,7 +950,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             )
         )
         if (view is Button) {
-            (view as Button).setTextColor(
+            view.setTextColor(
                 ColorUtil.parseColorOrDefault(
                     Color.GRAY,
                     confirmTextColor
@@ -961,9 +962,8 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             // A selected filter icon swaps to the toggle colors toggleActiveColor and itemTitleColor for both background
             // and tint.
             if (isFilterSelected(view)) {
-                val defaultToggleColor = uiProperty
-                textColor = defaultToggleColor.itemTitleColor
-                val bgColor = defaultToggleColor.toggleActiveColor
+                textColor = uiProperty.itemTitleColor
+                val bgColor = uiProperty.toggleActiveColor
 
                 view.background.setTint(
                     ColorUtil.parseColorOrDefault(
@@ -972,7 +972,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                     )
                 )
             }
-            (view as ImageView).imageTintList = ColorStateList.valueOf(
+            view.imageTintList = ColorStateList.valueOf(
                 ColorUtil.parseColorOrDefault(
                     Color.GRAY,
                     textColor
@@ -1009,15 +1009,15 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
     fun toggleAlphabetFilter(filterKey: String, filterView: Button) {
         filterView.isSelected = !filterView.isSelected
 
-        val cs = uiProperty?.toggleActiveColor
-        val cst = uiProperty?.itemTitleColor
+        val activeColor = uiProperty?.toggleActiveColor
+        val activeTextColor = uiProperty?.itemTitleColor
         if (!filterView.isSelected) {
             // Deselecting removes one occurrence of the key. If the removed key was active, the
             // last remaining key takes over. Example: selected [A_F, M_R] with M_R active;
             // deselecting M_R leaves [A_F] with A_F active. Deselecting A_F instead keeps M_R
             // active. The !! below relies on onCreate having created selectedFilters.
             selectedFilters?.remove(filterKey)
-            applyAlphabetFilter(filterView, false, cs, cst)
+            applyAlphabetFilter(filterView, false, activeColor, activeTextColor)
             // Set activeFilter to a remaining selected filter, or default
             activeFilter = when {
                 selectedFilters!!.size == 0 -> "A_F"
@@ -1029,7 +1029,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             // stays in selection order. The fallback above depends on that order.
             activeFilter = filterKey
             selectedFilters?.add(filterKey)
-            applyAlphabetFilter(filterView, true, cs, cst)
+            applyAlphabetFilter(filterView, true, activeColor, activeTextColor)
         }
 
         // The adapter gets the updated keys before its list is read back.
@@ -1105,9 +1105,9 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                 v.background?.setTint(Color.parseColor(buttonProperty.focusColor))
 
                 if (v is Button) {
-                    (v as Button).setTextColor(Color.parseColor(buttonProperty.focusTextColor))
+                    v.setTextColor(Color.parseColor(buttonProperty.focusTextColor))
                 } else if (v is ImageButton) {
-                    (v as ImageView).imageTintList =
+                    v.imageTintList =
                         ColorStateList.valueOf(Color.parseColor(buttonProperty.focusTextColor))
                 }
             } else {
@@ -1125,23 +1125,22 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                         preferredFilterColor
                     )
                 ) {
-                    val c = uiProperty
                     v.background.setTint(
                         ColorUtil.parseColorOrDefault(
                             Color.GREEN,
-                            c?.toggleActiveColor
+                            uiProperty?.toggleActiveColor
                         )
                     )
 
                     if (v is Button) {
-                        (v as Button).setTextColor(
+                        v.setTextColor(
                             ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
                                 uiProperty?.itemTitleColor
                             )
                         )
                     } else if (v is ImageButton) {
-                        (v as ImageView).imageTintList =
+                        v.imageTintList =
                             ColorStateList.valueOf(ColorUtil.parseColorOrDefault(Color.GRAY, uiProperty?.itemTitleColor))
                     }
                 } else {
@@ -1159,14 +1158,14 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
                         )
                     )
                     if (v is Button) {
-                        (v as Button).setTextColor(
+                        v.setTextColor(
                             ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
                                 buttonProperty.textColor
                             )
                         )
                     } else if (v is ImageButton) {
-                        (v as ImageView).imageTintList = ColorStateList.valueOf(
+                        v.imageTintList = ColorStateList.valueOf(
                             ColorUtil.parseColorOrDefault(
                                 Color.GRAY,
                                 buttonProperty.textColor
