@@ -1870,9 +1870,9 @@ public final class CmpUiDataMapper {
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                 }
             }
-            SharedPreferences preferences1 = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
+            SharedPreferences activePreferences = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
             // Same preference-file choice as in buildUcpData.
-            final String vendorsData = preferences1.getString("OT_CMP_VENDOR_DATA", "");
+            final String vendorsData = activePreferences.getString("OT_CMP_VENDOR_DATA", "");
 
             if (vendorsData == null || vendorsData.length() == 0) {
                 return null;

@@ -215,10 +215,10 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
         }
     }
 
-    override fun onKey(v: View, i: Int, event: KeyEvent): Boolean {
+    override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         // Buttons act when getKeyAction maps the key to DPAD_LEFT. Clear empties both selections
         // and the stored filters but keeps the dialog open.
-        if (v.id == R.id.btn_clear && UiHelper.getKeyAction(i, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.btn_clear && UiHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // A new list is assigned, so the whole list is rebound to show every item unselected.
             filterAdapter?.selectedFilters = ArrayList()
             filterAdapter?.notifyDataSetChanged()
@@ -227,18 +227,18 @@ internal class TVVendorListFilterFragment : TvBaseFragment(), View.OnKeyListener
             return true
         }
 
-        if (v.id == R.id.btn_apply && UiHelper.getKeyAction(i, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.btn_apply && UiHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // The current selection is applied to the SDK list before the dialog closes.
             sdkListFragment?.setVendorList(selectedFilters)
             dismiss()
             return true
         }
         // Back closes the dialog on key release from any view. The key-down event is not consumed.
-        if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             dismiss()
             return true
         }
-        if (v.id == R.id.iv_back && UiHelper.getKeyAction(i, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (v.id == R.id.iv_back && UiHelper.getKeyAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
             dismiss()
             return true
         }
