@@ -15,14 +15,14 @@ import org.koin.android.ext.koin.androidContext
 internal object GeofenceEntryWorkerFactory : (Scope, ParametersHolder) -> GeofenceEntryWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): GeofenceEntryWorker {
         val context: Context = scope.androidContext()
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         // Params must include WorkerParameters, since the scope is never consulted for them; their
         // absence throws.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Unlike GeofenceExitWorker, this passes no 120000L argument, and the formatter comes
+        // Unlike GeofenceExitWorker, this passes no 120000L argument, and the gson comes
         // before the constant.
-        return GeofenceEntryWorker(context, labelFormatter, 6, workerParams)
+        return GeofenceEntryWorker(context, gson, 6, workerParams)
     }
 }

@@ -15,14 +15,14 @@ import org.koin.android.ext.koin.androidContext
 internal object GeofenceExitWorkerFactory : (Scope, ParametersHolder) -> GeofenceExitWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): GeofenceExitWorker {
         val context: Context = scope.androidContext()
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         // A missing WorkerParameters throws NoParameterFoundException, with the type's full name
         // in the message.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // The positional order is context, 120000L, 6, formatter. PolygonExitWorker swaps the last
+        // The positional order is context, 120000L, 6, gson. PolygonExitWorker swaps the last
         // two before workerParams.
-        return GeofenceExitWorker(context, 120000L, 6, labelFormatter, workerParams)
+        return GeofenceExitWorker(context, 120000L, 6, gson, workerParams)
     }
 }

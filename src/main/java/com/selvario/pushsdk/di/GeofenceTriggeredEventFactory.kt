@@ -17,12 +17,12 @@ internal object GeofenceTriggeredEventFactory : (Scope, ParametersHolder) -> Geo
         val context: Context = scope.androidContext()
         // Looked up before the params check, so an unregistered Gson fails before a
         // missing WorkerParameters does.
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Uses the same argument order as SendUserPreferencesWorker: context, constant, formatter,
+        // Uses the same argument order as SendUserPreferencesWorker: context, constant, gson,
         // then worker parameters.
-        return GeofenceTriggeredEvent(context, 6, labelFormatter, workerParams)
+        return GeofenceTriggeredEvent(context, 6, gson, workerParams)
     }
 }

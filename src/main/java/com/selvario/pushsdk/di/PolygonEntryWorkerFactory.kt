@@ -17,12 +17,12 @@ internal object PolygonEntryWorkerFactory : (Scope, ParametersHolder) -> Polygon
         val context: Context = scope.androidContext()
         // Resolved ahead of the params check, so a missing Gson binding fails before
         // WorkerParameters are examined.
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Takes the Long 120000L before labelFormatter. PolygonExitWorker receives identical
+        // Takes the Long 120000L before gson. PolygonExitWorker receives identical
         // values in the same order.
-        return PolygonEntryWorker(context, 120000L, labelFormatter, 6, workerParams)
+        return PolygonEntryWorker(context, 120000L, gson, 6, workerParams)
     }
 }

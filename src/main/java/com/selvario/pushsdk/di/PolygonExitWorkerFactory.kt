@@ -15,14 +15,14 @@ import org.koin.android.ext.koin.androidContext
 internal object PolygonExitWorkerFactory : (Scope, ParametersHolder) -> PolygonExitWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): PolygonExitWorker {
         val context: Context = scope.androidContext()
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         // Callers must supply WorkerParameters. Otherwise NoParameterFoundException is thrown
-        // after the context and formatter have resolved.
+        // after the context and gson have resolved.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Mirrors PolygonEntryWorker's arguments. GeofenceExitWorker gets the same values, but
-        // with 6 placed before labelFormatter.
-        return PolygonExitWorker(context, 120000L, labelFormatter, 6, workerParams)
+        // with 6 placed before gson.
+        return PolygonExitWorker(context, 120000L, gson, 6, workerParams)
     }
 }

@@ -15,13 +15,13 @@ import org.koin.android.ext.koin.androidContext
 internal object PushMessageWorkerFactory : (Scope, ParametersHolder) -> PushMessageWorker {
     override operator fun invoke(scope: Scope, params: ParametersHolder): PushMessageWorker {
         val context: Context = scope.androidContext()
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         // WorkerParameters must come from the caller's params, not the scope; without them,
         // creation fails with NoParameterFoundException.
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Arguments are positional. The constant sits third here, unlike in the sibling workers.
-        return PushMessageWorker(context, labelFormatter, 6, workerParams)
+        return PushMessageWorker(context, gson, 6, workerParams)
     }
 }

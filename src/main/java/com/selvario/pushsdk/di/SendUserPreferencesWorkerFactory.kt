@@ -17,12 +17,12 @@ internal object SendUserPreferencesWorkerFactory : (Scope, ParametersHolder) -> 
         val context: Context = scope.androidContext()
         // This is resolved before WorkerParameters are checked, so a missing Gson
         // binding fails first.
-        val labelFormatter: Gson = scope.get(Gson::class, null, null)
+        val gson: Gson = scope.get(Gson::class, null, null)
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // The order differs from PushMessageWorker because the constant comes before
-        // labelFormatter here. Keep it matching this constructor.
-        return SendUserPreferencesWorker(context, 6, labelFormatter, workerParams)
+        // gson here. Keep it matching this constructor.
+        return SendUserPreferencesWorker(context, 6, gson, workerParams)
     }
 }
