@@ -37,7 +37,9 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.data.VideoItem
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkVideoActivityBinding
 import com.selvario.pushsdk.datasource.network.entity.NotificationButton
@@ -302,7 +304,7 @@ internal class DemoVideoActivity : BaseActivity() {
         setContentView(binding.root)
         setOnClickListeners()
         // notificationId is assigned only here, and close() reads it.
-        intent?.extras?.getString("NotificationPendingIntent.EventPushId")?.let { id ->
+        intent?.extras?.getString(NotificationPendingIntentProvider.PUSH_ID)?.let { id ->
             notificationId = id
             try {
                 videoViewModel.getVideoContent(notificationId)
@@ -587,20 +589,20 @@ internal class DemoVideoActivity : BaseActivity() {
 
     private fun showWebpageModal(isFullScreen: Boolean) {
         var padding = 0
-        var bottomPadding = 0
         var topPadding = 0
+        var rightPadding = 0
         if (!isFullScreen) {
             val scaleDensity: Float = resources.displayMetrics.density
             // dp to px, rounded to the nearest pixel. For example, 16dp at density 2.0 gives 32.5,
             // which becomes 32 px.
-            padding = (16 * scaleDensity + 0.5f).toInt()
-            bottomPadding = (32 * scaleDensity + 0.5f).toInt()
-            topPadding = padding
+            padding = (Constants.WEBPAGE_PADDING_HORIZONTAL_DP * scaleDensity + 0.5f).toInt()
+            topPadding = (Constants.WEBPAGE_PADDING_TOP_DP * scaleDensity + 0.5f).toInt()
+            rightPadding = padding
         }
 
         // The arguments are left, top, right, bottom, so the top gets 32dp and the other sides
         // 16dp.
-        binding.frameLayoutModal.setPadding(padding, bottomPadding, topPadding, padding)
+        binding.frameLayoutModal.setPadding(padding, topPadding, rightPadding, padding)
 
         binding.frameLayoutModal.visibility = View.VISIBLE
         binding.modalWebView.visibility = View.VISIBLE
