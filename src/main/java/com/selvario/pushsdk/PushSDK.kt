@@ -27,6 +27,7 @@ import org.koin.java.KoinJavaComponent
 import java.util.Date
 import androidx.lifecycle.LiveData
 import com.selvario.pushsdk.business.data.PushEvent
+import com.selvario.pushsdk.common.Constants
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import unnamed.coreModule
@@ -130,7 +131,7 @@ object PushSDK : PushSDKApi {
 
     override fun handlePushMessage(data: Map<String, String>) {
         // A payload with this key goes to offline handling instead of the normal push path.
-        if (data.containsKey("PSDKDemoNotification")) {
+        if (data.containsKey(Constants.PSDK_DEMO_NOTIFICATION)) {
             viewModel.handleOfflinePushMessage(data)
         } else {
             viewModel.handlePushMessage(data)
@@ -139,7 +140,7 @@ object PushSDK : PushSDKApi {
 
     override fun isSelvarioMessage(data: Map<String, String>): Boolean {
         // This matches against the map's values, not its keys.
-        return data.containsValue("PSDKNotification")
+        return data.containsValue(Constants.PSDK_NOTIFICATION)
     }
 
     override fun registerClient() {

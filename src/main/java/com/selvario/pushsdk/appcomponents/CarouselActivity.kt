@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
 import android.view.View
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkCarouselActivityBinding
@@ -44,7 +46,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, Lifecyc
             binding.mainLayout.setBackgroundColor(Color.BLACK)
             // The click paths that read the lateinit notificationId are wired only inside this
             // block, after it has been assigned.
-            bundle.getString("NotificationPendingIntent.EventPushId")?.let { notifId ->
+            bundle.getString(NotificationPendingIntentProvider.PUSH_ID)?.let { notifId ->
                 notificationId = notifId
                 //region OnCreate
                 try {
@@ -74,7 +76,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, Lifecyc
 
                 // This is reported even if loading or collecting above threw, since that failure
                 // is only logged.
-                carouselViewModel.onNotificationEvent(notifId, "opened")
+                carouselViewModel.onNotificationEvent(notifId, Constants.KEY_NOTIFICATION_OPENED)
                 setClickListeners()
 
                 val sharedPreferences =
@@ -94,7 +96,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, Lifecyc
                         // The event alone does not finish the activity. The stored value must also
                         // be "carousel", which onImageClicked writes before opening a link.
                         if (lastActivity1 == "carousel") {
-                            carouselViewModel.onNotificationEvent(notifId, "viewed")
+                            carouselViewModel.onNotificationEvent(notifId, Constants.KEY_NOTIFICATION_VIEWED)
                             finish()
                         }
                     }
@@ -140,7 +142,7 @@ open class CarouselActivity : BaseActivity(), ViewPagerAdapterInterface, Lifecyc
     //region Helper methods
 
     fun close() {
-        carouselViewModel.onNotificationEvent(notificationId, "viewed")
+        carouselViewModel.onNotificationEvent(notificationId, Constants.KEY_NOTIFICATION_VIEWED)
         // Unlike the finish() in the close-event path, this also removes the task.
         finishAndRemoveTask()
     }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkCarouselActivityBinding
@@ -71,7 +72,7 @@ class DemoCarouselActivity : BaseActivity(), ViewPagerAdapterInterface {
 
         binding.mainLayout.setBackgroundColor(Color.BLACK)
         intent?.extras?.let { extras ->
-            extras.getString("NotificationPendingIntent.EventPushId")?.let { eventPushId ->
+            extras.getString(NotificationPendingIntentProvider.PUSH_ID)?.let { eventPushId ->
                 notificationId = eventPushId
 
                 try {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.WebViewBridgeService
 import com.selvario.pushsdk.databinding.PushsdkPollActivityBinding
 
@@ -57,10 +58,10 @@ class DemoPollActivity() : BaseActivity() {
         setContentView(binding.root)
 
         intent?.extras?.let { extras ->
-            extras.getString("NotificationPendingIntent.EventPushId")?.let { eventPushId ->
+            extras.getString(NotificationPendingIntentProvider.PUSH_ID)?.let { eventPushId ->
                 notificationId = eventPushId
 
-                extras.getString("NotificationPendingIntent.Url")?.let {
+                extras.getString(NotificationPendingIntentProvider.URL)?.let {
                     loadUrl(it)
                     setOnClickListeners()
                 }

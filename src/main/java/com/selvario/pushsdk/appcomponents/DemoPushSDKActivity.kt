@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.CAROUSEL_SHOW
 import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.NONE
 import com.selvario.pushsdk.business.NotificationPendingIntentProvider.Type.OPEN_URL
@@ -63,7 +64,7 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
             this,
             DemoCarouselActivity::class.java
         ).let {
-            it.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            it.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
             startActivity(it)
         }
 
@@ -80,15 +81,15 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
         checkConnection()
 
         if (intent.getBooleanExtra(
-                "NotificationPendingIntent.UseEmbeddedWebView", true
+                NotificationPendingIntentProvider.USE_EMBEDDED_WEB_VIEW, true
             )
         ) {
             Intent(
                 this,
                 DemoPollActivity::class.java
             ).let {
-                it.putExtra("NotificationPendingIntent.EventPushId", pushId)
-                it.putExtra("NotificationPendingIntent.Url", clickedUrl)
+                it.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
+                it.putExtra(NotificationPendingIntentProvider.URL, clickedUrl)
                 startActivity(it)
             }
 
@@ -121,7 +122,7 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
             this,
             DemoVideoActivity::class.java
         ).let {
-            it.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            it.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
             startActivity(it)
         }
 
@@ -132,13 +133,13 @@ class DemoPushSDKActivity() : AppCompatActivity(R.layout.activity_pushsdk) {
         super.onCreate(savedInstanceState)
 
         try {
-            pushId = intent.getStringExtra("NotificationPendingIntent.EventPushId") ?: ""
-            clickedUrl = intent.getStringExtra("NotificationPendingIntent.Url") ?: ""
+            pushId = intent.getStringExtra(NotificationPendingIntentProvider.PUSH_ID) ?: ""
+            clickedUrl = intent.getStringExtra(NotificationPendingIntentProvider.URL) ?: ""
 
             viewModel.getNotificationContents(pushId)
             collectNotificationContents()
 
-            when (intent.getIntExtra("NotificationPendingIntent.IntentType", NONE.ordinal)) {
+            when (intent.getIntExtra(NotificationPendingIntentProvider.INTENT_TYPE, NONE.ordinal)) {
                 CAROUSEL_SHOW.ordinal -> {
                     showCarousel()
                 }

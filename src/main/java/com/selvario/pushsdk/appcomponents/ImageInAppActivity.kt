@@ -15,6 +15,7 @@ import org.koin.java.KoinJavaComponent
 import coil.target.Target
 import coil.request.ImageRequest
 import com.google.gson.Gson
+import com.selvario.pushsdk.common.Constants
 import coil.ImageLoader
 
 internal class ImageInAppActivity : BaseActivity() {
@@ -40,20 +41,20 @@ internal class ImageInAppActivity : BaseActivity() {
                             }
                         }
                         activity.inAppMessageViewModel.onNotificationEvent(
-                            inAppItem.id, "link_opened", inAppItem.targetUrl
+                            inAppItem.id, Constants.KEY_LINK_OPENED, inAppItem.targetUrl
                         )
                         activity.inAppMessageViewModel.onNotificationEvent(
-                            inAppItem.id, "viewed", null
+                            inAppItem.id, Constants.KEY_NOTIFICATION_VIEWED, null
                         )
                     } else {
                         inAppItem.targetUrl?.let {
                             activity.inAppMessageViewModel.openUrl(it)
                         }
                         activity.inAppMessageViewModel.onNotificationEvent(
-                            inAppItem.id, "link_opened", inAppItem.targetUrl
+                            inAppItem.id, Constants.KEY_LINK_OPENED, inAppItem.targetUrl
                         )
                         activity.inAppMessageViewModel.onNotificationEvent(
-                            inAppItem.id, "viewed", null
+                            inAppItem.id, Constants.KEY_NOTIFICATION_VIEWED, null
                         )
                     }
                 }
@@ -65,7 +66,7 @@ internal class ImageInAppActivity : BaseActivity() {
             activity.lifecycleScope.launch {
                 activity.finish()
                 activity.inAppMessageViewModel.onNotificationEvent(
-                    inAppItem.id, "viewed", null
+                    inAppItem.id, Constants.KEY_NOTIFICATION_VIEWED, null
                 )
             }
             // IN_APP_CLOSED is posted outside the launched block, so it does not depend on that
@@ -155,11 +156,11 @@ internal class ImageInAppActivity : BaseActivity() {
         // If there are no extras or no "InAppData" string, nothing is shown and no events are
         // sent.
         intent?.extras?.apply {
-            getString("InAppData")?.let {
+            getString(Constants.INAPP_DATA)?.let {
                 inAppData = it
                 val inAppItem = gson.fromJson(inAppData, InAppItem::class.java)
                 // "opened" is recorded before the layout is built.
-                inAppMessageViewModel.onNotificationEvent(inAppItem.id, "opened", null)
+                inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_NOTIFICATION_OPENED, null)
                 showImageInAppMessage(inAppItem)
                 // The viewed status is updated as soon as the image request is queued, not when
                 // the image finishes loading.

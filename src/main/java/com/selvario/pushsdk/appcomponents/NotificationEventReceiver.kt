@@ -20,7 +20,7 @@ class NotificationEventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val extras = intent?.extras ?: return
         val intentType = extras.getInt(
-            "NotificationPendingIntent.IntentType",
+            NotificationPendingIntentProvider.INTENT_TYPE,
             NotificationPendingIntentProvider.Type.NONE.ordinal
         )
 
@@ -33,16 +33,16 @@ class NotificationEventReceiver : BroadcastReceiver() {
     }
 
     private fun handleCarouselNavigation(extras: Bundle, pendingResult: PendingResult) {
-        val carouselIndex = extras.getInt("NotificationPendingIntent.CarousalIndex", -1)
+        val carouselIndex = extras.getInt(NotificationPendingIntentProvider.CAROUSEL_INDEX, NotificationPendingIntentProvider.INVALID_CAROUSEL_INDEX)
 
-        if (carouselIndex == -1) {
+        if (carouselIndex == NotificationPendingIntentProvider.INVALID_CAROUSEL_INDEX) {
             PushLog.i("Carousel Index is invalid")
             return
         }
 
-        val notificationJson = extras.getString("NotificationPendingIntent.Notification") ?: return
+        val notificationJson = extras.getString(NotificationPendingIntentProvider.NOTIFICATION) ?: return
         val notification: Notification = gson.fromJson(notificationJson, Notification::class.java)
-        val notificationId = extras.getInt("NotificationPendingIntent.NotificationId")
+        val notificationId = extras.getInt(NotificationPendingIntentProvider.NOTIFICATION_ID)
 
         notificationPendingResultHandler.handleCarouselButtonClicked(
             pendingResult,

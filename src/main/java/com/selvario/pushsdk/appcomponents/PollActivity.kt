@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.WebViewBridgeService
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.databinding.PushsdkPollActivityBinding
 import org.koin.java.KoinJavaComponent
 internal class PollActivity : BaseActivity() {
@@ -25,11 +27,11 @@ internal class PollActivity : BaseActivity() {
 
         val extras = intent?.extras ?: return
         notificationId =
-            extras.getString("NotificationPendingIntent.EventPushId") ?: return
-        val url = extras.getString("NotificationPendingIntent.Url") ?: return
+            extras.getString(NotificationPendingIntentProvider.PUSH_ID) ?: return
+        val url = extras.getString(NotificationPendingIntentProvider.URL) ?: return
         loadUrl(url)
         setOnClickListeners()
-        pollViewModel.onNotificationEvent(notificationId, "opened")
+        pollViewModel.onNotificationEvent(notificationId, Constants.KEY_NOTIFICATION_OPENED)
     }
 
     private fun loadUrl(url: String) {
@@ -59,7 +61,7 @@ internal class PollActivity : BaseActivity() {
 
     private fun close() {
         pollViewModel.deleteContents()
-        pollViewModel.onNotificationEvent(notificationId, "viewed")
+        pollViewModel.onNotificationEvent(notificationId, Constants.KEY_NOTIFICATION_VIEWED)
         finishAndRemoveTask()
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvario.pushsdk.R
 import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.data.EventType
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import kotlinx.coroutines.launch
@@ -31,19 +32,19 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
 
         try {
             // A missing URL counts as a plain tap on the notification, and the tapped flag is set.
-            clickedUrl = intent.getStringExtra("NotificationPendingIntent.Url") ?: ""
+            clickedUrl = intent.getStringExtra(NotificationPendingIntentProvider.URL) ?: ""
             if (clickedUrl.isEmpty()) {
                 pushSDKViewModel.viewModelScope.launch {
                     pushSDKViewModel.setNotificationTapped(true)
                 }
             }
-            pushId = intent.getStringExtra("NotificationPendingIntent.EventPushId") ?: ""
+            pushId = intent.getStringExtra(NotificationPendingIntentProvider.PUSH_ID) ?: ""
 
             viewModel.getNotificationContents(pushId)
             collectNotificationContents()
 
             val type = intent.getIntExtra(
-                "NotificationPendingIntent.IntentType",
+                NotificationPendingIntentProvider.INTENT_TYPE,
                 NotificationPendingIntentProvider.Type.NONE.ordinal
             )
 
@@ -90,14 +91,14 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
 
     private fun showCarousel() {
         startActivity(Intent(this, CarouselActivity::class.java).also { intent ->
-            intent.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            intent.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
         })
         finish()
     }
 
     private fun showVideo() {
         startActivity(Intent(this, VideoActivity::class.java).also { intent ->
-            intent.putExtra("NotificationPendingIntent.EventPushId", pushId)
+            intent.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
         })
         finish()
     }
@@ -106,15 +107,15 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
         checkConnection()
 
         val webView =
-            intent.getBooleanExtra("NotificationPendingIntent.UseEmbeddedWebView", true)
+            intent.getBooleanExtra(NotificationPendingIntentProvider.USE_EMBEDDED_WEB_VIEW, true)
         if (webView) {
             startActivity(Intent(this, PollActivity::class.java).also { intent ->
-                intent.putExtra("NotificationPendingIntent.EventPushId", pushId)
-                intent.putExtra("NotificationPendingIntent.Url", clickedUrl)
+                intent.putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
+                intent.putExtra(NotificationPendingIntentProvider.URL, clickedUrl)
             })
             finish()
         } else {
-            viewModel.onNotificationEvent(pushId, "opened")
+            viewModel.onNotificationEvent(pushId, Constants.KEY_NOTIFICATION_OPENED)
             // The trailing true is passed only on this poll path. This branch does not call
             // finish().
             viewModel.openUrl(this, clickedUrl, pushId, true)
@@ -124,7 +125,7 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
     private fun showUrl() {
         checkConnection()
 
-        viewModel.onNotificationEvent(pushId, "opened")
+        viewModel.onNotificationEvent(pushId, Constants.KEY_NOTIFICATION_OPENED)
         if (clickedUrl.isNotEmpty() && clickedUrl.isNotBlank()) {
             viewModel.openUrl(this, clickedUrl, pushId)
         } else {
@@ -134,7 +135,7 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
     }
 
     private fun showStandard() {
-        viewModel.onNotificationEvent(pushId, "opened")
+        viewModel.onNotificationEvent(pushId, Constants.KEY_NOTIFICATION_OPENED)
         startActivity(getLauncherIntent(this))
         finish()
     }
@@ -145,7 +146,7 @@ class PushSDKActivity : AppCompatActivity(R.layout.activity_pushsdk) {
     }
 
     private fun exit() {
-        viewModel.onNotificationEvent(pushId, "opened")
+        viewModel.onNotificationEvent(pushId, Constants.KEY_NOTIFICATION_OPENED)
         // Also removes this task from recents, not just this activity.
         finishAndRemoveTask()
     }

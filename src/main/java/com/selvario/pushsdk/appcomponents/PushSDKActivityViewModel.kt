@@ -9,6 +9,7 @@ import com.selvario.pushsdk.business.EventRepository
 import com.selvario.pushsdk.business.PushAnalyticsEventBus
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.business.data.PushEvent
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.DataState
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.usecases.GetPushEventUseCase
@@ -73,14 +74,14 @@ class PushSDKActivityViewModel(
             browserService.openUrl(url)
             activity?.finishAndRemoveTask()
             // Polls and demo notifications report no link_opened event on this path.
-            if (!isPoll && !isDemo) eventRepository.sendNotificationDownloadEvent(pushId, "link_opened", url)
+            if (!isPoll && !isDemo) eventRepository.sendNotificationDownloadEvent(pushId, Constants.KEY_LINK_OPENED, url)
         }
     }
 
     fun sendLinkOpenedEvent(pushId: String, url: String) {
 
         viewModelScope.launch {
-            eventRepository.sendNotificationDownloadEvent(pushId, "link_opened", url)
+            eventRepository.sendNotificationDownloadEvent(pushId, Constants.KEY_LINK_OPENED, url)
         }
     }
 

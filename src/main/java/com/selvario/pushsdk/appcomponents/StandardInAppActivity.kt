@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.selvario.pushsdk.R
 import com.selvario.pushsdk.business.data.EventType
 import com.selvario.pushsdk.business.data.InAppItem
+import com.selvario.pushsdk.common.Constants
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -54,7 +55,7 @@ class StandardInAppActivity: BaseActivity() {
             if (inAppItem.emitSdkevents.isNullOrEmpty()) {
                 //Perform legacy open url if emitSdkevents is not present or is empty
                 inAppItem.targetUrl?.let { inAppMessageViewModel.openUrl(it) }
-                inAppMessageViewModel.onNotificationEvent(inAppItem.id, "link_opened", inAppItem.targetUrl)
+                inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_LINK_OPENED, inAppItem.targetUrl)
             } else {
                 //Emit SDK event if emitSdkevents present. 
                 if (inAppItem.emitSdkevents.contains("IN_APP_CTA_TAPPED")) {
@@ -67,11 +68,11 @@ class StandardInAppActivity: BaseActivity() {
                 }
                 // link_opened is recorded in both branches, even when no URL was opened and
                 // targetUrl is null.
-                inAppMessageViewModel.onNotificationEvent(inAppItem.id, "link_opened", inAppItem.targetUrl)
+                inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_LINK_OPENED, inAppItem.targetUrl)
             }
 
             //Set In App viewed
-            inAppMessageViewModel.onNotificationEvent(inAppItem.id, "viewed", null)
+            inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_NOTIFICATION_VIEWED, null)
         }
 
     }
@@ -84,7 +85,7 @@ class StandardInAppActivity: BaseActivity() {
             //Emit SDK event only IN_APP_CLOSED
             inAppMessageViewModel.postSdkEvent(inAppItem.id,EventType.IN_APP_CLOSED,inAppItem.targetUrl)
             //Set In App viewed
-            inAppMessageViewModel.onNotificationEvent(inAppItem.id, "viewed", null)
+            inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_NOTIFICATION_VIEWED, null)
         }
     }
 
@@ -92,12 +93,12 @@ class StandardInAppActivity: BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        intent?.getExtras()?.getString("InAppData")?.let {
+        intent?.getExtras()?.getString(Constants.INAPP_DATA)?.let {
             inAppData = it
             val inAppItem = gson.fromJson(inAppData, InAppItem::class.java)
             // The opened event is sent before the dialog shows. The viewed event is sent only
             // after a button press.
-            inAppMessageViewModel.onNotificationEvent(inAppItem.id, "opened", null)
+            inAppMessageViewModel.onNotificationEvent(inAppItem.id, Constants.KEY_NOTIFICATION_OPENED, null)
             showStandardInAppMessage(inAppItem)
             // The item is marked viewed as soon as the dialog is shown, independent of which
             // button is later pressed.

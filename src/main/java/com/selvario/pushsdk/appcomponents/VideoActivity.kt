@@ -35,7 +35,9 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.business.NotificationPendingIntentProvider
 import com.selvario.pushsdk.business.data.VideoItem
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.databinding.PushsdkVideoActivityBinding
 import com.selvario.pushsdk.datasource.network.entity.NotificationButton
@@ -497,7 +499,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
             }
             // In both cases the link event is reported, and playback is paused after saving its
             // position so it can resume later.
-            videoViewModel.onNotificationEvent(notificationId, "link_opened", url)
+            videoViewModel.onNotificationEvent(notificationId, Constants.KEY_LINK_OPENED, url)
             videoViewModel.setPlaybackPosition(exoPlayer.currentPosition)
             exoPlayer.playWhenReady = false
         }
@@ -537,7 +539,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
 
         // Without the push id extra, setup stops here and notificationId stays unset. close() and
         // the event calls below read it.
-        intent?.getExtras()?.getString("NotificationPendingIntent.EventPushId")?.let {
+        intent?.getExtras()?.getString(NotificationPendingIntentProvider.PUSH_ID)?.let {
             notificationId = it
             try {
                 videoViewModel.getVideoContent(notificationId)
@@ -548,7 +550,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
             videoViewModel.updateInAppMessageViewedStatus(listOf(notificationId), true)
         } ?: return
 
-        videoViewModel.onNotificationEvent(notificationId, "opened")
+        videoViewModel.onNotificationEvent(notificationId, Constants.KEY_NOTIFICATION_OPENED)
 
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this)
         val editor = sharedPrefs.edit()
@@ -562,7 +564,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
                 Log.d("VideoActivity--------", "last_activity: $lastActivity")
                 if (lastActivity == "video") {
                     videoViewModel.onNotificationEvent(
-                        notificationId, "viewed"
+                        notificationId, Constants.KEY_NOTIFICATION_VIEWED
                     )
                     videoViewModel.postVideoClosedEvent(notificationId)
                     editor.putString("last_activity", "")
@@ -578,7 +580,7 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
      */
     private fun close() {
         videoViewModel.postVideoClosedEvent(notificationId)
-        videoViewModel.onNotificationEvent(notificationId, "viewed")
+        videoViewModel.onNotificationEvent(notificationId, Constants.KEY_NOTIFICATION_VIEWED)
         finishAndRemoveTask()
     }
 
@@ -627,9 +629,9 @@ internal class VideoActivity : BaseActivity(), LifecycleOwner {
             val scale: Float = resources.displayMetrics.density
             // Converts dp to px with rounding. At density 2.75, 16 dp gives 44 px and 32 dp gives
             // 88 px. Full-screen modals use no padding.
-            modalHorizontalPadding = (16f * scale + 0.5f).toInt()
-            modalVerticalBottomPadding = (16f * scale + 0.5f).toInt()
-            modalVerticalTopPadding = (32f * scale + 0.5f).toInt()
+            modalHorizontalPadding = (Constants.WEBPAGE_PADDING_HORIZONTAL_DP * scale + 0.5f).toInt()
+            modalVerticalBottomPadding = (Constants.WEBPAGE_PADDING_VERTICAL_DP * scale + 0.5f).toInt()
+            modalVerticalTopPadding = (Constants.WEBPAGE_PADDING_TOP_DP * scale + 0.5f).toInt()
 
         }
         binding.frameLayoutModal.setPadding(

@@ -12,6 +12,7 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationContent
 import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
 import com.google.gson.Gson
+import com.selvario.pushsdk.common.Constants
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
@@ -101,7 +102,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                         if (runAttemptCount == retryCount - 1) {
                             pushRepository.sendNotificationDownloadEvent(
                                 payload.notification.id,
-                                "download_failed",
+                                Constants.KEY_DOWNLOAD_FAIL,
                                 null
                             )
                         }
@@ -129,7 +130,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                     pushNotificationManager.showNotification(payload.notification)
                     pushRepository.sendNotificationDownloadEvent(
                         payload.notification.id,
-                        "downloaded",
+                        Constants.KEY_DOWNLOAD_SUCCESS,
                         null
                     )
                 }
@@ -147,7 +148,7 @@ internal class GeofenceEntryWorker(context: Context, private val gson: Gson, pri
                 if (runAttemptCount == retryCount - 1) {
                     pushRepository.sendNotificationDownloadEvent(
                         triggeringNotificationId,
-                        "download_failed",
+                        Constants.KEY_DOWNLOAD_FAIL,
                         null
                     )
                 }

@@ -16,6 +16,7 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
 import kotlinx.coroutines.delay
 import com.google.gson.Gson
+import com.selvario.pushsdk.common.Constants
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
@@ -115,7 +116,7 @@ internal class GeofenceExitWorker(
                             if (runAttemptCount == retryCount - 1) {
                                 pushRepository.sendNotificationDownloadEvent(
                                     notificationPayload.notification.id,
-                                    "download_failed",
+                                    Constants.KEY_DOWNLOAD_FAIL,
                                     null
                                 )
                             }
@@ -168,7 +169,7 @@ internal class GeofenceExitWorker(
                                     )
                                     pushRepository.sendNotificationDownloadEvent(
                                         notificationPayload.notification.id,
-                                        "downloaded",
+                                        Constants.KEY_DOWNLOAD_SUCCESS,
                                         null
                                     )
                                     notificationDao.updateGeofencePendingStatus(
@@ -232,7 +233,7 @@ internal class GeofenceExitWorker(
             if (runAttemptCount == retryCount - 1) {
                 pushRepository.sendNotificationDownloadEvent(
                     notificationId,
-                    "download_failed",
+                    Constants.KEY_DOWNLOAD_FAIL,
                     null
                 )
             }

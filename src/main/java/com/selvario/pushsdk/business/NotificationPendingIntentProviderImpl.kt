@@ -46,16 +46,16 @@ internal class NotificationPendingIntentProviderImpl(
                 if (redirectUrl?.isNotEmpty() == true) {
                     getPushSDKActivityIntent(context, notification.id, notification.isDemo)
                         .apply {
-                        putExtra("NotificationPendingIntent.IntentType", OPEN_URL.ordinal)
+                        putExtra(NotificationPendingIntentProvider.INTENT_TYPE, OPEN_URL.ordinal)
                         putExtra(
-                            "NotificationPendingIntent.Url",
+                            NotificationPendingIntentProvider.URL,
                             redirectUrl.replacements(notification.replacements, personalisationSchema)
                         )
                     }
                 } else {
                     getPushSDKActivityIntent(context, notification.id, notification.isDemo)
                         .apply {
-                        putExtra("NotificationPendingIntent.IntentType", STANDARD.ordinal)
+                        putExtra(NotificationPendingIntentProvider.INTENT_TYPE, STANDARD.ordinal)
                     }
                 }
             }
@@ -68,14 +68,14 @@ internal class NotificationPendingIntentProviderImpl(
                     val pollShowApi = targetUrl.replace("SDK_DEVICE_ID", deviceId)
                     getPushSDKActivityIntent(context, notification.id, notification.isDemo)
                         .apply {
-                            putExtra("NotificationPendingIntent.IntentType", POLL_SHOW.ordinal)
+                            putExtra(NotificationPendingIntentProvider.INTENT_TYPE, POLL_SHOW.ordinal)
                             putExtra(
-                                "NotificationPendingIntent.Url",
+                                NotificationPendingIntentProvider.URL,
                                 pollShowApi.replacements(notification.replacements, personalisationSchema)
                             )
                             // A missing renderOptions or flag defaults to the embedded web view.
                             val useEmbeddedWebView = notification.renderOptions?.useEmbeddedWebView ?: true
-                            putExtra("NotificationPendingIntent.UseEmbeddedWebView", useEmbeddedWebView)
+                            putExtra(NotificationPendingIntentProvider.USE_EMBEDDED_WEB_VIEW, useEmbeddedWebView)
                         }
                 } else {
                     // A poll with no targetUrl gets no IntentType extra, because this intent is
@@ -89,7 +89,7 @@ internal class NotificationPendingIntentProviderImpl(
 
                     getPushSDKActivityIntent(context, notification.id, notification.isDemo)
                         .apply {
-                        putExtra("NotificationPendingIntent.IntentType", CAROUSEL_SHOW.ordinal)
+                        putExtra(NotificationPendingIntentProvider.INTENT_TYPE, CAROUSEL_SHOW.ordinal)
                     }
                 } else {
                     null
@@ -99,7 +99,7 @@ internal class NotificationPendingIntentProviderImpl(
             Notification.Type.VIDEO -> {
                 if (notification.contents.isNotEmpty()) {
                     getPushSDKActivityIntent(context, notification.id, notification.isDemo).apply {
-                        putExtra("NotificationPendingIntent.IntentType", VIDEO_SHOW.ordinal)
+                        putExtra(NotificationPendingIntentProvider.INTENT_TYPE, VIDEO_SHOW.ordinal)
                     }
                 } else {
                     null
@@ -109,7 +109,7 @@ internal class NotificationPendingIntentProviderImpl(
             else -> null
         } ?: getPushSDKActivityIntent(context, notification.id, notification.isDemo)
             .apply {
-            putExtra("NotificationPendingIntent.IntentType", Type.NONE.ordinal)
+            putExtra(NotificationPendingIntentProvider.INTENT_TYPE, Type.NONE.ordinal)
         }
 
         // PendingIntent treats intents that differ only in extras as equal, so a unique data URI
@@ -135,9 +135,9 @@ internal class NotificationPendingIntentProviderImpl(
         val bundle = Bundle()
         // Same keys as the activity intents from getContentPendingIntent, so the activity reads
         // both the same way.
-        bundle.putInt("NotificationPendingIntent.IntentType", OPEN_URL.ordinal)
-        bundle.putString("NotificationPendingIntent.EventPushId", notification.id)
-        bundle.putString("NotificationPendingIntent.Url", url)
+        bundle.putInt(NotificationPendingIntentProvider.INTENT_TYPE, OPEN_URL.ordinal)
+        bundle.putString(NotificationPendingIntentProvider.PUSH_ID, notification.id)
+        bundle.putString(NotificationPendingIntentProvider.URL, url)
         intent.putExtras(bundle)
         intent.data = Uri.fromParts("pushsdk", UUID.randomUUID().toString(), null)
         val requestId = (2000..3000).random()
@@ -161,13 +161,13 @@ internal class NotificationPendingIntentProviderImpl(
     ): PendingIntent {
         val intent = Intent(parentContext, NotificationEventReceiver::class.java)
         val bundle = Bundle()
-        bundle.putInt("NotificationPendingIntent.IntentType", CAROUSEL_NAVIGATION.ordinal)
-        bundle.putInt("NotificationPendingIntent.NotificationId", notificationId)
+        bundle.putInt(NotificationPendingIntentProvider.INTENT_TYPE, CAROUSEL_NAVIGATION.ordinal)
+        bundle.putInt(NotificationPendingIntentProvider.NOTIFICATION_ID, notificationId)
         val notificationString = gson.toJson(notification)
-        bundle.putString("NotificationPendingIntent.Notification", notificationString)
+        bundle.putString(NotificationPendingIntentProvider.NOTIFICATION, notificationString)
         // The key is spelled "CarousalIndex", and the receiver must read it with that exact
         // spelling.
-        bundle.putInt("NotificationPendingIntent.CarousalIndex", carouselIndex)
+        bundle.putInt(NotificationPendingIntentProvider.CAROUSEL_INDEX, carouselIndex)
         intent.putExtras(bundle)
         intent.data = Uri.fromParts("pushsdk", UUID.randomUUID().toString(), null)
         val requestId = (2000..3000).random()
@@ -190,7 +190,7 @@ internal class NotificationPendingIntentProviderImpl(
         val activity =
             if (isDemo) DemoPushSDKActivity::class.java else PushSDKActivity::class.java
         return Intent(context.applicationContext, activity).apply {
-            putExtra("NotificationPendingIntent.EventPushId", pushId)
+            putExtra(NotificationPendingIntentProvider.PUSH_ID, pushId)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selvario.pushsdk.business
 
 import android.content.BroadcastReceiver
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
 import com.selvario.pushsdk.datasource.network.entity.Notification
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ internal class NotificationPendingResultHandlerImpl(
                 // The link_opened event is sent only if openUrl returns without throwing.
                 pushRepository.sendNotificationDownloadEvent(
                     pushID = pushId,
-                    downloadStatus = "link_opened",
+                    downloadStatus = Constants.KEY_LINK_OPENED,
                     clickedUrl = clickedUrl,
                 )
             } finally {

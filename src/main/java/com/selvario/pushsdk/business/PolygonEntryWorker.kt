@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.FileUtilsService
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
@@ -85,7 +86,7 @@ internal class PolygonEntryWorker(
                             pushRepository.downloadFile(videoUrl, videoFolder)
                         }
                     } catch (e: Exception) {
-                        pushRepository.sendNotificationDownloadEvent(payload.notification.id, "download_failed", null)
+                        pushRepository.sendNotificationDownloadEvent(payload.notification.id, Constants.KEY_DOWNLOAD_FAIL, null)
                         PushLog.e(e)
                         return Result.retry()
                     }
@@ -133,7 +134,7 @@ internal class PolygonEntryWorker(
                     notificationDao.updateGeofencePendingStatus(geofenceIds, true)
                     notificationDao.updateGeofenceEntryTrigger(listOf(geofence.id), true)
                     pushNotificationManager.showNotification(payload.notification)
-                    pushRepository.sendNotificationDownloadEvent(payload.notification.id, "downloaded", null)
+                    pushRepository.sendNotificationDownloadEvent(payload.notification.id, Constants.KEY_DOWNLOAD_SUCCESS, null)
                 }
 
                 // Polygon geofences are registered again after a delay
@@ -153,7 +154,7 @@ internal class PolygonEntryWorker(
                 if (e.code() == 403)
                     return Result.failure()
             }
-            pushRepository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+            pushRepository.sendNotificationDownloadEvent(notificationId, Constants.KEY_DOWNLOAD_FAIL, null)
             return Result.retry()
         }
     }

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.FileUtilsService
 import com.selvario.pushsdk.common.PushLog
 import com.selvario.pushsdk.datasource.local.room.dao.NotificationDao
@@ -91,7 +92,7 @@ class PolygonExitWorker(
                         } catch (e: Exception) {
                             pushRepository.sendNotificationDownloadEvent(
                                 pushID = payload.notification.id,
-                                downloadStatus = "download_failed",
+                                downloadStatus = Constants.KEY_DOWNLOAD_FAIL,
                                 clickedUrl = null
                             )
                             PushLog.e(e)
@@ -119,7 +120,7 @@ class PolygonExitWorker(
                         pushNotificationManager.showNotification(payload.notification)
                         pushRepository.sendNotificationDownloadEvent(
                             payload.notification.id,
-                            "downloaded",
+                            Constants.KEY_DOWNLOAD_SUCCESS,
                             null
                         )
                         notificationDao.updateGeofencePendingStatus(
@@ -154,7 +155,7 @@ class PolygonExitWorker(
             if (e is HttpException && e.code() == 403) return Result.failure()
             pushRepository.sendNotificationDownloadEvent(
                 pushID = notificationId,
-                downloadStatus = "download_failed",
+                downloadStatus = Constants.KEY_DOWNLOAD_FAIL,
                 clickedUrl = null
             )
             Result.retry()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import com.selvario.pushsdk.R
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.FileUtilsService
 import com.selvario.pushsdk.common.extentions.replacements
 import com.selvario.pushsdk.datasource.local.datastore.PushDataStore
@@ -66,7 +67,7 @@ internal class PushInAppMessageManagerImpl(
                 activity.finish()
                 eventRepository.sendNotificationDownloadEvent(
                     pushID = inAppMessage.id,
-                    downloadStatus = "viewed",
+                    downloadStatus = Constants.KEY_NOTIFICATION_VIEWED,
                     clickedUrl = null
                 )
                 notificationDao.updateInAppMessageViewedStatus(
@@ -91,12 +92,12 @@ internal class PushInAppMessageManagerImpl(
                     browserService.openUrl(targetUrl)
                     eventRepository.sendNotificationDownloadEvent(
                         pushID = inAppMessage.id,
-                        downloadStatus = "link_opened",
+                        downloadStatus = Constants.KEY_LINK_OPENED,
                         clickedUrl = targetUrl
                     )
                     eventRepository.sendNotificationDownloadEvent(
                         pushID = inAppMessage.id,
-                        downloadStatus = "viewed",
+                        downloadStatus = Constants.KEY_NOTIFICATION_VIEWED,
                         clickedUrl = null
                     )
                 }
@@ -163,7 +164,7 @@ internal class PushInAppMessageManagerImpl(
                     activity.finish()
                     eventRepository.sendNotificationDownloadEvent(
                         pushID = inAppMessage.id,
-                        downloadStatus = "viewed",
+                        downloadStatus = Constants.KEY_NOTIFICATION_VIEWED,
                         clickedUrl = null
                     )
                     notificationDao.updateInAppMessageViewedStatus(
@@ -195,12 +196,12 @@ internal class PushInAppMessageManagerImpl(
                         browserService.openUrl(replaced)
                         eventRepository.sendNotificationDownloadEvent(
                             pushID = inAppMessage.id,
-                            downloadStatus = "link_opened",
+                            downloadStatus = Constants.KEY_LINK_OPENED,
                             clickedUrl = replaced
                         )
                         eventRepository.sendNotificationDownloadEvent(
                             pushID = inAppMessage.id,
-                            downloadStatus = "viewed",
+                            downloadStatus = Constants.KEY_NOTIFICATION_VIEWED,
                             clickedUrl = null
                         )
                     }

@@ -15,6 +15,7 @@ import com.selvario.pushsdk.datasource.network.entity.NotificationPayload
 import java.io.File
 import org.koin.core.component.KoinComponent
 import com.google.gson.Gson
+import com.selvario.pushsdk.common.Constants
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 import androidx.work.ListenableWorker
@@ -147,7 +148,7 @@ class PushMessageWorker(
                 if (inApplocal != null) {
                     notificationDao.insertInAppMessage(inApplocal)
                 }
-                repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
+                repository.sendNotificationDownloadEvent(notificationPayload.notification.id, Constants.KEY_DOWNLOAD_SUCCESS, null)
                 if(activityManager.isRunningOnForeground())
                 {
                     // in-app messages with a custom event are not shown here
@@ -185,7 +186,7 @@ class PushMessageWorker(
                 val downloadUrl = content.downloadUrl
                 val dir = directoryInFilesDir(notificationId)
                 if (dir == null) {
-                    repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+                    repository.sendNotificationDownloadEvent(notificationId, Constants.KEY_DOWNLOAD_FAIL, null)
                     return ListenableWorker.Result.failure()
                 }
                 fileUtilsService.createDirectory(dir)
@@ -203,7 +204,7 @@ class PushMessageWorker(
                         PushLog.e(e)
                         return ListenableWorker.Result.retry()
                     }
-                    repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+                    repository.sendNotificationDownloadEvent(notificationId, Constants.KEY_DOWNLOAD_FAIL, null)
                     return ListenableWorker.Result.failure()
                 }
 
@@ -221,7 +222,7 @@ class PushMessageWorker(
                pushNotificationManager.showNotification(notificationPayload.notification)
             }
 
-            repository.sendNotificationDownloadEvent(notificationPayload.notification.id, "downloaded", null)
+            repository.sendNotificationDownloadEvent(notificationPayload.notification.id, Constants.KEY_DOWNLOAD_SUCCESS, null)
 
             return ListenableWorker.Result.success()
 
@@ -237,7 +238,7 @@ class PushMessageWorker(
             // This follows the same last-attempt rule as the video download. With retryCount 3,
             // only attempt 2 sends download_failed.
             if(runAttemptCount != retryCount - 1) return ListenableWorker.Result.retry()
-            repository.sendNotificationDownloadEvent(notificationId, "download_failed", null)
+            repository.sendNotificationDownloadEvent(notificationId, Constants.KEY_DOWNLOAD_FAIL, null)
             return ListenableWorker.Result.failure()
 
         }

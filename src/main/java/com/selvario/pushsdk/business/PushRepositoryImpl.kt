@@ -45,6 +45,8 @@ import java.io.File
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
 import com.google.gson.Gson
+import com.selvario.pushsdk.common.Constants
+import com.selvario.pushsdk.datasource.network.utils.EventType
 
 internal class PushRepositoryImpl(
     private val context: Context,
@@ -164,7 +166,7 @@ internal class PushRepositoryImpl(
                 deviceId = pushDataStore.getDeviceId(),
                 duration = duration,
                 startTime = startTime,
-                eventType = "session"
+                eventType = EventType.SESSION_EVENT_TYPE
             )
         )
     }
@@ -275,14 +277,14 @@ internal class PushRepositoryImpl(
         // The intent is started from the application context, which is not an Activity, so
         // FLAG_ACTIVITY_NEW_TASK is required. Assigning flags replaces any flags already set.
         return Intent(context.applicationContext, activityClass).apply {
-            putExtra("InAppData", gson.toJson(inAppItem))
+            putExtra(Constants.INAPP_DATA, gson.toJson(inAppItem))
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Only the video and carousel screens receive the push id as a separate extra.
             if (activityClass == VideoActivity::class.java ||
                 activityClass == InAppCarouselActivity::class.java
             ) {
                 putExtra(
-                    "NotificationPendingIntent.EventPushId",
+                    NotificationPendingIntentProvider.PUSH_ID,
                     inAppItem.id
                 )
             }

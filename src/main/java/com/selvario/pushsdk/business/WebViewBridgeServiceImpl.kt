@@ -1,6 +1,7 @@
 package com.selvario.pushsdk.business
 
 import android.webkit.JavascriptInterface
+import com.selvario.pushsdk.common.Constants
 import com.selvario.pushsdk.common.extentions.toWebViewEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class WebViewBridgeServiceImpl(
         externalScope.launch(ioDispatcher) {
             data.toWebViewEvent().let { event ->
                 when (event.type) {
-                    "click" -> {
+                    Constants.CLICK -> {
                         // Click events are not handled yet
                     }
                 }
@@ -42,7 +43,7 @@ class WebViewBridgeServiceImpl(
         externalScope.launch(ioDispatcher) {
             data.toWebViewEvent().let { event ->
                 when (event.type) {
-                    "assign" -> {
+                    Constants.ASSIGN -> {
                         // Events other than "assign", or without a tagName, are ignored.
                         event.data.tagName?.let {  tagName ->
                             eventRepository.subscribeTag(tagName)

@@ -7,6 +7,7 @@ import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import java.io.File
+import com.selvario.pushsdk.common.Constants
 
 private const val GEOFENCE_DELAY = 120000L
 private const val RUN_ATTEMPT_COUNT = 6
@@ -32,7 +33,7 @@ internal fun getImageLoader(context: Context): ImageLoader {
     imageLoaderBuilder.diskCache {
         val diskCacheBuilder = DiskCache.Builder()
         // Lives under filesDir, not cacheDir, so the system won't purge it under storage pressure.
-        val file = File(context.filesDir, "pushsdk_image_cache")
+        val file = File(context.filesDir, Constants.IMAGE_CACHE)
         diskCacheBuilder.directory(file)
         diskCacheBuilder.maxSizePercent(0.5)
         diskCacheBuilder.build()

@@ -10,6 +10,7 @@ import com.selvario.pushsdk.datasource.network.entity.RegistrationResponse
 import com.selvario.pushsdk.datasource.network.entity.Schema
 import com.selvario.pushsdk.datasource.network.entity.SessionEvent
 import com.selvario.pushsdk.datasource.network.entity.TagEvent
+import com.selvario.pushsdk.datasource.network.utils.NetworkRequestPath
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,59 +23,59 @@ import retrofit2.http.Url
  */
 interface NetworkService {
     // Session
-    @POST("subscriber/register")
+    @POST(NetworkRequestPath.REGISTER)
     suspend fun registerClient(@Body sessionEvent: SessionEvent): RegistrationResponse
 
     /**
      * Many calls share the "event" path, so only the body tells the server which event it is.
      */
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun sessionEvent(@Body event: SessionEvent): EventResponse
 
     // Notifications
     @GET
     suspend fun getNotificationPayload(@Url url: String): String
 
-    @POST("notification/event")
+    @POST(NetworkRequestPath.NOTIFICATION_EVENT)
     suspend fun notificationEvent(@Body event: NotificationEvent): EventResponse
 
     /**
      * This call has the same path and body type as notificationEvent, so the body alone marks the
      * event as a limit reached.
      */
-    @POST("notification/event")
+    @POST(NetworkRequestPath.NOTIFICATION_EVENT)
     suspend fun geofenceLimitReached(@Body event: NotificationEvent): EventResponse
 
 
     // Polls
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun pollAnsweredEvent(@Body event: PollAnswerEvent): EventResponse
 
 
     // Preferences
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun preferenceEvent(@Body event: PreferenceEvent): EventResponse
 
     @GET
     suspend fun getPersonalisationSchema(@Url url: String): List<Schema>
 
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun addPreferences(@Body prefEvent: PrefEvent): EventResponse
 
     // Topics
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun subscribeTag(@Body tagEvent: TagEvent): EventResponse
 
     /**
      * This call takes the same TagEvent as subscribeTag but posts it to the delete path.
      */
-    @POST("event/delete")
+    @POST(NetworkRequestPath.EVENT_DELETE)
     suspend fun unsubscribeTag(@Body tagEvent: TagEvent): EventResponse
 
     // Geofences
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun geofenceTriggered(@Body event: GeofenceEvent): EventResponse
 
-    @POST("event")
+    @POST(NetworkRequestPath.EVENT)
     suspend fun geofenceRegisteredEvent(@Body event: GeofenceEvent): EventResponse
 }

@@ -60,7 +60,7 @@ class PushDataStoreImpl(
      * of this store is returned, and they copy the keys of the listed SharedPreferences files.
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "push_local_preferences",
+        name = USER_PREFERENCES_NAME,
         produceMigrations = { context ->
             sharedPreferencesMigration(context)
         }
