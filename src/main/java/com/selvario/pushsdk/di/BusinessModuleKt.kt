@@ -9,9 +9,9 @@ import coil.request.CachePolicy
 import java.io.File
 import com.selvario.pushsdk.common.Constants
 
-private const val GEOFENCE_DELAY = 120000L
-private const val RUN_ATTEMPT_COUNT = 6
-private const val RUN_ATTEMPT_COUNT_TAGS = 5
+internal const val GEOFENCE_DELAY = 120000L
+internal const val RUN_ATTEMPT_COUNT = 6
+internal const val RUN_ATTEMPT_COUNT_TAGS = 5
 
 /**
  * FLAG_IMMUTABLE is required when targeting Android 12 or later; FLAG_UPDATE_CURRENT keeps an

@@ -21,8 +21,8 @@ internal object GeofenceEntryWorkerFactory : (Scope, ParametersHolder) -> Geofen
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Unlike GeofenceExitWorker, this passes no 120000L argument, and the gson comes
+        // Unlike GeofenceExitWorker, this passes no GEOFENCE_DELAY argument, and the gson comes
         // before the constant.
-        return GeofenceEntryWorker(context, gson, 6, workerParams)
+        return GeofenceEntryWorker(context, gson, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

@@ -21,8 +21,8 @@ internal object GeofenceExitWorkerFactory : (Scope, ParametersHolder) -> Geofenc
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // The positional order is context, 120000L, 6, gson. PolygonExitWorker swaps the last
+        // The positional order is context, GEOFENCE_DELAY, RUN_ATTEMPT_COUNT, gson. PolygonExitWorker swaps the last
         // two before workerParams.
-        return GeofenceExitWorker(context, 120000L, 6, gson, workerParams)
+        return GeofenceExitWorker(context, GEOFENCE_DELAY, RUN_ATTEMPT_COUNT, gson, workerParams)
     }
 }

@@ -23,6 +23,6 @@ internal object GeofenceTriggeredEventFactory : (Scope, ParametersHolder) -> Geo
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Uses the same argument order as SendUserPreferencesWorker: context, constant, gson,
         // then worker parameters.
-        return GeofenceTriggeredEvent(context, 6, gson, workerParams)
+        return GeofenceTriggeredEvent(context, RUN_ATTEMPT_COUNT, gson, workerParams)
     }
 }

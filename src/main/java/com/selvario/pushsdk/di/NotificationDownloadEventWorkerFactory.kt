@@ -20,7 +20,7 @@ internal object NotificationDownloadEventWorkerFactory :
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Only the context, the constant 6 and the worker parameters are needed here.
-        return NotificationDownloadEventWorker(context, 6, workerParams)
+        // Only the context, RUN_ATTEMPT_COUNT and the worker parameters are needed here.
+        return NotificationDownloadEventWorker(context, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

@@ -17,7 +17,7 @@ object PersonalisationWorkerFactory : (Scope, ParametersHolder) -> Personalisati
         // NoParameterFoundException rather than building a worker without them.
         val parameters = ((params.getOrNull(WorkerParameters::class))
                 ?: throw NoParameterFoundException("No value found for type '${WorkerParameters::class.getFullName()}'")) as WorkerParameters
-        return PersonalisationWorker(context, 6, parameters)
+        return PersonalisationWorker(context, RUN_ATTEMPT_COUNT, parameters)
     }
 
 }

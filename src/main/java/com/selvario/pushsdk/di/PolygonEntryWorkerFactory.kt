@@ -21,8 +21,8 @@ internal object PolygonEntryWorkerFactory : (Scope, ParametersHolder) -> Polygon
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Takes the Long 120000L before gson. PolygonExitWorker receives identical
+        // Takes the Long GEOFENCE_DELAY before gson. PolygonExitWorker receives identical
         // values in the same order.
-        return PolygonEntryWorker(context, 120000L, gson, 6, workerParams)
+        return PolygonEntryWorker(context, GEOFENCE_DELAY, gson, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

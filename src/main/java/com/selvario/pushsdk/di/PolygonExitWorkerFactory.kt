@@ -22,7 +22,7 @@ internal object PolygonExitWorkerFactory : (Scope, ParametersHolder) -> PolygonE
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Mirrors PolygonEntryWorker's arguments. GeofenceExitWorker gets the same values, but
-        // with 6 placed before gson.
-        return PolygonExitWorker(context, 120000L, gson, 6, workerParams)
+        // with RUN_ATTEMPT_COUNT placed before gson.
+        return PolygonExitWorker(context, GEOFENCE_DELAY, gson, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

@@ -22,6 +22,6 @@ internal object PushMessageWorkerFactory : (Scope, ParametersHolder) -> PushMess
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // Arguments are positional. The constant sits third here, unlike in the sibling workers.
-        return PushMessageWorker(context, gson, 6, workerParams)
+        return PushMessageWorker(context, gson, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

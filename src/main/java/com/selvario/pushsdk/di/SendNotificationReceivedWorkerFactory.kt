@@ -21,6 +21,6 @@ internal object SendNotificationReceivedWorkerFactory :
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // No LabelFormatter is resolved, so this worker builds without that binding.
-        return SendNotificationReceivedWorker(context, 6, workerParams)
+        return SendNotificationReceivedWorker(context, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

@@ -21,6 +21,6 @@ internal object SendSessionEventWorkerFactory : (Scope, ParametersHolder) -> Sen
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // This worker needs no LabelFormatter, unlike several sibling workers. The constant is
         // positional.
-        return SendSessionEventWorker(context, 6, workerParams)
+        return SendSessionEventWorker(context, RUN_ATTEMPT_COUNT, workerParams)
     }
 }

@@ -23,6 +23,6 @@ internal object SendUserPreferencesWorkerFactory : (Scope, ParametersHolder) -> 
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
         // The order differs from PushMessageWorker because the constant comes before
         // gson here. Keep it matching this constructor.
-        return SendUserPreferencesWorker(context, 6, gson, workerParams)
+        return SendUserPreferencesWorker(context, RUN_ATTEMPT_COUNT, gson, workerParams)
     }
 }

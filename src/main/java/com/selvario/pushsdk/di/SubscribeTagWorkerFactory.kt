@@ -19,7 +19,7 @@ internal object SubscribeTagWorkerFactory : (Scope, ParametersHolder) -> Subscri
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Shares the value 5 with UnsubscribeTagWorker; the other workers here receive 6.
-        return SubscribeTagWorker(context, 5, workerParams)
+        // Shares RUN_ATTEMPT_COUNT_TAGS with UnsubscribeTagWorker; the other workers here receive RUN_ATTEMPT_COUNT.
+        return SubscribeTagWorker(context, RUN_ATTEMPT_COUNT_TAGS, workerParams)
     }
 }

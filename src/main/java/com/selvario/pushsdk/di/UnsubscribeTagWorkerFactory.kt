@@ -19,8 +19,8 @@ internal object UnsubscribeTagWorkerFactory : (Scope, ParametersHolder) -> Unsub
         val workerParams: WorkerParameters = params.getOrNull(WorkerParameters::class)
             ?: throw NoParameterFoundException(
                 "No value found for type '${WorkerParameters::class.getFullName()}'")
-        // Passes 5 rather than the 6 that most sibling workers get. SubscribeTagWorker uses the
+        // Passes RUN_ATTEMPT_COUNT_TAGS rather than the RUN_ATTEMPT_COUNT that most sibling workers get. SubscribeTagWorker uses the
         // same value.
-        return UnsubscribeTagWorker(context, 5, workerParams)
+        return UnsubscribeTagWorker(context, RUN_ATTEMPT_COUNT_TAGS, workerParams)
     }
 }
