@@ -81,14 +81,14 @@ public class GeofenceManagerImpl(
         var previousPolygonPointLngRad: Double = Math.toRadians(polygon[polygon.size - 1].longitude)
 
         for (polygonPoint in polygon) {
-            var a = lngRad - previousPolygonPointLngRad
+            var pointLngOffset = lngRad - previousPolygonPointLngRad
             // Wraps the longitude offset into [-π, π) so edges crossing the antimeridian are
-            // measured the short way; for example a = 3π/2 becomes ((5π/2 % 2π) + 2π) % 2π − π =
+            // measured the short way; for example pointLngOffset = 3π/2 becomes ((5π/2 % 2π) + 2π) % 2π − π =
             // −π/2.
-            if (!(a >= -Math.PI && a < Math.PI)) a =
-                (((a - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
+            if (!(pointLngOffset >= -Math.PI && pointLngOffset < Math.PI)) pointLngOffset =
+                (((pointLngOffset - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
             // A point lying on a vertex counts as inside
-            if (latRad == previousPolygonPointsLatRad && a == 0.0) {
+            if (latRad == previousPolygonPointsLatRad && pointLngOffset == 0.0) {
                 return true
             }
             // From here polygonPointsLatRad holds the previous vertex's latitude and
@@ -97,24 +97,24 @@ public class GeofenceManagerImpl(
             val polygonPointsLatRad = previousPolygonPointsLatRad
             previousPolygonPointsLatRad = Math.toRadians(polygonPoint.latitude)
             val polygonPointLngRad = Math.toRadians(polygonPoint.longitude)
-            // b is the edge's longitude span from the previous vertex to the current one, wrapped
-            // the same way as a.
-            var b = polygonPointLngRad - previousPolygonPointLngRad
-            if (!(b >= -Math.PI && b < Math.PI)) b =
-                (((b - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
+            // edgeLngSpan is the edge's longitude span from the previous vertex to the current one, wrapped
+            // the same way as pointLngOffset.
+            var edgeLngSpan = polygonPointLngRad - previousPolygonPointLngRad
+            if (!(edgeLngSpan >= -Math.PI && edgeLngSpan < Math.PI)) edgeLngSpan =
+                (((edgeLngSpan - (-Math.PI)) % (Math.PI * 2) + (Math.PI * 2)) % (Math.PI * 2) + (-Math.PI))
 
             // Does the segment between the two vertices cross the meridian-aligned ray from the point?
-            if (!(a >= 0.0 && a >= b) && !(a < 0.0 && a < b) &&
+            if (!(pointLngOffset >= 0.0 && pointLngOffset >= edgeLngSpan) && !(pointLngOffset < 0.0 && pointLngOffset < edgeLngSpan) &&
                 !(latRad <= -Math.PI / 2) && !(polygonPointsLatRad <= -Math.PI / 2) &&
                 !(previousPolygonPointsLatRad <= -Math.PI / 2) && !(polygonPointsLatRad >= Math.PI / 2) &&
-                !(previousPolygonPointsLatRad >= Math.PI / 2) && !(b <= -Math.PI)
+                !(previousPolygonPointsLatRad >= Math.PI / 2) && !(edgeLngSpan <= -Math.PI)
             ) {
-                // radRatio interpolates the edge's latitude at the point's longitude: a = 0 gives
-                // the previous vertex's latitude, a = b gives the current one's, and a = b/2 gives
+                // radRatio interpolates the edge's latitude at the point's longitude: pointLngOffset = 0 gives
+                // the previous vertex's latitude, pointLngOffset = edgeLngSpan gives the current one's, and pointLngOffset = edgeLngSpan/2 gives
                 // their average.
-                val lngRemainder = b - a
+                val lngRemainder = edgeLngSpan - pointLngOffset
                 val radRatio: Double =
-                    (previousPolygonPointsLatRad * a + polygonPointsLatRad * lngRemainder) / b
+                    (previousPolygonPointsLatRad * pointLngOffset + polygonPointsLatRad * lngRemainder) / edgeLngSpan
                 // When both vertices are in the same hemisphere, the straight latitude comparison
                 // decides; otherwise the comparison is redone in Mercator y, where the
                 // interpolated edge is a straight line.
@@ -127,14 +127,14 @@ public class GeofenceManagerImpl(
                         inside = !inside
                     } else {
                         val pointMercatorY = mercatorLatitudeToY(latRad)
-                        if (pointMercatorY >= (mercatorLatitudeToY(previousPolygonPointsLatRad) * a + mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / b) {
+                        if (pointMercatorY >= (mercatorLatitudeToY(previousPolygonPointsLatRad) * pointLngOffset + mercatorLatitudeToY(polygonPointsLatRad) * lngRemainder) / edgeLngSpan) {
                             inside = !inside
                         }
                     }
                 }
             }
             // Latitude was advanced at the top of the step; longitude is advanced only here
-            // because b still needed the old value.
+            // because edgeLngSpan still needed the old value.
             previousPolygonPointLngRad = polygonPointLngRad
         }
         return inside
