@@ -104,18 +104,18 @@ internal class UcPurposesFragment : TvBaseFragment(), View.OnClickListener, Sele
                 title.setTextColor(Color.DKGRAY)
                 val textDescText = consentData?.titleProperty
                 mainText.visibility =
-                    if (textDescText != null && true.toString().equals(textDescText.show as String?, ignoreCase = true)
+                    if (textDescText != null && true.toString().equals(textDescText.show, ignoreCase = true)
                     ) View.VISIBLE else View.GONE
                 mainText.setTextColor(Color.DKGRAY)
                 // The text is set whatever the visibility, so a hidden view still holds current
                 // content.
-                if (uiHelper != null) TextHelper.setTextContent(ctx, mainText, textDescText?.text as String?)
+                if (uiHelper != null) TextHelper.setTextContent(ctx, mainText, textDescText?.text)
                 val textinfoDesc = consentData?.descriptionProperty
                 mainInfoText.visibility =
-                    if (textinfoDesc != null && true.toString().equals(textinfoDesc.show as String?, ignoreCase = true)
+                    if (textinfoDesc != null && true.toString().equals(textinfoDesc.show, ignoreCase = true)
                     ) View.VISIBLE else View.GONE
                 mainInfoText.setTextColor(Color.DKGRAY)
-                if (uiHelper != null) TextHelper.setTextContent(ctx, mainInfoText, textinfoDesc?.text as String?)
+                if (uiHelper != null) TextHelper.setTextContent(ctx, mainInfoText, textinfoDesc?.text)
                 otPoweredByLogo.visibility =
                     if (consentData != null && "true" == consentData!!.hasData) View.VISIBLE else View.GONE
                 otPoweredByLogo.text = this.requireHostContext().getString(R.string.alert_powered_by)

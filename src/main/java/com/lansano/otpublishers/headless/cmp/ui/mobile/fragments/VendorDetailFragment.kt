@@ -279,12 +279,12 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
      * the view's current color.
      */
     private fun setTextStyle(textView: TextView, bundle: TextProperty) {
-        textView.text = bundle.text as String?
-        val textColor = bundle.textColor as String?
+        textView.text = bundle.text
+        val textColor = bundle.textColor
         if (!textColor.isNullOrEmpty())
             textView.setTextColor(Color.parseColor(textColor))
 
-        val ctFont = bundle.fontProperty as FontProperty
+        val ctFont = bundle.fontProperty
         var otTypeFace: Typeface? = null
         // The also block captures the typeface while testing it for null. A typeface from the
         // configured map wins over fontFamily, which in turn wins over the default font from
@@ -308,7 +308,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         }?.let {
             textView.textSize = it.toFloat()
         }
-        TextHelper.setTextAlignment(textView, bundle.textAlignment as String?)
+        TextHelper.setTextAlignment(textView, bundle.textAlignment)
     }
 
     /**
@@ -388,9 +388,9 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         }
 
         vdConsentToggle.contentDescription =
-            vendorData?.let { (it.consentTitleTextProperty as TextProperty).text as String? }
+            vendorData?.let { (it.consentTitleTextProperty as TextProperty).text }
         vdLIToggle.contentDescription =
-            vendorData?.let { (it.legIntTitleTextProperty as TextProperty).text as String? }
+            vendorData?.let { (it.legIntTitleTextProperty as TextProperty).text }
         policyURLTextView.text = vendorDetailsData?.privacyPolicyLinkText
         liPolicyURLTextView.text = vendorDetailsData?.legIntClaimLinkText
 
@@ -571,7 +571,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
 
                 // An empty description color is normalized to null, so every list below falls back
                 // to "#000000".
-                purposeColor = vendorData?.let { (it.descriptionTextProperty as TextProperty).textColor as String? }
+                purposeColor = vendorData?.let { (it.descriptionTextProperty as TextProperty).textColor }
                 if (purposeColor.isNullOrEmpty()) {
                     purposeColor = null
                 }

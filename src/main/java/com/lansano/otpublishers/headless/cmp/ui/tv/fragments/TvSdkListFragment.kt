@@ -331,7 +331,7 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
         val bgColor = cmpConfig?.backgroundColor as String?
         val uiProperty = Companion.uiProperty
 
-        val primaryTextColor = uiProperty?.summaryDescription?.textColor as String?
+        val primaryTextColor = uiProperty?.summaryDescription?.textColor
 
         uiProperty?.let {
             // savePreferencesButton supplies both the confirm button styling and the filter button
