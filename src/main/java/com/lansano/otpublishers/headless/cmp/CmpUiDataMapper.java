@@ -80,7 +80,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         // A null font size keeps the new FontProperty's default.
         if (fontSize != null) {
             fontProperty.value = fontSize;
@@ -106,7 +106,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         if (fontSize != null) {
             fontProperty.value = fontSize;
         }
@@ -124,7 +124,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         if (fontSize != null) {
             fontProperty.value = fontSize;
         }
@@ -195,21 +195,21 @@ public final class CmpUiDataMapper {
                         final JSONObject cpTitle = ucpSummaryData.optJSONObject("title");
                         final JSONObject cpDescription = ucpSummaryData.optJSONObject("description");
 
-                        final TextProperty titleProperty = (TextProperty) ucpData.titleProperty;
+                        final TextProperty titleProperty = ucpData.titleProperty;
                         // title and description each get show "true" with their text only when
                         // their object is non-empty; otherwise show is "false" and the text keeps
                         // its default.
                         if (!JsonHelper.isEmptyJson(cpTitle)) {
                             titleProperty.text = cpTitle.optString("text");
-                            ((TextProperty) ucpData.titleProperty).show = "true";
+                            ucpData.titleProperty.show = "true";
                         } else {
                             titleProperty.show = "false";
                         }
 
-                        final TextProperty descriptionProperty = (TextProperty) ucpData.descriptionProperty;
+                        final TextProperty descriptionProperty = ucpData.descriptionProperty;
                         if (!JsonHelper.isEmptyJson(cpDescription)) {
                             descriptionProperty.text = cpDescription.optString("text");
-                            ((TextProperty) ucpData.descriptionProperty).show = "true";
+                            ucpData.descriptionProperty.show = "true";
                         } else {
                             descriptionProperty.show = "false";
                         }
@@ -339,7 +339,7 @@ public final class CmpUiDataMapper {
         String optionalTextColorDarkString =
                 alwaysActiveLabel.getString("colorDark");
         alwaysActiveLabelProperty.textColor = ColorUtil.getColor(uiMode, optionalTextColorString, optionalTextColorDarkString);
-        ((FontProperty) alwaysActiveLabelProperty.font).value = alwaysActiveLabel.getString("fontSize");
+        alwaysActiveLabelProperty.font.value = alwaysActiveLabel.getString("fontSize");
         return alwaysActiveLabelProperty;
     }
 
@@ -398,7 +398,7 @@ public final class CmpUiDataMapper {
 
                     // String.valueOf turns a null colour into the text "null", not an empty
                     // string.
-                    groupNameTextColor = String.valueOf((String) groupUiProperty.itemTitle.textColor);
+                    groupNameTextColor = String.valueOf(groupUiProperty.itemTitle.textColor);
 
                     JSONObject jsonHeaderTitle = purposeTreeStyling.getJSONObject("headerTitle");
                     String headerTitleTextColor = null;
@@ -607,10 +607,10 @@ public final class CmpUiDataMapper {
                     groupName.textColor = Objects.requireNonNull(groupNameTextColor);
                     groupName.textAlignment = TextHelper.parseTextAlign(itemTitle
                             .getString("textAlign"));
-                    ((FontProperty) groupName.font).value = itemTitle.getString("fontSize");
+                    groupName.font.value = itemTitle.getString("fontSize");
                     gp.itemTitle = groupName;
 
-                    groupNameTextColor = String.valueOf((String) groupName.textColor);
+                    groupNameTextColor = String.valueOf(groupName.textColor);
                     String groupDescription = general.optString("allowAllConsentText");
                     Objects.requireNonNull(groupDescription);
                     vendorListTheme.allowAllConsentLabel = CmpUiDataMapper.createLabelWithDescription(gp, groupNameTextColor, groupDescription);
@@ -652,7 +652,7 @@ public final class CmpUiDataMapper {
                 vendorListTheme.vendorNameColor = groupNameTextColor;
                 UIConfigParser parser = new UIConfigParser();
                 TextProperty textProperty = new TextProperty((byte) 6);
-                String itemTitleColor = (String) gp.itemTitle.textColor;
+                String itemTitleColor = gp.itemTitle.textColor;
                 if (itemTitleColor != null) {
                     textProperty.textColor = itemTitleColor;
                 }
@@ -898,7 +898,7 @@ public final class CmpUiDataMapper {
                         vendorText = vendorListText;
                     }
 
-                    ((TextProperty) vendorListLinkProperty.textProperty).text = vendorText;
+                    vendorListLinkProperty.textProperty.text = vendorText;
                     if (!OtUtils.isNullOrEmpty(vendorText)) vendorListLinkProperty.show = "true";
                     properties.vendorListLink = vendorListLinkProperty;
 
@@ -1058,9 +1058,9 @@ public final class CmpUiDataMapper {
                     // The policy link's alignment is copied to the vendor-list link. This must run
                     // after the buttons block, which replaces properties.vendorListLink; run
                     // earlier, the copied alignment would be lost.
-                    String policyLinkCP = (String) ((TextProperty) policyLink.textProperty).textAlignment;
+                    String policyLinkCP = policyLink.textProperty.textAlignment;
                     if (policyLinkCP != null) {
-                        ((TextProperty) properties.vendorListLink.textProperty).textAlignment = policyLinkCP;
+                        properties.vendorListLink.textProperty.textAlignment = policyLinkCP;
                     }
                 }
             }
@@ -1216,7 +1216,7 @@ public final class CmpUiDataMapper {
                     Objects.requireNonNull(itemTitle);
                     groupUiProperty.itemTitle = createTextStyle(itemTitle);
 
-                    String itemTitleColor = (String) groupUiProperty.itemTitle.textColor;
+                    String itemTitleColor = groupUiProperty.itemTitle.textColor;
 
                     if (itemTitleColor != null) {
                         groupUiProperty.itemTitleColor = itemTitleColor;
@@ -1563,7 +1563,7 @@ public final class CmpUiDataMapper {
             groupName.text = groupLabel;
             // The group name takes the summary title's font object itself, so a later change to
             // either font shows in both.
-            groupName.font = (FontProperty) groupUiModel.groupUiProperty.summaryTitle.font;
+            groupName.font = groupUiModel.groupUiProperty.summaryTitle.font;
 
             purposeDetailsTheme.groupName = groupName;
 
@@ -1617,16 +1617,16 @@ public final class CmpUiDataMapper {
             LinkProperty fullLegalLink = parseLinkProperty("policyLink", links);
 
             String sdkLinkText = itemDetailsLinks.optString("sdkListText");
-            TextProperty sdkLinkTextProperty = (TextProperty) sdkLink.textProperty;
+            TextProperty sdkLinkTextProperty = sdkLink.textProperty;
             if (sdkLinkText != null && sdkLinkText.length() != 0) {
                 sdkLinkTextProperty.visibility = View.VISIBLE;
             } else {
                 sdkLinkTextProperty.visibility = View.GONE;
             }
-            ((TextProperty) sdkLink.textProperty).text = sdkLinkText;
+            sdkLink.textProperty.text = sdkLinkText;
 
             String vendorLinkText = itemDetailsLinks.optString("vendorListText");
-            TextProperty vendorLinkTextProperty = (TextProperty) vendorListLink.textProperty;
+            TextProperty vendorLinkTextProperty = vendorListLink.textProperty;
             vendorLinkTextProperty.text = vendorLinkText;
             if (vendorLinkText != null && vendorLinkText.length() != 0) {
                 vendorLinkTextProperty.visibility = View.VISIBLE;
@@ -1634,7 +1634,7 @@ public final class CmpUiDataMapper {
                 vendorLinkTextProperty.visibility = View.GONE;
             }
             String legalTextString = itemDetailsLinks.optString("fullLegalText");
-            TextProperty legalTextProperty = (TextProperty) fullLegalLink.textProperty;
+            TextProperty legalTextProperty = fullLegalLink.textProperty;
             legalTextProperty.text = legalTextString;
             if (legalTextString != null && legalTextString.length() != 0) {
                 legalTextProperty.visibility = View.VISIBLE;
@@ -1686,10 +1686,10 @@ public final class CmpUiDataMapper {
 
 
             textProperty.textAlignment = TextHelper.parseTextAlign(linkObject.optString("textAlign"));
-            ((FontProperty) textProperty.font).value = linkObject.optString("fontSize");
+            textProperty.font.value = linkObject.optString("fontSize");
             linkProperty.textProperty = textProperty;
         } else {
-            ((TextProperty) linkProperty.textProperty).visibility = View.GONE;
+            linkProperty.textProperty.visibility = View.GONE;
         }
         return linkProperty;
     }
@@ -1760,7 +1760,7 @@ public final class CmpUiDataMapper {
             textProperty.visibility = View.VISIBLE;
             textProperty.text = textJSON.optString("text");
             String optionalFontSize = textJSON.optString("fontSize");
-            ((FontProperty) textProperty.font).value = optionalFontSize;
+            textProperty.font.value = optionalFontSize;
             String optionalHeaderColorString =
                     textJSON.optString("textColor");
             String optionalHeaderColorDarkString =
@@ -1808,7 +1808,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = themeColorString;
         String textAlign = jsonObject.getString("textAlign");
         groupName.textAlignment = TextHelper.parseTextAlign(textAlign);
-        ((FontProperty) groupName.font).value = jsonObject.getString("fontSize");
+        groupName.font.value = jsonObject.getString("fontSize");
 
         return groupName;
     }
@@ -1834,7 +1834,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = Objects.requireNonNull(optionalHeaderTextColor);
         groupName.show = optionalHeaderDisplayText;
         groupName.textAlignment = TextHelper.parseTextAlign(optionalHeaderTextAlign);
-        ((FontProperty) groupName.font).value = optionalHeaderFontSize;
+        groupName.font.value = optionalHeaderFontSize;
     }
 
     /**
