@@ -69,7 +69,7 @@ public final class PreferencesViewModel extends AndroidViewModel {
         LiveData liveData = this.mutableData;
         UIData uiData = (UIData) liveData.getValue();
         if (uiData != null) {
-            title = (String) uiData.properties.titleProperty.value;
+            title = uiData.properties.titleProperty.value;
         } else {
             title = null;
         }
