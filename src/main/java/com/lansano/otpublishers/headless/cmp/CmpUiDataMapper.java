@@ -355,7 +355,6 @@ public final class CmpUiDataMapper {
             JSONObject pcUiData = jsonObject.optJSONObject("pcUIData");
             CmpUiDataMapper mapper = new CmpUiDataMapper(uiMode, context, (byte) 1);
 
-            int uiMode = this.uiMode;
 
             GroupUiProperty groupUiProperty = new GroupUiProperty();
             // Without pcUIData or its general section, the model is returned as constructed. Every
@@ -533,7 +532,6 @@ public final class CmpUiDataMapper {
                 if (generalData != null) {
                     String backgroundColor = generalData.optString("backgroundColor");
                     String backgroundColorDark = generalData.optString("backgroundColorDark");
-                    int uiMode = this.uiMode;
                     styleBundle.backgroundColor = ColorUtil.getColor(uiMode, backgroundColor, backgroundColorDark);
                     styleBundle.toggleActiveColor = ColorUtil.getColor(uiMode, generalData.optString("toggleActiveColor"), generalData.optString("toggleActiveColorDark"));
                     styleBundle.toggleInactiveColor = ColorUtil.getColor(uiMode, generalData.optString("toggleInactiveColor"), generalData.optString("toggleInactiveColorDark"));
@@ -580,7 +578,6 @@ public final class CmpUiDataMapper {
             Objects.requireNonNull(context);
             GroupUiProperty gp = new GroupUiProperty();
 
-            int uiMode = this.uiMode;
 
             String groupNameTextColor = "";
             if (pcUIData != null) {
@@ -741,7 +738,6 @@ public final class CmpUiDataMapper {
     public BannerUiProperty buildBannerProperties(boolean isVertical) {
         try {
             BannerUiProperty properties = new BannerUiProperty();
-            final Context context = this.context;
             final SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
             boolean isMultiProfile = false;
             SharedPreferences profilePreferences = null;
@@ -1260,7 +1256,6 @@ public final class CmpUiDataMapper {
                         }
 
                         backButtonProperty.voiceOverText = dsIdJson.optString("copyButtonVoiceOverLabel");
-                        final Context context = this.context;
                         Objects.requireNonNull(context);
                         final SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
                         SharedPreferences profilePreferences = null;
@@ -1711,7 +1706,6 @@ public final class CmpUiDataMapper {
             JSONObject parentJsonObject = buttonsJson.getJSONObject("closeButton");
             boolean showCloseButtonAsText = parentJsonObject.optBoolean("showText");
             boolean showLink = parentJsonObject.optBoolean("showAsLink");
-            int uiMode = this.uiMode;
             if (showCloseButtonAsText) {
                 ButtonProperty buttonProperty = new ButtonProperty();
                 buttonProperty.text = parentJsonObject.optString("text");
@@ -1844,7 +1838,6 @@ public final class CmpUiDataMapper {
      */
     public VendorListModel parseVendorListData() {
         try {
-            Context context = this.context;
             final SharedPreferences sharedPreferences =
                     context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
             SharedPreferences profilePreferences = null;

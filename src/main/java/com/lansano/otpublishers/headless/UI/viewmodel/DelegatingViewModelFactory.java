@@ -37,10 +37,8 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public final ViewModel create(Class modelClass) {
-        Application application = this.application;
-        byte b = this.type;
         ContextHelper helper;
-        switch (b) {
+        switch (this.type) {
             case 0:
                 helper = new ContextHelper(application, (byte) 3);
                 break;
@@ -48,7 +46,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
                 helper = new ContextHelper(application, (byte) 3);
                 break;
         }
-        if (b != 0) {
+        if (this.type != 0) {
             return new DetailsViewModel(application, helper);
         }
         return new ConsentViewModel(application, helper);

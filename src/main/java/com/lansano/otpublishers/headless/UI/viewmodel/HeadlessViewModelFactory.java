@@ -29,7 +29,6 @@ public final class HeadlessViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final ViewModel create(Class cls) {
-        Application application = this.application;
         boolean multiProfile = false;
         // This default-user store is the fallback result and also the source of the active profile
         // id.

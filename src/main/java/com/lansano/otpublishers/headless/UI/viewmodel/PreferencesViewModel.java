@@ -7,7 +7,6 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.DataModels.UIData;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -39,8 +38,7 @@ public final class PreferencesViewModel extends AndroidViewModel {
      */
     public final String getDescription() {
         String description;
-        LiveData liveData = this.mutableData;
-        UIData uiData = (UIData) liveData.getValue();
+        UIData uiData = (UIData) this.mutableData.getValue();
         if (uiData != null) {
             description = uiData.properties.descriptionProperty.text;
         } else {
@@ -51,7 +49,7 @@ public final class PreferencesViewModel extends AndroidViewModel {
             description = null;
         }
         if (description == null) {
-            UIData latestData = (UIData) liveData.getValue();
+            UIData latestData = (UIData) this.mutableData.getValue();
             if (latestData != null) {
                 return latestData.description;
             }
@@ -66,8 +64,7 @@ public final class PreferencesViewModel extends AndroidViewModel {
      */
     public final String getTitle() {
         String title;
-        LiveData liveData = this.mutableData;
-        UIData uiData = (UIData) liveData.getValue();
+        UIData uiData = (UIData) this.mutableData.getValue();
         if (uiData != null) {
             title = uiData.properties.titleProperty.value;
         } else {
@@ -77,7 +74,7 @@ public final class PreferencesViewModel extends AndroidViewModel {
             title = null;
         }
         if (title == null) {
-            UIData latestData = (UIData) liveData.getValue();
+            UIData latestData = (UIData) this.mutableData.getValue();
             if (latestData != null) {
                 return latestData.title;
             }
