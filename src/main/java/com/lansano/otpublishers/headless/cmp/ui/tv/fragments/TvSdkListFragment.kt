@@ -345,20 +345,19 @@ class TvSdkListFragment : TvBaseFragment(), View.OnKeyListener, View.OnFocusChan
             UiHelper.applyButtonStyle(false, btnSdkListReject, it.rejectAllButton)
             val filterBtnProperty = it.savePreferencesButton
 
-            val defaultToggleBgColor = it
             // When its borderColor is absent or empty, the filters use its background and text colors through
             // styleFilterView. That path does nothing when either color is null.
             if (filterBtnProperty.borderColor?.isNotEmpty() == true) {
-                UiHelper.applyFilterStyle(false, filterAlphabetAF, false, filterBtnProperty, defaultToggleBgColor)
-                UiHelper.applyFilterStyle(false, filterAlphabetGL, false, filterBtnProperty, defaultToggleBgColor)
-                UiHelper.applyFilterStyle(false, filterAlphabetMR, false, filterBtnProperty, defaultToggleBgColor)
-                UiHelper.applyFilterStyle(false, filterAlphabetSZ, false, filterBtnProperty, defaultToggleBgColor)
+                UiHelper.applyFilterStyle(false, filterAlphabetAF, false, filterBtnProperty, it)
+                UiHelper.applyFilterStyle(false, filterAlphabetGL, false, filterBtnProperty, it)
+                UiHelper.applyFilterStyle(false, filterAlphabetMR, false, filterBtnProperty, it)
+                UiHelper.applyFilterStyle(false, filterAlphabetSZ, false, filterBtnProperty, it)
                 UiHelper.applyFilterStyle(
                     false,
                     sdkListFilter,
                     isFilterSelected(sdkListFilter),
                     filterBtnProperty,
-                    defaultToggleBgColor
+                    it
                 )
             } else {
                 styleFilterView(backgroundColor, btnPropertyColor, filterAlphabetAF, it)
