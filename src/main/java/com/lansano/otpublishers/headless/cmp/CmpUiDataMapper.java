@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.cmp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 
 import com.lansano.otpublishers.headless.Internal.Helper.JsonHelper;
@@ -79,7 +80,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         // A null font size keeps the new FontProperty's default.
         if (fontSize != null) {
             fontProperty.value = fontSize;
@@ -105,7 +106,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         if (fontSize != null) {
             fontProperty.value = fontSize;
         }
@@ -123,7 +124,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = groupNameTextColor;
 
         FontProperty fontProperty = new FontProperty((byte) 1);
-        String fontSize = ((FontProperty) groupUiProperty.itemTitle.font).value;
+        String fontSize = groupUiProperty.itemTitle.font.value;
         if (fontSize != null) {
             fontProperty.value = fontSize;
         }
@@ -153,7 +154,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
@@ -194,21 +195,21 @@ public final class CmpUiDataMapper {
                         final JSONObject cpTitle = ucpSummaryData.optJSONObject("title");
                         final JSONObject cpDescription = ucpSummaryData.optJSONObject("description");
 
-                        final TextProperty titleProperty = (TextProperty) ucpData.titleProperty;
+                        final TextProperty titleProperty = ucpData.titleProperty;
                         // title and description each get show "true" with their text only when
                         // their object is non-empty; otherwise show is "false" and the text keeps
                         // its default.
                         if (!JsonHelper.isEmptyJson(cpTitle)) {
                             titleProperty.text = cpTitle.optString("text");
-                            ((TextProperty) ucpData.titleProperty).show = "true";
+                            ucpData.titleProperty.show = "true";
                         } else {
                             titleProperty.show = "false";
                         }
 
-                        final TextProperty descriptionProperty = (TextProperty) ucpData.descriptionProperty;
+                        final TextProperty descriptionProperty = ucpData.descriptionProperty;
                         if (!JsonHelper.isEmptyJson(cpDescription)) {
                             descriptionProperty.text = cpDescription.optString("text");
-                            ((TextProperty) ucpData.descriptionProperty).show = "true";
+                            ucpData.descriptionProperty.show = "true";
                         } else {
                             descriptionProperty.show = "false";
                         }
@@ -283,7 +284,7 @@ public final class CmpUiDataMapper {
                             ucpData.purposes = selectedLsItems;
                         }
                     }
-                    OTLogger.log(3, "OTCMP", "UCP Data : " + ucpData);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "UCP Data : " + ucpData);
                 }
 
             }
@@ -338,7 +339,7 @@ public final class CmpUiDataMapper {
         String optionalTextColorDarkString =
                 alwaysActiveLabel.getString("colorDark");
         alwaysActiveLabelProperty.textColor = ColorUtil.getColor(uiMode, optionalTextColorString, optionalTextColorDarkString);
-        ((FontProperty) alwaysActiveLabelProperty.font).value = alwaysActiveLabel.getString("fontSize");
+        alwaysActiveLabelProperty.font.value = alwaysActiveLabel.getString("fontSize");
         return alwaysActiveLabelProperty;
     }
 
@@ -354,7 +355,6 @@ public final class CmpUiDataMapper {
             JSONObject pcUiData = jsonObject.optJSONObject("pcUIData");
             CmpUiDataMapper mapper = new CmpUiDataMapper(uiMode, context, (byte) 1);
 
-            int uiMode = this.uiMode;
 
             GroupUiProperty groupUiProperty = new GroupUiProperty();
             // Without pcUIData or its general section, the model is returned as constructed. Every
@@ -397,7 +397,7 @@ public final class CmpUiDataMapper {
 
                     // String.valueOf turns a null colour into the text "null", not an empty
                     // string.
-                    groupNameTextColor = String.valueOf((String) groupUiProperty.itemTitle.textColor);
+                    groupNameTextColor = String.valueOf(groupUiProperty.itemTitle.textColor);
 
                     JSONObject jsonHeaderTitle = purposeTreeStyling.getJSONObject("headerTitle");
                     String headerTitleTextColor = null;
@@ -532,7 +532,6 @@ public final class CmpUiDataMapper {
                 if (generalData != null) {
                     String backgroundColor = generalData.optString("backgroundColor");
                     String backgroundColorDark = generalData.optString("backgroundColorDark");
-                    int uiMode = this.uiMode;
                     styleBundle.backgroundColor = ColorUtil.getColor(uiMode, backgroundColor, backgroundColorDark);
                     styleBundle.toggleActiveColor = ColorUtil.getColor(uiMode, generalData.optString("toggleActiveColor"), generalData.optString("toggleActiveColorDark"));
                     styleBundle.toggleInactiveColor = ColorUtil.getColor(uiMode, generalData.optString("toggleInactiveColor"), generalData.optString("toggleInactiveColorDark"));
@@ -579,7 +578,6 @@ public final class CmpUiDataMapper {
             Objects.requireNonNull(context);
             GroupUiProperty gp = new GroupUiProperty();
 
-            int uiMode = this.uiMode;
 
             String groupNameTextColor = "";
             if (pcUIData != null) {
@@ -606,10 +604,10 @@ public final class CmpUiDataMapper {
                     groupName.textColor = Objects.requireNonNull(groupNameTextColor);
                     groupName.textAlignment = TextHelper.parseTextAlign(itemTitle
                             .getString("textAlign"));
-                    ((FontProperty) groupName.font).value = itemTitle.getString("fontSize");
+                    groupName.font.value = itemTitle.getString("fontSize");
                     gp.itemTitle = groupName;
 
-                    groupNameTextColor = String.valueOf((String) groupName.textColor);
+                    groupNameTextColor = String.valueOf(groupName.textColor);
                     String groupDescription = general.optString("allowAllConsentText");
                     Objects.requireNonNull(groupDescription);
                     vendorListTheme.allowAllConsentLabel = CmpUiDataMapper.createLabelWithDescription(gp, groupNameTextColor, groupDescription);
@@ -651,7 +649,7 @@ public final class CmpUiDataMapper {
                 vendorListTheme.vendorNameColor = groupNameTextColor;
                 UIConfigParser parser = new UIConfigParser();
                 TextProperty textProperty = new TextProperty((byte) 6);
-                String itemTitleColor = (String) gp.itemTitle.textColor;
+                String itemTitleColor = gp.itemTitle.textColor;
                 if (itemTitleColor != null) {
                     textProperty.textColor = itemTitleColor;
                 }
@@ -740,7 +738,6 @@ public final class CmpUiDataMapper {
     public BannerUiProperty buildBannerProperties(boolean isVertical) {
         try {
             BannerUiProperty properties = new BannerUiProperty();
-            final Context context = this.context;
             final SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
             boolean isMultiProfile = false;
             SharedPreferences profilePreferences = null;
@@ -754,7 +751,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
@@ -897,7 +894,7 @@ public final class CmpUiDataMapper {
                         vendorText = vendorListText;
                     }
 
-                    ((TextProperty) vendorListLinkProperty.textProperty).text = vendorText;
+                    vendorListLinkProperty.textProperty.text = vendorText;
                     if (!OtUtils.isNullOrEmpty(vendorText)) vendorListLinkProperty.show = "true";
                     properties.vendorListLink = vendorListLinkProperty;
 
@@ -1057,9 +1054,9 @@ public final class CmpUiDataMapper {
                     // The policy link's alignment is copied to the vendor-list link. This must run
                     // after the buttons block, which replaces properties.vendorListLink; run
                     // earlier, the copied alignment would be lost.
-                    String policyLinkCP = (String) ((TextProperty) policyLink.textProperty).textAlignment;
+                    String policyLinkCP = policyLink.textProperty.textAlignment;
                     if (policyLinkCP != null) {
-                        ((TextProperty) properties.vendorListLink.textProperty).textAlignment = policyLinkCP;
+                        properties.vendorListLink.textProperty.textAlignment = policyLinkCP;
                     }
                 }
             }
@@ -1215,7 +1212,7 @@ public final class CmpUiDataMapper {
                     Objects.requireNonNull(itemTitle);
                     groupUiProperty.itemTitle = createTextStyle(itemTitle);
 
-                    String itemTitleColor = (String) groupUiProperty.itemTitle.textColor;
+                    String itemTitleColor = groupUiProperty.itemTitle.textColor;
 
                     if (itemTitleColor != null) {
                         groupUiProperty.itemTitleColor = itemTitleColor;
@@ -1259,7 +1256,6 @@ public final class CmpUiDataMapper {
                         }
 
                         backButtonProperty.voiceOverText = dsIdJson.optString("copyButtonVoiceOverLabel");
-                        final Context context = this.context;
                         Objects.requireNonNull(context);
                         final SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
                         SharedPreferences profilePreferences = null;
@@ -1272,7 +1268,7 @@ public final class CmpUiDataMapper {
                             //get active profile ID and create profile specific instance of preference
                             if (isMultiProfile) {
                                 final String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                                OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                                OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                                 profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                             }
                         }
@@ -1562,7 +1558,7 @@ public final class CmpUiDataMapper {
             groupName.text = groupLabel;
             // The group name takes the summary title's font object itself, so a later change to
             // either font shows in both.
-            groupName.font = (FontProperty) groupUiModel.groupUiProperty.summaryTitle.font;
+            groupName.font = groupUiModel.groupUiProperty.summaryTitle.font;
 
             purposeDetailsTheme.groupName = groupName;
 
@@ -1616,16 +1612,16 @@ public final class CmpUiDataMapper {
             LinkProperty fullLegalLink = parseLinkProperty("policyLink", links);
 
             String sdkLinkText = itemDetailsLinks.optString("sdkListText");
-            TextProperty sdkLinkTextProperty = (TextProperty) sdkLink.textProperty;
+            TextProperty sdkLinkTextProperty = sdkLink.textProperty;
             if (sdkLinkText != null && sdkLinkText.length() != 0) {
                 sdkLinkTextProperty.visibility = View.VISIBLE;
             } else {
                 sdkLinkTextProperty.visibility = View.GONE;
             }
-            ((TextProperty) sdkLink.textProperty).text = sdkLinkText;
+            sdkLink.textProperty.text = sdkLinkText;
 
             String vendorLinkText = itemDetailsLinks.optString("vendorListText");
-            TextProperty vendorLinkTextProperty = (TextProperty) vendorListLink.textProperty;
+            TextProperty vendorLinkTextProperty = vendorListLink.textProperty;
             vendorLinkTextProperty.text = vendorLinkText;
             if (vendorLinkText != null && vendorLinkText.length() != 0) {
                 vendorLinkTextProperty.visibility = View.VISIBLE;
@@ -1633,7 +1629,7 @@ public final class CmpUiDataMapper {
                 vendorLinkTextProperty.visibility = View.GONE;
             }
             String legalTextString = itemDetailsLinks.optString("fullLegalText");
-            TextProperty legalTextProperty = (TextProperty) fullLegalLink.textProperty;
+            TextProperty legalTextProperty = fullLegalLink.textProperty;
             legalTextProperty.text = legalTextString;
             if (legalTextString != null && legalTextString.length() != 0) {
                 legalTextProperty.visibility = View.VISIBLE;
@@ -1685,10 +1681,10 @@ public final class CmpUiDataMapper {
 
 
             textProperty.textAlignment = TextHelper.parseTextAlign(linkObject.optString("textAlign"));
-            ((FontProperty) textProperty.font).value = linkObject.optString("fontSize");
+            textProperty.font.value = linkObject.optString("fontSize");
             linkProperty.textProperty = textProperty;
         } else {
-            ((TextProperty) linkProperty.textProperty).visibility = View.GONE;
+            linkProperty.textProperty.visibility = View.GONE;
         }
         return linkProperty;
     }
@@ -1710,7 +1706,6 @@ public final class CmpUiDataMapper {
             JSONObject parentJsonObject = buttonsJson.getJSONObject("closeButton");
             boolean showCloseButtonAsText = parentJsonObject.optBoolean("showText");
             boolean showLink = parentJsonObject.optBoolean("showAsLink");
-            int uiMode = this.uiMode;
             if (showCloseButtonAsText) {
                 ButtonProperty buttonProperty = new ButtonProperty();
                 buttonProperty.text = parentJsonObject.optString("text");
@@ -1759,7 +1754,7 @@ public final class CmpUiDataMapper {
             textProperty.visibility = View.VISIBLE;
             textProperty.text = textJSON.optString("text");
             String optionalFontSize = textJSON.optString("fontSize");
-            ((FontProperty) textProperty.font).value = optionalFontSize;
+            textProperty.font.value = optionalFontSize;
             String optionalHeaderColorString =
                     textJSON.optString("textColor");
             String optionalHeaderColorDarkString =
@@ -1807,7 +1802,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = themeColorString;
         String textAlign = jsonObject.getString("textAlign");
         groupName.textAlignment = TextHelper.parseTextAlign(textAlign);
-        ((FontProperty) groupName.font).value = jsonObject.getString("fontSize");
+        groupName.font.value = jsonObject.getString("fontSize");
 
         return groupName;
     }
@@ -1833,7 +1828,7 @@ public final class CmpUiDataMapper {
         groupName.textColor = Objects.requireNonNull(optionalHeaderTextColor);
         groupName.show = optionalHeaderDisplayText;
         groupName.textAlignment = TextHelper.parseTextAlign(optionalHeaderTextAlign);
-        ((FontProperty) groupName.font).value = optionalHeaderFontSize;
+        groupName.font.value = optionalHeaderFontSize;
     }
 
     /**
@@ -1843,7 +1838,6 @@ public final class CmpUiDataMapper {
      */
     public VendorListModel parseVendorListData() {
         try {
-            Context context = this.context;
             final SharedPreferences sharedPreferences =
                     context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE);
             SharedPreferences profilePreferences = null;
@@ -1856,7 +1850,7 @@ public final class CmpUiDataMapper {
                 //get active profile ID and create profile specific instance of preference
                 if (isMultiProfile) {
                     String activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                    OTLogger.log(3, "OTCMP", "activeprofileId = " + activeProfileId);
+                    OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = " + activeProfileId);
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 0);
                 }
             }
@@ -1869,9 +1863,9 @@ public final class CmpUiDataMapper {
                     profilePreferences = new ProfileSharedPreferences(context, sharedPreferences, activeProfileId, (byte) 1);
                 }
             }
-            SharedPreferences preferences1 = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
+            SharedPreferences activePreferences = ColorUtil.isCmpEnabled && isMultiProfile ? profilePreferences : (isMultiProfile ? profilePreferences : sharedPreferences);
             // Same preference-file choice as in buildUcpData.
-            final String vendorsData = preferences1.getString("OT_CMP_VENDOR_DATA", "");
+            final String vendorsData = activePreferences.getString("OT_CMP_VENDOR_DATA", "");
 
             if (vendorsData == null || vendorsData.length() == 0) {
                 return null;

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -278,12 +279,12 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
      * the view's current color.
      */
     private fun setTextStyle(textView: TextView, bundle: TextProperty) {
-        textView.text = bundle.text as String?
-        val textColor = bundle.textColor as String?
+        textView.text = bundle.text
+        val textColor = bundle.textColor
         if (!textColor.isNullOrEmpty())
             textView.setTextColor(Color.parseColor(textColor))
 
-        val ctFont = bundle.fontProperty as FontProperty
+        val ctFont = bundle.fontProperty
         var otTypeFace: Typeface? = null
         // The also block captures the typeface while testing it for null. A typeface from the
         // configured map wins over fontFamily, which in turn wins over the default font from
@@ -307,7 +308,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         }?.let {
             textView.textSize = it.toFloat()
         }
-        TextHelper.setTextAlignment(textView, bundle.textAlignment as String?)
+        TextHelper.setTextAlignment(textView, bundle.textAlignment)
     }
 
     /**
@@ -387,9 +388,9 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         }
 
         vdConsentToggle.contentDescription =
-            vendorData?.let { (it.consentTitleTextProperty as TextProperty).text as String? }
+            vendorData?.let { (it.consentTitleTextProperty as TextProperty).text }
         vdLIToggle.contentDescription =
-            vendorData?.let { (it.legIntTitleTextProperty as TextProperty).text as String? }
+            vendorData?.let { (it.legIntTitleTextProperty as TextProperty).text }
         policyURLTextView.text = vendorDetailsData?.privacyPolicyLinkText
         liPolicyURLTextView.text = vendorDetailsData?.legIntClaimLinkText
 
@@ -551,7 +552,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
                         }
                         getActivePreferences(requestContext).getBoolean("OT_CMP_ADD_RENAME_HEADER", false)
                         val disclosureResult = arrayOfNulls<JSONObject>(1)
-                        OTLogger.log(3, "OTCMP", "IAB Vendor Disclosure API called ")
+                        OTLogger.log(Log.DEBUG, "OTCMP", "IAB Vendor Disclosure API called ")
                         // The request runs asynchronously through enqueue, so the disclosure list
                         // is filled in by the callback after this method has returned the view.
                         // The one-slot array is the holder that the response callback receives.
@@ -570,7 +571,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
 
                 // An empty description color is normalized to null, so every list below falls back
                 // to "#000000".
-                purposeColor = vendorData?.let { (it.descriptionTextProperty as TextProperty).textColor as String? }
+                purposeColor = vendorData?.let { (it.descriptionTextProperty as TextProperty).textColor }
                 if (purposeColor.isNullOrEmpty()) {
                     purposeColor = null
                 }
@@ -758,7 +759,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
         // The mode byte passed to ProfilePreferences depends on ColorUtil.isCmpEnabled: 0
         // when set, 1 otherwise.
         if (ColorUtil.isCmpEnabled) {
-            OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
+            OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $profileId")
             return ProfileSharedPreferences(context, defaultPreferences, profileId, 0.toByte())
         }
         return ProfileSharedPreferences(context, defaultPreferences, profileId, 1.toByte())
@@ -771,7 +772,7 @@ internal class VendorDetailFragment : BottomSheetDialogFragment(),
     override fun onClick(view: View) {
         when (view.id) {
             R.id.vendor_detail_back -> {
-                // After k0, the vendor list is refreshed through the host fragment's view model,
+                // After dismiss(), the vendor list is refreshed through the host fragment's view model,
                 // but only when a list fragment is attached.
                 dismiss()
                 vendorListFragment?.let { it.hostFragment.viewModel.refreshVendorList() }
