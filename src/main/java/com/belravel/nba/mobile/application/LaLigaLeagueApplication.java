@@ -182,7 +182,7 @@ public class LaLigaLeagueApplication extends NBAMobileApplication implements Lif
 
         // The file name and keys must match setIsOver18 exactly. Both default to false, so a fresh
         // install has not acknowledged the age popup and is not over 18.
-        SharedPreferences sp = mContext.getSharedPreferences("LaLiga League Application pref file name", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LaLiga League Application pref file name", Context.MODE_PRIVATE);
         boolean accept = sp.getBoolean("LaLiga League Application acknowleged pref over 18 popup", false);
 
         BelravelAccountManager.hasAckedAge = accept;
@@ -289,7 +289,7 @@ public class LaLigaLeagueApplication extends NBAMobileApplication implements Lif
      * asynchronously.
      */
     static public void setIsOver18(boolean isOver18) {
-        SharedPreferences sp = mContext.getSharedPreferences("LaLiga League Application pref file name", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("LaLiga League Application pref file name", Context.MODE_PRIVATE);
         BelravelAccountManager.isOver18 = isOver18;
         sp.edit().putBoolean("LaLiga League Application pref over 18", isOver18).apply();
         BelravelAccountManager.hasAckedAge = true;

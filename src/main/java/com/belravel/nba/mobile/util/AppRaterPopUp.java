@@ -49,7 +49,7 @@ public class AppRaterPopUp {
 	 */
 	public static void app_launched(Activity mContext, boolean isPrincipalScreen){
 		// Read preferences to see if the user has elected not to view the prompt again, and if not what the counter is
-		SharedPreferences prefs = mContext.getSharedPreferences("google_in_app_review", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("google_in_app_review", Context.MODE_PRIVATE);
 		if(prefs.getBoolean("dontshowagain", false)){
 			return;
 		}
