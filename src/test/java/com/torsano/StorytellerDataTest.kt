@@ -48,6 +48,12 @@ class StorytellerDataTest {
         // With no ad source, whatever came under "ads" is dropped.
         val noAds = json.decodeFromString<SettingsDto>("""{"ads":{"clips":{"frequency":5}}}""").toSettings()
         assertNull(noAds.adConfig.clipsConfig)
+
+        // A clips entry names the clips' own strategy.
+        val clipAds = json.decodeFromString<SettingsDto>(
+            """{"adsFrom":"integratingApp","ads":{"clips":{"strategy":"betweenClips","frequency":4}}}""",
+        ).toSettings()
+        assertEquals(ClipAdsConfiguration.BetweenClips(4), clipAds.adConfig.clipsConfig)
     }
 
     @Test

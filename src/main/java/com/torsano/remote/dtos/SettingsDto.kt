@@ -89,7 +89,7 @@ internal data class SettingsDto(
                     }
                 }
 
-                // Clip ads have no strategy field, so any clips entry means ads between clips.
+                // The clips entry's strategy is not read, so any clips entry means ads between clips.
                 val clipConfig = adConfiguration.clips?.let {
                     ClipAdsConfiguration.BetweenClips(
                         frequency = it.frequency
