@@ -362,7 +362,7 @@ fun StorytellerHome(
       items(items) { item ->
         StorytellerItem(
           item,
-          homeState.loading,
+          singlePlayerMode = false,
           viewModel.theme,
           onClick = { viewModel.onItemClick(item) },
         )
