@@ -71,4 +71,26 @@ class MomentsWidgetTest {
             assertTrue(player.isFinishing)
         }
     }
+
+    @Test
+    fun theMomentsPlayerStillClosesOnItsCloseButtonAfterItIsRecreated() {
+        BackendStandIn.start(Paths.get("src/test/resources/backend")).use {
+            val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val widget = BlazeMomentsWidgetGridView(host)
+            host.setContentView(widget)
+            widget.initWidget(
+                widgetLayout = BlazeWidgetLayout(BlazeInsets(BlazeDp(12), BlazeDp(0), BlazeDp(12), BlazeDp(0)), BlazeDp(8), BlazeDp(8), 0.5625f, 10),
+                dataSource = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("goals")),
+                widgetId = "goals-moments",
+                widgetDelegate = object : BlazeWidgetDelegate {},
+            )
+            val list = widget.getChildAt(0) as ViewGroup
+            Await.until { layOut(widget); list.childCount == 2 }
+            list.getChildAt(0).performClick()
+            val player = Robolectric.buildActivity(MomentsActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
+            val view = (player.supportFragmentManager.fragments.single() as MomentsFragment).requireView()
+            views(view).filterIsInstance<TextView>().single { it.text == "✕" }.performClick()
+            assertTrue(player.isFinishing)
+        }
+    }
 }

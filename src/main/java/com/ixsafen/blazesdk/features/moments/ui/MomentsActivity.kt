@@ -24,15 +24,15 @@ internal class MomentsActivity : BaseMomentsActivity(ActivityLayoutType.MOMENTS)
             DeviceUtils.isTablet(this) -> ActivityInfo.SCREEN_ORIENTATION_USER
             else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+        actionHandler = { finish() }
         // On recreation the fragment manager restores the shown fragment itself, so the fragment
         // is only added on a first start.
         if (savedInstanceState == null) {
-            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    finish()
-                }
-            })
-            actionHandler = { finish() }
             showMomentsFragment()
             tellSource(PlayerBroadcastEventType.PLAYER_DID_APPEAR)
         }
