@@ -104,11 +104,11 @@ public class MomentsActivity : ActionAwareActivity<MomentsActivityBinding>(
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+        onBackPressedDispatcher.addCallback(this, DismissMomentsCallback(this))
+        actionHandler = MomentsActionHandler(moments = this)
         // On recreation the fragment manager restores the existing fragment, so a second one is
         // not added here.
         if (savedInstanceState == null) {
-            onBackPressedDispatcher.addCallback(this, DismissMomentsCallback(this))
-            actionHandler = MomentsActionHandler(moments = this)
             showMomentsFragment()
         }
     }
