@@ -36,11 +36,11 @@ internal class StoriesActivity : ActionAwareActivity<ActivityBinding>(ActivityLa
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
+        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        this.dismissActionHandler = DismissActionHandler(this)
         // On recreation the fragment manager restores the existing fragment, so the stories are
         // not rebuilt from the intent again.
         if (savedInstanceState == null) {
-            this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
-            this.dismissActionHandler = DismissActionHandler(this)
             showStoriesFromIntent()
         }
     }
