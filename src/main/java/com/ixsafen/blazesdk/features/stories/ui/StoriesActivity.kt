@@ -78,11 +78,11 @@ class StoriesActivity : BaseBlazeActivity(StoriesActivityLayouts.BINDING) {
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 4))
+        actionHandler = ActionHandler(this, 20)
         // This runs only on first creation. After a recreation the fragment manager restores the
         // existing fragment, and committing here would replace it.
         if (savedInstanceState == null) {
-            onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 4))
-            actionHandler = ActionHandler(this, 20)
             openStoriesFragment()
         }
     }
