@@ -180,9 +180,9 @@ public class NotificationsListFragment extends TeamsListFragmentParent {
         ListAdapter adapter = getListAdapter();
         if (adapter != null) {
             Team team = ((TeamItem) adapter.getItem(position)).getTeam();
-            // Team "444444" never opens a detail screen; its toggle goes through registerInCrm
-            // instead.
-            if (team != null && !(team.getTeamfk().equals("444444"))) {
+            // Separator rows (no team) and team "444444" never open a detail screen; the latter's
+            // toggle goes through registerInCrm instead.
+            if (team != null && team.getTeamfk() != null && !(team.getTeamfk().equals(444444))) {
                 Bundle bundle = new Bundle();
                 bundle.putString("team_id", String.valueOf(team.getTeamfk()));
                 bundle.putString("team_name", String.valueOf(team.getTeam_name()));

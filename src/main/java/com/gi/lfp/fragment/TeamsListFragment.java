@@ -12,7 +12,7 @@ import com.gi.lfp.manager.TrackingManager;
 import es.zenvivex.gi.main.R;
 
 /**
- * Teams list. Tapping a row opens the team details pager.
+ * Teams list. Tapping a team's row opens the team details pager.
  */
 public class TeamsListFragment extends TeamsListFragmentParent {
 
@@ -26,6 +26,8 @@ public class TeamsListFragment extends TeamsListFragmentParent {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Separator and news rows carry no team id, so they open nothing.
+                if (((TeamItem) getListAdapter().getItem(position)).getTeam().getId_team() <= 0) return;
                 Bundle bundle = new Bundle();
                 // Passed as a string under "team_id", the key TeamRosterFragment reads.
                 bundle.putString("team_id", String.valueOf(((TeamItem) getListAdapter().getItem(position)).getTeam().getId_team()));

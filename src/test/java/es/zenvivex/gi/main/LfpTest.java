@@ -20,6 +20,7 @@ import com.gi.lfp.fragment.CompetitionFragment;
 import com.gi.lfp.fragment.NewsFragmentPager;
 import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
+import com.gi.lfp.fragment.TeamsListFragment;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
 
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
@@ -123,6 +124,24 @@ public class LfpTest {
 	}
 
 	@Test
+	public void aTeamsListRowWithoutATeamOpensNoTeam() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.teams);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content) instanceof TeamsListFragment);
+
+			lfp = openFromMenu(SlidingMenuLfp.Subsection.notifications);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content) instanceof NotificationsListFragment);
+		}
+	}
+
+	@Test
 	public void tappingANewsRowOpensTheArticle() throws Exception {
 		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
 			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.news);
@@ -146,4 +165,5 @@ public class LfpTest {
 		Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
 		assertTrue(content instanceof NotificationsListFragment);
 	}
+
 }
