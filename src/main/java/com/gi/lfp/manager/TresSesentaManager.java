@@ -141,6 +141,10 @@ public enum TresSesentaManager {
                     case 0:
                         // detalle partido
                         mContent = new MatchDetailFragment();
+                        // The event's id_liga is the match id, as the match screens send it.
+                        Bundle matchBundle = new Bundle();
+                        matchBundle.putString(MatchDetailFragment.BUNDLE_EXTRA_MATCH_ID, idLiga);
+                        mContent.setArguments(matchBundle);
                         Log.d("w2", event);
                         break;
                 }

@@ -17,6 +17,7 @@ import backend.BackendStandIn;
 
 import com.gi.lfp.ci.SplashGoogle;
 import com.gi.lfp.fragment.CompetitionFragment;
+import com.gi.lfp.fragment.MatchDetailFragment;
 import com.gi.lfp.fragment.NewsFragmentPager;
 import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
@@ -166,4 +167,18 @@ public class LfpTest {
 		assertTrue(content instanceof NotificationsListFragment);
 	}
 
+	@Test
+	public void button360MatchActionOpensThatMatch() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			Intent action = new Intent(lfp, SDK360Activity.class).putExtra(SDK360Activity.BUTTON360_ACTION_TAG, true)
+					.putExtra("BUTTON360_TAG_GROUP_SCREEN_ID", "9").putExtra("BUTTON360_TAG_SCREEN_ID", "1")
+					.putExtra("BUTTON360_TAG_EVENT", "{\"event_type\":\"game\",\"id_liga\":\"101\"}");
+			Robolectric.buildActivity(SDK360Activity.class, action).create();
+			shadowOf(Looper.getMainLooper()).idle();
+			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
+			assertTrue(content instanceof MatchDetailFragment);
+			assertEquals("101", content.getArguments().getString(MatchDetailFragment.BUNDLE_EXTRA_MATCH_ID));
+		}
+	}
 }
