@@ -31,10 +31,11 @@ public class TeamsListFragment extends TeamsListFragmentParent {
                 Bundle bundle = new Bundle();
                 // Passed as a string under "team_id", the key TeamRosterFragment reads.
                 bundle.putString("team_id", String.valueOf(((TeamItem) getListAdapter().getItem(position)).getTeam().getId_team()));
-                // Rows from position 45 on get "team_fem". This depends on the row order of the
-                // adapter.
-                if(position >= 45){
-                	bundle.putBoolean("team_fem", true);
+                // Rows below the female section's separator (view type 4) get "team_fem".
+                for (int i = 0; i < position; i++) {
+                    if (getListAdapter().getItemViewType(i) == 4) {
+                        bundle.putBoolean("team_fem", true);
+                    }
                 }
                 TeamDetailsFragmentPager fragment = new TeamDetailsFragmentPager();
                 fragment.setArguments(bundle);

@@ -143,6 +143,18 @@ public class LfpTest {
 	}
 
 	@Test
+	public void aFemaleTeamOpensAsAFemaleTeam() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.teams);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Levante Femenino"));
+			ListView teams = (ListView) lfp.findViewById(android.R.id.list);
+			teams.performItemClick(null, teams.getCount() - 1, 0);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content).getArguments().getBoolean("team_fem"));
+		}
+	}
+
+	@Test
 	public void tappingANewsRowOpensTheArticle() throws Exception {
 		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
 			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.news);
