@@ -12,7 +12,7 @@ import com.gi.lfp.manager.TrackingManager;
 import es.zenvivex.gi.main.R;
 
 /**
- * Teams list. Tapping a row opens the team details pager.
+ * Teams list. Tapping a team's row opens the team details pager.
  */
 public class TeamsListFragment extends TeamsListFragmentParent {
 
@@ -26,13 +26,16 @@ public class TeamsListFragment extends TeamsListFragmentParent {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Separator and news rows carry no team id, so they open nothing.
+                if (((TeamItem) getListAdapter().getItem(position)).getTeam().getId_team() <= 0) return;
                 Bundle bundle = new Bundle();
                 // Passed as a string under "team_id", the key TeamRosterFragment reads.
                 bundle.putString("team_id", String.valueOf(((TeamItem) getListAdapter().getItem(position)).getTeam().getId_team()));
-                // Rows from position 45 on get "team_fem". This depends on the row order of the
-                // adapter.
-                if(position >= 45){
-                	bundle.putBoolean("team_fem", true);
+                // Rows below the female section's separator (view type 4) get "team_fem".
+                for (int i = 0; i < position; i++) {
+                    if (getListAdapter().getItemViewType(i) == 4) {
+                        bundle.putBoolean("team_fem", true);
+                    }
                 }
                 TeamDetailsFragmentPager fragment = new TeamDetailsFragmentPager();
                 fragment.setArguments(bundle);

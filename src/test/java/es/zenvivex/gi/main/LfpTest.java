@@ -17,9 +17,11 @@ import backend.BackendStandIn;
 
 import com.gi.lfp.ci.SplashGoogle;
 import com.gi.lfp.fragment.CompetitionFragment;
+import com.gi.lfp.fragment.MatchDetailFragment;
 import com.gi.lfp.fragment.NewsFragmentPager;
 import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
+import com.gi.lfp.fragment.TeamsListFragment;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
 
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
@@ -123,6 +125,36 @@ public class LfpTest {
 	}
 
 	@Test
+	public void aTeamsListRowWithoutATeamOpensNoTeam() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.teams);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content) instanceof TeamsListFragment);
+
+			lfp = openFromMenu(SlidingMenuLfp.Subsection.notifications);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia"));
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+			((ListView) lfp.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content) instanceof NotificationsListFragment);
+		}
+	}
+
+	@Test
+	public void aFemaleTeamOpensAsAFemaleTeam() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.teams);
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "Levante Femenino"));
+			ListView teams = (ListView) lfp.findViewById(android.R.id.list);
+			teams.performItemClick(null, teams.getCount() - 1, 0);
+			lfp.getSupportFragmentManager().executePendingTransactions();
+			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content).getArguments().getBoolean("team_fem"));
+		}
+	}
+
+	@Test
 	public void tappingANewsRowOpensTheArticle() throws Exception {
 		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
 			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.news);
@@ -145,5 +177,20 @@ public class LfpTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
 		assertTrue(content instanceof NotificationsListFragment);
+	}
+
+	@Test
+	public void button360MatchActionOpensThatMatch() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			Intent action = new Intent(lfp, SDK360Activity.class).putExtra(SDK360Activity.BUTTON360_ACTION_TAG, true)
+					.putExtra("BUTTON360_TAG_GROUP_SCREEN_ID", "9").putExtra("BUTTON360_TAG_SCREEN_ID", "1")
+					.putExtra("BUTTON360_TAG_EVENT", "{\"event_type\":\"game\",\"id_liga\":\"101\"}");
+			Robolectric.buildActivity(SDK360Activity.class, action).create();
+			shadowOf(Looper.getMainLooper()).idle();
+			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
+			assertTrue(content instanceof MatchDetailFragment);
+			assertEquals("101", content.getArguments().getString(MatchDetailFragment.BUNDLE_EXTRA_MATCH_ID));
+		}
 	}
 }
