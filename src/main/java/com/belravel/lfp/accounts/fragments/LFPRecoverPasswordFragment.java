@@ -137,6 +137,8 @@ public class LFPRecoverPasswordFragment extends YinzSupportFragment {
                 DLog.v("YCAuth", "Successfully sent request to reset password.");
 
                 spinnerActions.postHideSpinner();
+                if (getActivity() == null)
+                    return;
                 // send them back to the login fragment and show a success popup.
                 Popup.actionPopup(getActivity(), getString(R.string.password_reset_title),
                         getString(R.string.password_reset_message),
@@ -145,7 +147,8 @@ public class LFPRecoverPasswordFragment extends YinzSupportFragment {
                             public void run() {
                                 // Navigation to login happens only when the user taps OK, not as
                                 // soon as the request succeeds.
-                                mOnboardingFlow.onNextOnboardingState(LFPOnboardingState.ACCOUNT_LOGIN);
+                                if (mOnboardingFlow != null)
+                                    mOnboardingFlow.onNextOnboardingState(LFPOnboardingState.ACCOUNT_LOGIN);
                             }
                         }, "OK");
             }
@@ -155,13 +158,16 @@ public class LFPRecoverPasswordFragment extends YinzSupportFragment {
                 DLog.v("YCAuth|SSO", "Failed SSO.  Code: " + status + " title: " + response.errorTitle + " msg: " + response.errorMessage);
 
                 spinnerActions.postHideSpinner();
+                if (getActivity() == null)
+                    return;
                 Popup.actionPopup(getActivity(), response.errorTitle, response.errorMessage,
                         new Runnable() {
                             @Override
                             public void run() {
                                 // On failure the user stays on this screen. OK only re-asserts the
                                 // recovery state.
-                                mOnboardingFlow.setState(LFPOnboardingState.ACCOUNT_PASSWORD_RECOVER);
+                                if (mOnboardingFlow != null)
+                                    mOnboardingFlow.setState(LFPOnboardingState.ACCOUNT_PASSWORD_RECOVER);
                             }
                         }, "OK");
 
