@@ -111,6 +111,15 @@ public class ConsentsJobTest {
     }
 
     @Test
+    public void termsWhoseConsentsDidNotLoadCloseOnContinue() {
+        TermsConditionsConfigSingleton.INSTANCE.setConfig(null);
+        Activity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class, openLink("yc://feature/TERMS_CONDITIONS")).setup().get();
+        activity.findViewById(R.id.toc_continue_button).performClick();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void subscriptionCenterShowsAGuestOnlyTheOptionalConsentsAndStoresTheSwitch() {
         Intent intent = openLink("yc://feature/SUBSCRIPTION_CENTER/?title=Mis%20suscripciones");
         LFPSubscriptionCenterActivity activity = Robolectric.buildActivity(LFPSubscriptionCenterActivity.class, intent).setup().get();

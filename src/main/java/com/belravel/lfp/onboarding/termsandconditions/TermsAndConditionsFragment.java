@@ -414,8 +414,8 @@ public class TermsAndConditionsFragment extends Fragment implements TermsAndCond
      * Updates the consents in gdprmanager/ dspmanager
      */
     public void updateConsents(){
-        Log.d("GDPR","legal_optins"+mConsentAdapter.getGuestLegalConsentOptins());
         if(termsConditionsConfigData!=null){
+            Log.d("GDPR","legal_optins"+mConsentAdapter.getGuestLegalConsentOptins());
             trackConsentsInteraction(mConsentAdapter.getConsentList());
             // Registered users send their registered opt-ins together with all guest opt-ins,
             // including the acquired ones. The guest opt-ins below are sent as well.
