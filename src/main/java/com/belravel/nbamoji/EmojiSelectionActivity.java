@@ -66,6 +66,7 @@ public class EmojiSelectionActivity extends YinzMenuActivity implements Manifest
 
         if (config_server_url == null && getIntent().hasExtra(EXTRA_CONFIG_SERVER_URL))
             this.config_server_url = getIntent().getStringExtra(EXTRA_CONFIG_SERVER_URL);
+        this.dialog_positive_button = getString(android.R.string.ok);
         // Category fragments read this static base URL, which ends in a slash. The loader below
         // gets the same path without one.
         EmojiRecyclerViewFragment.BASE_URL = config_server_url + "/Config/EmojiCategories/";
