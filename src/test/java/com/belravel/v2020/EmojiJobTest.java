@@ -26,7 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
 import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job 7: the emoji picker loads its categories from the config server, one tab and grid each. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,29 @@ public class EmojiJobTest {
                 }
                 return false;
             }));
+        }
+    }
+
+    @Test
+    public void aConfigServerErrorFallsBackToTheCategoriesItServedBefore() throws Exception {
+        String categories = new String(Files.readAllBytes(Feeds.FOLDER.resolve("app.example/emoji/Config/EmojiCategories/index.json")), "UTF-8");
+        boolean[] failing = {false};
+        try (MockWebServer server = new MockWebServer()) {
+            // the server asks for revalidation, then answers an error
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return failing[0] ? new MockResponse().setResponseCode(500)
+                            : new MockResponse().setHeader("ETag", "\"1\"").setHeader("Cache-Control", "max-age=0").setBody(categories);
+                }
+            });
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EmojiSelectionActivity.class)
+                    .putExtra(EmojiSelectionActivity.EXTRA_CONFIG_SERVER_URL, server.url("/emoji").toString());
+            TabLayout first = Robolectric.buildActivity(EmojiSelectionActivity.class, intent).setup().get().findViewById(R.id.tab_view);
+            assertTrue(Feeds.await(() -> first.getTabCount() == 2));
+            failing[0] = true;
+            TabLayout tabs = Robolectric.buildActivity(EmojiSelectionActivity.class, intent).setup().get().findViewById(R.id.tab_view);
+            assertTrue(Feeds.await(() -> tabs.getTabCount() == 2));
         }
     }
 }

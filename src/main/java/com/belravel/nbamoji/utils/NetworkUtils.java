@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 
 import okhttp3.Cache;
+import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -55,10 +56,13 @@ public class NetworkUtils {
     public static Response getHttpResponse(String networkUrl) throws IOException {
         Request request = new Request.Builder().url(networkUrl).build();
         Response response = client.newCall(request).execute();
-        // cacheResponse() is null when nothing was served from the cache, so callers must handle
-        // null. IOException from execute() is not caught here.
+        // cacheResponse() is null when there is no cached copy, so callers must handle null. It
+        // carries no body, so the copy is read again from the cache. IOException from execute()
+        // is not caught here.
         if(!response.isSuccessful()) {
-            response = response.cacheResponse();
+            response.close();
+            response = response.cacheResponse() == null ? null
+                    : client.newCall(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()).execute();
         }
         return response;
     }
