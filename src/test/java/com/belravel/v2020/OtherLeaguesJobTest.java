@@ -349,4 +349,22 @@ public class OtherLeaguesJobTest {
             TeamFavoriteSingleton.INSTANCE.removeFavorite(ApplicationProvider.getApplicationContext());
         }
     }
+
+    @Test
+    public void myTeamPickerInOnboardingModeStoresTheTappedTeam() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TeamsSelectorListActivity.class)
+                    .putExtra(TeamsSelectorListActivity.EXTRA_IS_ONBOARDING, true);
+            TeamsSelectorListActivity activity = Robolectric.buildActivity(TeamsSelectorListActivity.class, intent).setup().get();
+            RecyclerView grid = activity.findViewById(R.id.recycler_view);
+            assertTrue(Feeds.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+            layOut(activity.getWindow().getDecorView());
+            grid.getChildAt(2).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.continue_container).getVisibility());
+            assertEquals("t2", TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(activity));
+        } finally {
+            TeamFavoriteSingleton.INSTANCE.removeFavorite(ApplicationProvider.getApplicationContext());
+        }
+    }
 }

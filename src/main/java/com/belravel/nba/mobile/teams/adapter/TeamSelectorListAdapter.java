@@ -49,8 +49,7 @@ public class TeamSelectorListAdapter extends RecyclerView.Adapter<TeamSelectorLi
     private OnFavTeamSelectedListener mListener;
 
     /**
-     * Without a listener, onboarding mode must not be used, because a tap in that mode calls the
-     * listener.
+     * Without a listener, a tap is handled by the selector activity, in onboarding mode too.
      */
     public TeamSelectorListAdapter(TeamList data, Activity activity, boolean isonboarding) {
         this(data,activity,isonboarding,null);
@@ -164,7 +163,7 @@ public class TeamSelectorListAdapter extends RecyclerView.Adapter<TeamSelectorLi
                     // as selected.
                     selectedTeamId = finalThisTeamId;
 
-                    if (!isOnborading) {
+                    if (!isOnborading || mListener == null) {
                         if (activity instanceof YinzMenuActivity && activity instanceof TeamsSelectorListActivity) {
                             // Tapping the team that is already the saved favourite clears the
                             // selection and has the activity reset the favourite.
