@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import es.zenvivex.gi.main.R;
 
@@ -94,6 +96,20 @@ public class MediaJobTest {
         android.webkit.WebView page = web.findViewById(R.id.web_activity_web);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "notinstalled://open"));
         assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void aPageAskingForTheLocationGetsItOnlyWhenTheUserAllowsIt() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebActivity.class)
+                .putExtra(WebActivity.EXTRA_URL, "https://app-league.example/news/1");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        android.webkit.WebView page = web.findViewById(R.id.web_activity_web);
+        java.util.List<Boolean> answers = new java.util.ArrayList<>();
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://app-league.example", (origin, allow, retain) -> answers.add(allow));
+        assertTrue(answers.isEmpty());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(false), answers);
     }
 
     @Test

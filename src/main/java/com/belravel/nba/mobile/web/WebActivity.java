@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -947,12 +948,19 @@ public class WebActivity extends LandscapeEligibleActivity
             DLog.v("JS Console: "+message +" -- From line "+lineNumber+" of "+sourceID);
         }
 
-        /** Grants geolocation permission when geolocation is enabled */
+        /** Asks the user whether the page's origin may use the location, when geolocation is enabled */
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
             if (enable_geo) {
                 DLog.v("Calling back onGeoLocationPermissionShowPrompt: origin: " + origin);
-                callback.invoke(origin, true, false);
+                DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
+                    }
+                };
+                new AlertDialog.Builder(WebActivity.this).setMessage(origin + " wants to use your location")
+                        .setPositiveButton("Allow", answer).setNegativeButton("Deny", answer).setCancelable(false).show();
             }
         }
 
