@@ -201,6 +201,23 @@ public class OtherLeaguesJobTest {
     }
 
     @Test
+    public void aScheduledGamesImageButtonShowsInPlaceOfTheTextButton() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Team team = new Team(NodeFactory.nodeFromBytes("<Team Id=\"t1\" Name=\"Northside\"/>".getBytes(StandardCharsets.UTF_8)));
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScheduleActivity.class)
+                    .putExtra(ScheduleActivity.EXTRA_TEAM, team);
+            ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
+            ListView rows = activity.findViewById(android.R.id.list);
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.tickets_img_button).getVisibility());
+            assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.tickets_button).getVisibility());
+        }
+    }
+
+    @Test
     public void scoresListTheDaysGamesAndAGameOpensItsBoxScore() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             ScoresActivity activity = Robolectric.buildActivity(ScoresActivity.class).setup().get();

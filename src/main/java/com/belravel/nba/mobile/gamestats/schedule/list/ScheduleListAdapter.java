@@ -406,17 +406,16 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
 					});
 					break;
 				default:
+					if(tickets_img_button != null) {
+						tickets_img_button.setVisibility(View.GONE);
+					}
+
+					tickets_button.setText(item.game.itemButton.title);
+					tickets_button.setTag(item.game);
+					tickets_button.setOnClickListener(this);
+					tickets_button.setVisibility(View.VISIBLE);
 					break;
 			}
-
-			if(tickets_img_button != null) {
-				tickets_img_button.setVisibility(View.GONE);
-			}
-
-			tickets_button.setText(item.game.itemButton.title);
-			tickets_button.setTag(item.game);
-			tickets_button.setOnClickListener(this);
-			tickets_button.setVisibility(View.VISIBLE);
 
 		} else {
 			if(tickets_img_button != null) {
