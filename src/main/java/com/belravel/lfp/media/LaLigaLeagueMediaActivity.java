@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -175,11 +176,11 @@ public class LaLigaLeagueMediaActivity extends YinzMenuActivity implements Inlin
     {
         super.onResume();
 
-            // This subscribes again on every resume. The callback runs on a computation thread, so
-            // consumers receive setAdData off the main thread.
+            // This subscribes again on every resume. The callback runs on the main thread, where
+            // consumers' setAdData updates their views.
             AdService.getInlineAdsObservable(getAnalyticsMajorString(), getAnalyticsMinorString())
                     .subscribeOn(Schedulers.io()) // our main remote call is on io
-                    .observeOn(Schedulers.computation()) // process results on a computation thread
+                    .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this))) // process results on the main thread
                     .subscribe(new Action1<AdsData.InlineAds>() {
                         @Override
                         public void call(AdsData.InlineAds adsOrNull) {

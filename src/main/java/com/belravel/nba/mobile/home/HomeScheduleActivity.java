@@ -464,11 +464,11 @@ public class HomeScheduleActivity extends GeoFencedVenueRxActivity<Node> impleme
                     }
                 });
 
-        // Results are observed on the computation scheduler, so each consumer's setAdData runs off
-        // the main thread. A null or empty result leaves the previously cached ads in place.
+        // Results are observed on the main thread, where each consumer's setAdData updates its
+        // views. A null or empty result leaves the previously cached ads in place.
         AdService.getInlineAdsObservable("SCORES", getAnalyticsMinorString(), getCustomAdParameters())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
                 .subscribe(new Action1<AdsData.InlineAds>() {
                     @Override
                     public void call(AdsData.InlineAds inlineAds) {
