@@ -201,6 +201,23 @@ public class OtherLeaguesJobTest {
     }
 
     @Test
+    public void aScheduledGamesImageButtonShowsInPlaceOfTheTextButton() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Team team = new Team(NodeFactory.nodeFromBytes("<Team Id=\"t1\" Name=\"Northside\"/>".getBytes(StandardCharsets.UTF_8)));
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScheduleActivity.class)
+                    .putExtra(ScheduleActivity.EXTRA_TEAM, team);
+            ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
+            ListView rows = activity.findViewById(android.R.id.list);
+            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.tickets_img_button).getVisibility());
+            assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.tickets_button).getVisibility());
+        }
+    }
+
+    @Test
     public void scoresListTheDaysGamesAndAGameOpensItsBoxScore() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             ScoresActivity activity = Robolectric.buildActivity(ScoresActivity.class).setup().get();
@@ -346,6 +363,24 @@ public class OtherLeaguesJobTest {
             assertEquals("t2", team.getStringExtra(LfpTeamActivity.EXTRA_ID));
         } finally {
             // the singleton keeps the favourite in memory beyond this test's application
+            TeamFavoriteSingleton.INSTANCE.removeFavorite(ApplicationProvider.getApplicationContext());
+        }
+    }
+
+    @Test
+    public void myTeamPickerInOnboardingModeStoresTheTappedTeam() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TeamsSelectorListActivity.class)
+                    .putExtra(TeamsSelectorListActivity.EXTRA_IS_ONBOARDING, true);
+            TeamsSelectorListActivity activity = Robolectric.buildActivity(TeamsSelectorListActivity.class, intent).setup().get();
+            RecyclerView grid = activity.findViewById(R.id.recycler_view);
+            assertTrue(Feeds.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+            layOut(activity.getWindow().getDecorView());
+            grid.getChildAt(2).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.continue_container).getVisibility());
+            assertEquals("t2", TeamFavoriteSingleton.INSTANCE.getPrefsFavoriteTeamId(activity));
+        } finally {
             TeamFavoriteSingleton.INSTANCE.removeFavorite(ApplicationProvider.getApplicationContext());
         }
     }
