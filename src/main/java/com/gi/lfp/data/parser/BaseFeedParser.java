@@ -96,8 +96,8 @@ public abstract class BaseFeedParser implements FeedParser {
         
         try {
             URLConnection urlConnection = this.feedUrl.openConnection();
-            urlConnection.getContentEncoding();
             urlConnection.setConnectTimeout(4500);
+            urlConnection.getContentEncoding();
             inputStream = urlConnection.getInputStream();
         } catch (Exception e) {
             e.printStackTrace();

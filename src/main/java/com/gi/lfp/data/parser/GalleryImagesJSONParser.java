@@ -88,8 +88,8 @@ public class GalleryImagesJSONParser extends JSONParser {
 			URL jsonURL = new URL(url);
 
 			URLConnection urlConnection = jsonURL.openConnection();
-			urlConnection.getContentEncoding();
 			urlConnection.setConnectTimeout(4500);
+			urlConnection.getContentEncoding();
 			inputStream = urlConnection.getInputStream();
 		} catch (Exception e) {
 			e.printStackTrace();
