@@ -102,6 +102,10 @@ public class FacebookManager {
 	 */
 	public void login(Activity activity, String[] permissions, SessionListener sessionListener){
 		
+		// The last call's listener is taken off first, so only this call's listener hears the outcome.
+		SessionEvents.removeAuthListener(mSessionListener);
+		SessionEvents.removeLogoutListener(mSessionListener);
+		
 		// Without a listener, the default SessionListener is used, which only saves the token.
 		if(sessionListener == null)
 			mSessionListener = new SessionListener(activity);
@@ -113,7 +117,7 @@ public class FacebookManager {
 		mHandler = new Handler();
 		mPermissions = permissions;
 		
-		// Listeners are added again on every call.
+		// The listener is added again on every call, in place of the last call's.
 		SessionEvents.addAuthListener(mSessionListener);
 		SessionEvents.addLogoutListener(mSessionListener);
 		

@@ -28,8 +28,8 @@ public class OnClickListenerFacebook  implements View.OnClickListener {
 	}
 
 	/**
-	 * Every click builds new listeners. A click while logged out registers one more session
-	 * listener.
+	 * Every click builds new listeners. A click while logged out registers its session listener in
+	 * place of the last one.
 	 */
 	@Override
 	public void onClick(View v) {
