@@ -72,12 +72,12 @@ class StartRun {
 
     private fun open() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        // Android creates the manifest's content providers when the process starts; Robolectric
-        // only on demand.
+        // Android creates the manifest's content providers when the process starts, each with its
+        // manifest entry; Robolectric only on demand.
         val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
         for (provider in providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
         val name = System.getProperty("start.activity").orEmpty()
         val intent = if (name.isEmpty()) {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -504,15 +505,16 @@ public class ImagesFragmentPager  extends Fragment {
 		            	String name = getImageName(imageUrl);
 		            	String descripcion = (currentItem.getDescripcion() != null) ? currentItem.getDescripcion() : "";
 		            	// Written under external storage in "lfp/.tmp" without a MediaStore entry,
-		            	// only so it can be shared as a file Uri.
+		            	// only so it can be shared through the app's FileProvider as a content Uri.
 		            	String absPath = addImageToGallery(ItemShareClickListener.this.activity, bitmap, "lfp/.tmp", name, descripcion, descripcion, false);
 		            	if (absPath != null) {
 		            		File f = new File(absPath);
-		            		Uri uri = Uri.fromFile(f);
+		            		Uri uri = FileProvider.getUriForFile(ItemShareClickListener.this.activity, ItemShareClickListener.this.activity.getPackageName() + ".fileprovider", f);
 		                    if (uri != null) {
 		                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		                        sharingIntent.setType("image/jpeg");
 		                        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		                        startActivity(Intent.createChooser(sharingIntent, "LFP"));
 		                    }
 		            	}

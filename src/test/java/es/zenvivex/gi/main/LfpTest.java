@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
@@ -21,6 +26,7 @@ import com.gi.lfp.fragment.NewsFragmentPager;
 import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
+import com.squareup.picasso.PicassoProvider;
 
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
 
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 /** The fragment version, from its host LFP, with the backend stand-in's feeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +139,37 @@ public class LfpTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
 			assertTrue(content instanceof NewsFragmentPager);
+		}
+	}
+
+	@Test
+	public void sharingAGalleryImageHandsItOnAsAContentUri() throws Exception {
+		// As Android does for an app whose target SDK is 24 or later, as the manifest's.
+		StrictMode.VmPolicy policy = StrictMode.getVmPolicy();
+		StrictMode.enableDeathOnFileUriExposure();
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			Robolectric.setupContentProvider(PicassoProvider.class);
+			Robolectric.setupContentProvider(FileProvider.class);
+			LFP lfp = openFromMenu(SlidingMenuLfp.Subsection.images);
+			GridView grid = null;
+			for (long end = System.currentTimeMillis() + 20000; (grid == null || grid.getChildCount() == 0) && System.currentTimeMillis() < end; Thread.sleep(25)) {
+				shadowOf(Looper.getMainLooper()).idle();
+				grid = (GridView) lfp.findViewById(R.id.gridViewMultimedia);
+			}
+			grid.getChildAt(0).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(waitFor(lfp.getWindow().getDecorView(), "1/1"));
+			((Toolbar) lfp.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.menu_item_share, 0);
+			Intent chooser = null;
+			for (long end = System.currentTimeMillis() + 20000; chooser == null && System.currentTimeMillis() < end; Thread.sleep(25)) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				chooser = shadowOf(lfp).getNextStartedActivity();
+			}
+			Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+			assertEquals("content", image.getScheme());
+			assertTrue(lfp.getContentResolver().openInputStream(image).read() != -1);
+		} finally {
+			StrictMode.setVmPolicy(policy);
 		}
 	}
 
