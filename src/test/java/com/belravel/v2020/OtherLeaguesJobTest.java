@@ -192,28 +192,14 @@ public class OtherLeaguesJobTest {
             assertEquals("Northside", text(next, R.id.schedule_item_left_team));
             assertEquals("1-3-0", text(next, R.id.schedule_item_right_team_record));
             assertEquals("Channel 2", text(next, R.id.schedule_item_left_tv));
+            // its headline button is an image: the image button shows in place of the text button
+            assertEquals(View.VISIBLE, next.findViewById(R.id.tickets_img_button).getVisibility());
+            assertEquals(View.GONE, next.findViewById(R.id.tickets_button).getVisibility());
 
             rows.performItemClick(played, 1, 1);
             Intent game = shadowOf(activity).getNextStartedActivity();
             assertEquals(GameStatsTabActivity.class.getName(), game.getComponent().getClassName());
             assertEquals("g1", game.getStringExtra(GameStatsTabActivity.EXTRA_GAME_ID));
-        }
-    }
-
-    @Test
-    public void aScheduledGamesImageButtonShowsInPlaceOfTheTextButton() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
-            Team team = new Team(NodeFactory.nodeFromBytes("<Team Id=\"t1\" Name=\"Northside\"/>".getBytes(StandardCharsets.UTF_8)));
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScheduleActivity.class)
-                    .putExtra(ScheduleActivity.EXTRA_TEAM, team);
-            ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
-            ListView rows = activity.findViewById(android.R.id.list);
-            assertTrue(Feeds.await(() -> rows.getAdapter().getCount() == 3));
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 1920);
-            assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.tickets_img_button).getVisibility());
-            assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.tickets_button).getVisibility());
         }
     }
 
