@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import android.view.MotionEvent
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -445,7 +446,7 @@ class MultiActionFunction(
                 holder.analyticsHierarchy = hierarchyProvider.invoke(section.selectedTeam.getInt())
                 AnalyticsTracker.trackAction(tracker, holder.analyticsHierarchy, actionKind, ActionEvent(null, source, label, actionKind, 17), null, null, 24)
                 val builder = StringBuilder("wsc_grid/").append(grid.gridId).append('/').append(grid.teamId)
-                        .append("?title=").append(grid.title).append("?labels=").append(JsonEncoder().toJson(grid.labels))
+                        .append("?title=").append(Uri.encode(grid.title)).append("?labels=").append(JsonEncoder().toJson(grid.labels))
                         .append("?labelsPriority=").append(JsonEncoder().toJson(grid.labelsPriority)).append("?titleIsVisible=")
                         .append(grid.titleIsVisible).append("?limit=")
                 // A null limit becomes 0, so the route ends with "?limit=0/wscBestPlaysTeam".

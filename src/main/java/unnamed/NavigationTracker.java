@@ -94,9 +94,10 @@ public final class NavigationTracker implements Function1 {
                 String actionLabel2 = actionType2.toString();
                 Navigator2.trackEvent(tracker, analyticsHierarchy2, actionName2, new TrackingEvent(null, placement2, "wscBestPlays-view-all", actionLabel2, 17), null, null, 24);
                 Integer limit = gameMedia.limit;
-                // A null limit is sent as 0. The labels lists go through LabelFormatter before
-                // concatenation.
-                callback.invoke("wsc_grid/" + gameMedia.type + '/' + gameMedia.section + "?title=" + gameMedia.title + "?labels=" + new LabelFormatter().serialize(gameMedia.labels) + "?labelsPriority=" + new LabelFormatter().serialize(gameMedia.labelsPriority) + "?titleIsVisible=" + gameMedia.titleIsVisible + "?limit=" + (limit != null ? limit.intValue() : 0) + "/wscBestPlays");
+                // A null limit is sent as 0. The title is URI-encoded, so a slash, question mark or
+                // ampersand in it cannot split the route; the labels lists go through
+                // LabelFormatter before concatenation.
+                callback.invoke("wsc_grid/" + gameMedia.type + '/' + gameMedia.section + "?title=" + Uri.encode(gameMedia.title) + "?labels=" + new LabelFormatter().serialize(gameMedia.labels) + "?labelsPriority=" + new LabelFormatter().serialize(gameMedia.labelsPriority) + "?titleIsVisible=" + gameMedia.titleIsVisible + "?limit=" + (limit != null ? limit.intValue() : 0) + "/wscBestPlays");
                 return Unit.INSTANCE;
             case 2:
                 String voteId = (String) item;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -493,7 +494,7 @@ public final class UiActionLambda implements Function1 {
                 StringBuilder deepLink = (new StringBuilder()).append("wsc_grid").append('/')
                     .append(mediaItem.gridId).append('/')
                     .append(mediaItem.sectionId).append("?title=")
-                    .append(mediaItem.title).append("?labels=")
+                    .append(Uri.encode(mediaItem.title)).append("?labels=")
                     .append(new JsonParser().toJson(mediaItem.labels)).append("?labelsPriority=")
                     .append(new JsonParser().toJson(mediaItem.labelsPriority)).append("?titleIsVisible=")
                     .append(mediaItem.titleIsVisible).append("?limit=");

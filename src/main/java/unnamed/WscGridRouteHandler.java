@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +64,7 @@ public final class WscGridRouteHandler implements Function1 {
                 // Pieces are joined with no separators added. For category "news", slug "top",
                 // title "Top", titleIsVisible true and a null limit, the route is
                 // "wsc_grid/news/top?title=Top?labels=…?labelsPriority=…?titleIsVisible=true?limit=0/wscBestMomentsLastSeasonFirstSquare".
-                Object[] args = {"wsc_grid/", gameMedia.category, '/', gameMedia.slug, "?title=", gameMedia.title, "?labels=",
+                Object[] args = {"wsc_grid/", gameMedia.category, '/', gameMedia.slug, "?title=", Uri.encode(gameMedia.title), "?labels=",
                         new h94().h(gameMedia.labels),
                         "?labelsPriority=", new h94().h(gameMedia.labelsPriority),
                         "?titleIsVisible=", gameMedia.titleIsVisible,
@@ -111,7 +112,7 @@ public final class WscGridRouteHandler implements Function1 {
                 );
                 CoroutineScope2.trackEvent(this.tracker, hierarchy3, actionName3, event3, null, null, 24);
                 Integer limit2 = gameMedia2.limit;
-                Object[] args2 = {"wsc_grid/", gameMedia2.category, '/', gameMedia2.slug, "?title=", gameMedia2.title, "?labels=",
+                Object[] args2 = {"wsc_grid/", gameMedia2.category, '/', gameMedia2.slug, "?title=", Uri.encode(gameMedia2.title), "?labels=",
                         new h94().h(gameMedia2.labels),
                         "?labelsPriority=", new h94().h(gameMedia2.labelsPriority),
                         "?titleIsVisible=", gameMedia2.titleIsVisible,
@@ -137,7 +138,7 @@ public final class WscGridRouteHandler implements Function1 {
                 );
                 CoroutineScope2.trackEvent(this.tracker, hierarchy4, actionName4, event4, null, null, 24);
                 Integer limit3 = gameMedia3.limit;
-                Object[] args3 = {"wsc_grid/", gameMedia3.category, '/', gameMedia3.slug, "?title=", gameMedia3.title, "?labels=",
+                Object[] args3 = {"wsc_grid/", gameMedia3.category, '/', gameMedia3.slug, "?title=", Uri.encode(gameMedia3.title), "?labels=",
                         new h94().h(gameMedia3.labels),
                         "?labelsPriority=", new h94().h(gameMedia3.labelsPriority),
                         "?titleIsVisible=", gameMedia3.titleIsVisible,
