@@ -41,6 +41,8 @@ public final class PreviewMessage extends GeneratedMessageLite {
   @Override
   public final Object dynamicMethod(int MethodToInvoke) {
     switch (MethodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
       case 2: {
         Object[] objectsAttributes = {"", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", ""};

@@ -14,6 +14,9 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0: {
+                return (byte) 1;
+            }
             case 2: {
                 Object[] fields = new Object[]{"", ""};
                 return new RawMessageInfo(ProtoMessage6.DEFAULT_INSTANCE, "", fields);
