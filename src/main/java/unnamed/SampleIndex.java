@@ -44,7 +44,7 @@ public final class SampleIndex {
                 String unusedValue = xpf.a;
                 int index = Arrays.binarySearch(timestampsArray, ceilingValue);
                 if (index < 0) {
-                    return ~index;
+                    return ~index < timestampsArray.length ? ~index : -1;
                 }
                 i = index + 1;
                 while (i < timestampsArray.length && timestampsArray[i] == ceilingValue) {
