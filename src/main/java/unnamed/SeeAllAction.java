@@ -13,7 +13,7 @@ public final class SeeAllAction implements Function0 {
     public final byte actionKind;
     public final Navigator2 navigator;
     public final MutableState nameSource;
-    public final byte competitionId;
+    public final int competitionId;
     public final Context context;
     public final Object payload;
     public final Function1 onNavigate;
@@ -22,7 +22,7 @@ public final class SeeAllAction implements Function0 {
         this.actionKind = actionKind;
         this.navigator = navigator;
         this.nameSource = nameSource;
-        this.competitionId = (byte) competitionId;
+        this.competitionId = competitionId;
         this.context = context;
         this.payload = payload;
         this.onNavigate = onNavigate;
@@ -34,7 +34,7 @@ public final class SeeAllAction implements Function0 {
         Function1 navigate = this.onNavigate;
         Object payload = this.payload;
         Context context = this.context;
-        byte competitionId = this.competitionId;
+        int competitionId = this.competitionId;
         ReadOnlyState homeName = this.nameSource;
         switch (kind) {
             case 0: {
