@@ -65,7 +65,7 @@ class SegmentDownloader2(val context: Context) {
                     val indexUri = initRange.reference
                     val resolved = UtilityBase.resolveUrl(representationData.label, indexUri)
                     val uri = SegmentDownloader.resolveUri(baseUri, resolved)
-                    SegmentDownloader.downloadSegment(uri, dsFactory)
+                    SegmentDownloader.downloadSegment(uri, dsFactory, initRange.start, initRange.length)
                     representationData.representation.format.id
                     initSize = 1
                 } catch (e: Exception) {
@@ -83,7 +83,7 @@ class SegmentDownloader2(val context: Context) {
                     val u = segInfo.reference
                     val resolved = UtilityBase.resolveUrl(representationData.label, u)
                     val uri = SegmentDownloader.resolveUri(baseUri, resolved)
-                    SegmentDownloader.downloadSegment(uri, dsFactory)
+                    SegmentDownloader.downloadSegment(uri, dsFactory, segInfo.start, segInfo.length)
                     representationData.representation.format.id
                     segCount = 1
                 } catch (e: Exception) {
