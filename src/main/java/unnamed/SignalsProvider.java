@@ -17,7 +17,7 @@ public final class SignalsProvider implements ResultProducer {
     public SignalsProvider(Context context, EventBus eventBus, ScheduledExecutorService scheduledExecutorService, ConfigRecord configRecord) {
         FlagKey flagKey = AdFlags2.USE_SHARED_SIGNAL_TASK;
         FlagProvider flagProvider = FlagProvider.INSTANCE;
-        if (!((Boolean) flagProvider.store.get(flagKey)).booleanValue()) {
+        if (!((Boolean) flagProvider.store.get(flagKey)).booleanValue() || !((Boolean) flagProvider.store.get(AdFlags2.SIGNALS_WITH_FALLBACK)).booleanValue()) {
             this.signalCollector = new SignalCollector(context);
         }
         this.context = context;
