@@ -87,14 +87,14 @@ internal suspend fun CoroutineScope.handleWidgetRequest(worker: AsyncRequestWork
         parcel.setDataPosition(0)
         val bundle = Bundle.CREATOR.createFromParcel(parcel)
         parcel.recycle()
-        ActionParameterConversions.fromBundle(bundle)
+        val parameters = ActionParameterConversions.fromBundle(bundle)
         val callbackClass = Class.forName(className)
         // Unlike the receiver branches, a class that is not an ActionCallback throws
         // IllegalStateException instead of being skipped.
         if (!ActionCallback::class.java.isAssignableFrom(callbackClass)) {
             error("Provided class must implement ActionCallback.")
         }
-        (callbackClass.getDeclaredConstructor().newInstance() as ActionCallback).a(context, widgetId)
+        (callbackClass.getDeclaredConstructor().newInstance() as ActionCallback).a(context, widgetId, parameters)
     } else if (request.hasRefresh()) {
         WidgetUpdater(worker.applicationContext).refresh()
     } else if (request.hasOptions()) {
