@@ -77,11 +77,12 @@ class UserProfileViewModel(
 
 
     /**
-     * Null means the load failed; the failure itself is discarded here.
+     * Null means the load failed; the failure itself is discarded here. A loaded user is kept as
+     * the one updateFanUser compares against.
      */
     private suspend fun loadFanUser(): FanUser? {
         return when (val result = getFanUserUseCase.invoke()) {
-            is Success -> result.value
+            is Success -> result.value.also { fanUser = it }
             is Failure -> null
         }
     }
