@@ -73,13 +73,6 @@ class SplashViewModel(
     private val getGuestPrivacyPolicyUseCase: GetGuestPrivacyPolicyUseCase,
 ) : ViewModel() {
 
-    // Started before the flows and states below are created
-    init {
-        viewModelScope.launch {
-            loadSplashData()
-        }
-    }
-
     // Each Unit sent goes to only one collector. With no buffer, a send waits until a collector
     // takes it.
     private val splashChannel = Channel<Unit>()
@@ -99,6 +92,13 @@ class SplashViewModel(
     private val infoState = MutableStateFlow(SplashInfoState(null))
     private val privacyState = MutableStateFlow(PrivacyPolicyState())
 
+    // Started after the flows and states above are created, as a load that returns without
+    // suspending writes infoState at once
+    init {
+        viewModelScope.launch {
+            loadSplashData()
+        }
+    }
 
     // Each call starts a new load. If calls overlap, the last one to finish sets infoState.
     fun launchSplash() {
