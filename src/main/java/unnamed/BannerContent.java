@@ -330,7 +330,7 @@ public abstract class BannerContent {
                 cachedHandler = eventHandler;
             }
 
-            itemClickHandler = (Function1) cachedHandler;
+            itemClickHandler = onItemClick != null ? onItemClick : (Function1) cachedHandler;
 
             Context currentContext = (Context) composerImpl.readLocal(AndroidLocals.localContext);
             ClueState widgetConfig = (ClueState) composerImpl.readLocal(LocalWidgetConfig.local);
