@@ -720,8 +720,9 @@ abstract class CommonUtils {
         fun unwrapInline(descriptor: r79, module: eu5): r79 {
             var current = descriptor
             if (current.kind == v79.i) {
-                if (c87.y(current) != null) {
-                    return current
+                val contextual = c87.y(module, current)
+                if (contextual != null) {
+                    return unwrapInline(contextual, module)
                 }
             } else if (current.isInline) {
                 current = unwrapInline(current.g(0), module)
@@ -741,8 +742,9 @@ abstract class CommonUtils {
             } else if (kind == qu9.s) {
                 return dkb.LIST
             } else if (kind == qu9.v) {
-                // Element 0 is checked after unwrapping inline layers. A kind that is neither d18
-                // nor w79.i throws the result of ok7.d.
+                // Element 0 is checked after unwrapping inline layers and resolving contextual
+                // ones through the module. A kind that is neither d18 nor w79.i throws the result
+                // of ok7.d.
                 val unwrapped = unwrapInline(descriptor.g(0), format.b)
                 val unwrappedKind = unwrapped.kind
 
