@@ -23,7 +23,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.newMutableInstance();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     public final void setTimestamp(long timestamp) {
