@@ -40,7 +40,7 @@ public final class EventTrackerImpl implements EventTracker {
             }
             MotionEvent motionEvent = inputEventBuffer.motionEvent;
             if (motionEvent != null) {
-                newAttributes.put("", motionEvent);
+                newAttributes.put("", MotionEvent.obtain(motionEvent));
             }
             newAttributes.put("", inputEventBuffer.tracker);
             ArrayDeque arrayDeque = inputEventBuffer.queue;
