@@ -9,12 +9,10 @@ public abstract class FlexibilityModeSwitchMap {
         // so that a missing constant leaves its slot 0.
         int[] switchMap = new int[FlexibilityMode.values().length];
         try {
-            FlexibilityMode mode = FlexibilityMode.FORCE_FLEXIBILITY;
-            switchMap[1] = 1;
+            switchMap[FlexibilityMode.NULLABLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FlexibilityMode mode = FlexibilityMode.FORCE_FLEXIBILITY;
-            switchMap[2] = 2;
+            switchMap[FlexibilityMode.NOT_NULL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$FlexibilityMode = switchMap;
     }
