@@ -47,7 +47,7 @@ public final class FunctionValue extends NamedFunction {
             Value cur = (Value) expr;
             Value ret = factory.evaluate(childcontext, cur);
             if (ret instanceof DeferredValue) {
-                ret = factory.evaluate(childcontext, cur);
+                ret = factory.evaluate(childcontext, ret);
             }
 
             if (ret instanceof ReturnValue) {
