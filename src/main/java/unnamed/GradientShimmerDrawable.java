@@ -38,7 +38,7 @@ public final class GradientShimmerDrawable extends Drawable {
     public final void startAnimationIfActive() {
         try {
             ValueAnimator anim = this.animator;
-            if (anim != null && anim.isStarted()) {
+            if (anim != null && !anim.isStarted()) {
                 OverlayConfig overlaySpec = this.spec;
                 if (overlaySpec != null && overlaySpec.fadeOut && this.getCallback() != null) {
                     anim.start();
