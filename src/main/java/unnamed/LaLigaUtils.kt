@@ -1565,15 +1565,16 @@ abstract class LaLigaUtils {
                     false,
                     CountQueryLambda(21.toByte())
                 ) as Number).toInt()
-                // The limit is fixed at 8 across stored and new workers. For example, 6 already
-                // enqueued plus 3 in this call gives 9 and throws, while 6 plus 2 gives 8 and
-                // passes.
-                if (enqueued + triggerCount > 8) {
+                // The configured limit counts stored and new workers. For example, with a limit
+                // of 8, 6 already enqueued plus 3 in this call gives 9 and throws, while 6 plus 2
+                // gives 8 and passes.
+                val limit = configuration.contentUriTriggerWorkersLimit
+                if (enqueued + triggerCount > limit) {
                     Preconditions.throwIllegalArgument(
                         StringConcat.join(
                             enqueued,
                             triggerCount,
-                            "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
+                            "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: $limit;\nalready enqueued count: ",
                             ";\ncurrent enqueue operation count: ",
                             ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."
                         )
