@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 public final class MetadataMap extends Metadata {
-    public Object[] entries;
+    public Object[] entries = new Object[8];
     public int size;
 
     @Override
