@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -185,28 +186,41 @@ public class GalleryBig extends InterfazGraficaAHeredar{
 
 				} else{
 
-					Drawable imagen = null;
+					// The download and decode run in the background; the image is cached and set on
+					// the UI thread when they end.
+					final ImageView imageViewToSet = imageView;
+					new AsyncTask<Void, Void, Drawable>() {
 
-					try{
+						@Override
+						protected Drawable doInBackground(Void... params) {
+							Drawable imagen = null;
 
-						// If the download or decode throws, imagen stays null and the view is
-						// shown empty. Nothing is cached for that URL, so it is tried again the
-						// next time the view is built.
-						String pathImage = FilesDownloader.downloadFile(imageUrl).getAbsolutePath();
+							try{
 
-						// The target box is the screen width by three quarters of it, so a
-						// 1080-pixel-wide screen gives 1080 x 810.
-						Bitmap bitmap = loadAndShrinkBitmapFromResource(pathImage, width, (width / 4) * 3);
-						imagen = new BitmapDrawable(getResources(), bitmap);
+								// If the download or decode throws, imagen stays null and the view is
+								// shown empty. Nothing is cached for that URL, so it is tried again the
+								// next time the view is built.
+								String pathImage = FilesDownloader.downloadFile(imageUrl).getAbsolutePath();
 
+								// The target box is the screen width by three quarters of it, so a
+								// 1080-pixel-wide screen gives 1080 x 810.
+								Bitmap bitmap = loadAndShrinkBitmapFromResource(pathImage, width, (width / 4) * 3);
+								imagen = new BitmapDrawable(getResources(), bitmap);
 
-						LfpData.hashMapDrawableImages.put(imageUrl, imagen);
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
 
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
+							return imagen;
+						}
 
-					imageView.setImageDrawable(imagen);
+						@Override
+						protected void onPostExecute(Drawable imagen) {
+							if (imagen != null) LfpData.hashMapDrawableImages.put(imageUrl, imagen);
+
+							imageViewToSet.setImageDrawable(imagen);
+						}
+					}.execute();
 
 				}
 			}

@@ -1,6 +1,7 @@
 package es.zenvivex.gi.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +22,10 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 
+import com.gi.lfp.cacheo.FilesDownloader;
+import com.gi.lfp.cacheo.LfpData;
 import com.gi.lfp.ci.SplashGoogle;
+import com.gi.lfp.data.GalleryData;
 import com.gi.lfp.fragment.CompetitionFragment;
 import com.gi.lfp.fragment.MatchDetailFragment;
 import com.gi.lfp.fragment.NewsFragmentPager;
@@ -202,6 +207,30 @@ public class LfpTest {
 			assertTrue(lfp.getContentResolver().openInputStream(image).read() != -1);
 		} finally {
 			StrictMode.setVmPolicy(policy);
+		}
+	}
+
+	/** The activity version's full-size gallery: an image not yet cached is fetched in the background, so its view comes back at once and shows the image when it is loaded. */
+	@Test
+	public void aGalleryImageNotYetCachedLoadsOffTheUiThread() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			Competition competition = Robolectric.buildActivity(Competition.class).setup().get();
+			LfpData.getFacadeInit(competition);
+			GalleryData image = new GalleryData();
+			image.setTitle("Derby");
+			image.setPictureUrl("http://api.ads.example/banners/ad.png");
+			LfpData.getGalleryData(competition, false).add(image);
+			GalleryBig big = Robolectric.buildActivity(GalleryBig.class, new Intent(competition, GalleryBig.class).putExtra("image_selected", 0)).setup().get();
+			FilesDownloader.remove(FilesDownloader.localPathForLfp + "ad.png");
+			LfpData.hashMapDrawableImages.clear();
+
+			android.widget.Gallery gallery = (android.widget.Gallery) big.findViewById(R.id.galleryNews);
+			ImageView view = (ImageView) gallery.getAdapter().getView(0, null, gallery);
+			assertNull(view.getDrawable());
+			for (long end = System.currentTimeMillis() + 20000; view.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(25)) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(320, view.getDrawable().getIntrinsicWidth());
 		}
 	}
 
