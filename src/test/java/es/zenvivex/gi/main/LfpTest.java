@@ -221,7 +221,7 @@ public class LfpTest {
 			image.setPictureUrl("http://api.ads.example/banners/ad.png");
 			LfpData.getGalleryData(competition, false).add(image);
 			GalleryBig big = Robolectric.buildActivity(GalleryBig.class, new Intent(competition, GalleryBig.class).putExtra("image_selected", 0)).setup().get();
-			FilesDownloader.remove(FilesDownloader.localPathForLfp + "ad.png");
+			FilesDownloader.localPathForLfp = java.nio.file.Files.createTempDirectory("lfp").toString() + "/";
 			LfpData.hashMapDrawableImages.clear();
 
 			android.widget.Gallery gallery = (android.widget.Gallery) big.findViewById(R.id.galleryNews);
@@ -231,6 +231,8 @@ public class LfpTest {
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 			assertEquals(320, view.getDrawable().getIntrinsicWidth());
+		} finally {
+			FilesDownloader.localPathForLfp = "/sdcard/.lfp/tmp/";
 		}
 	}
 
