@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -36,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +104,35 @@ public class FragmentLauncher360Test {
             assertEquals(0, ((LinearLayout) activity.findViewById(R.id.categories_container)).getChildCount());
         } finally {
             server.shutdown();
+        }
+    }
+
+    @Test
+    public void launcherRestoredWithoutBannersShowsItsAppsAgain() throws Exception {
+        Path served = Paths.get("src/test/resources/backend"), folder = Files.createTempDirectory("backend");
+        Files.createDirectories(folder.resolve("api.sdk360.example/launcher"));
+        Files.copy(served.resolve("api.sdk360.example/launcher/list"), folder.resolve("api.sdk360.example/launcher/list"));
+        Files.write(folder.resolve("api.sdk360.example/launcher/banners"), "[]".getBytes(StandardCharsets.UTF_8));
+        try (BackendStandIn backend = BackendStandIn.start(folder)) {
+            Application application = ApplicationProvider.getApplicationContext();
+            Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
+            LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+
+            Intent launch = new Intent(application, SDK360Activity.class)
+                    .putExtra(SDK360Activity.HOST_FRAGMENT_TAG, "es.weldaria.sdk360.launcher.fragments.FragmentLauncher360");
+            ActivityController<SDK360Activity> first = Robolectric.buildActivity(SDK360Activity.class, launch).setup();
+            View firstRoot = first.get().findViewById(R.id.launcherRootView);
+            Await.until(() -> firstRoot.getVisibility() == View.VISIBLE);
+
+            // The system brings the screen back from its saved state: the apps were saved, the empty banner list was not.
+            Bundle saved = new Bundle();
+            first.saveInstanceState(saved).pause().stop().destroy();
+            SDK360Activity restored = Robolectric.buildActivity(SDK360Activity.class, launch).setup(saved).get();
+            View root = restored.findViewById(R.id.launcherRootView);
+
+            Await.until(() -> root.getVisibility() == View.VISIBLE);
+            GridView grid = (GridView) ((LinearLayout) restored.findViewById(R.id.categories_container)).getChildAt(1);
+            assertEquals("League Fantasy", ((App) grid.getAdapter().getItem(0)).getName());
         }
     }
 }

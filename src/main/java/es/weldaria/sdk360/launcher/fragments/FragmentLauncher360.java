@@ -76,7 +76,8 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
         view.findViewById(R.id.launcherRootView).setVisibility(View.INVISIBLE);
 
             // After recreation, saved lists are used instead of fetching. Restoring categories
-            // sets loadedApps, which skips getApps.
+            // sets loadedApps, which skips getApps; a banner list that was not saved then counts
+            // as loaded and empty.
             if(savedInstanceState!=null){
 
                 Parcelable parcelable = savedInstanceState.getParcelable("categories");
@@ -106,6 +107,11 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
 
         if (!loadedApps) {
             getApps(view);
+        } else if (!loadedBanners) {
+            // No banners were saved (the list was empty or had not come yet): the screen shows
+            // without them.
+            loadedBanners = true;
+            finishDataReceive(view);
         }
     }
 
