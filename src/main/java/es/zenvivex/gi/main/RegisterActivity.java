@@ -448,11 +448,15 @@ public class RegisterActivity extends Activity
 			{
 				registerData.setUsername(editUsername.getText().toString());
 			}
-			// Only the female option sets a gender, as "M". Otherwise the earlier value stays, and
-			// validationErrors reports it when it was never set.
+			// Female is sent as "M" and male as "H". With neither checked the earlier value stays,
+			// and validationErrors reports it when it was never set.
 			if (rgroupGender.getCheckedRadioButtonId() == R.id.radioFemale)
 	    	{
 				registerData.setGender("M");
+			}
+			else if (rgroupGender.getCheckedRadioButtonId() == R.id.radioMale)
+			{
+				registerData.setGender("H");
 			}
 			registerData.setConditions(chkConditions.isChecked());
 			registerData.setComunications(chkComunicaciones.isChecked());
