@@ -35,6 +35,7 @@ import com.gi.lfp.fragment.TeamsListFragment;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
 import com.squareup.picasso.PicassoProvider;
 
+import es.weldaria.sdk360.Await;
 import es.weldaria.sdk360.sdk.activities.SDK360Activity;
 
 import org.junit.Test;
@@ -227,9 +228,7 @@ public class LfpTest {
 			android.widget.Gallery gallery = (android.widget.Gallery) big.findViewById(R.id.galleryNews);
 			ImageView view = (ImageView) gallery.getAdapter().getView(0, null, gallery);
 			assertNull(view.getDrawable());
-			for (long end = System.currentTimeMillis() + 20000; view.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(25)) {
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			Await.until(() -> view.getDrawable() != null);
 			assertEquals(320, view.getDrawable().getIntrinsicWidth());
 		} finally {
 			FilesDownloader.localPathForLfp = "/sdcard/.lfp/tmp/";

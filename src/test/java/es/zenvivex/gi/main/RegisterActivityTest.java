@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +13,8 @@ import android.widget.RadioGroup;
 import backend.BackendStandIn;
 
 import com.gi.lfp.cacheo.LfpData;
+
+import es.weldaria.sdk360.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +58,7 @@ public class RegisterActivityTest {
 
 			register.findViewById(R.id.btRegister).performClick();
 			// The progress dialog shows at once; the outcome comes as a message dialog.
-			for (long end = SystemClock.uptimeMillis() + 30000; !messageShown() && SystemClock.uptimeMillis() < end; ) {
-				Thread.sleep(100);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			Await.until(RegisterActivityTest::messageShown);
 
 			assertNull(register.validationErrors(register));
 		}
