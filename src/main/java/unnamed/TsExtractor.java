@@ -196,7 +196,7 @@ public final class TsExtractor implements Extractor {
                 }
                 TimestampAdjuster timestampAdjuster = timingReader.timestampAdjuster;
                 long firstTimestamp = timestampAdjuster.toLocalTimestamp(firstPcr);
-                timingReader.durationUs = timestampAdjuster.toPtsTimestamp(timingReader.lastPcr) - firstTimestamp;
+                timingReader.durationUs = timestampAdjuster.toLocalTimestamp(timingReader.lastPcr) - firstTimestamp;
                 timingReader.findNextPcr(extractorInput);
                 return 0;
             }
