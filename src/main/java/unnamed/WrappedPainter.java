@@ -34,7 +34,7 @@ extends kj7 {
     public final boolean a(float f) {
         switch (this.kind) {
             default: {
-                if (f == 1.0f) {
+                if (f != this.alpha) {
                     this.alpha = f;
                     this.cachedState = new bp3((kj7)this.source, f, this.colorFilter);
                 }
@@ -50,7 +50,7 @@ extends kj7 {
     public final boolean b(w71 filter) {
         switch (this.kind) {
             default: {
-                if (filter == null) {
+                if (filter != this.colorFilter) {
                     this.colorFilter = filter;
                     this.cachedState = new bp3((kj7)this.source, this.alpha, filter);
                 }
