@@ -469,7 +469,7 @@ internal object WidgetRemoteConfigRepository {
     internal suspend fun isRemoteConfigEnabled(): Boolean {
         // A missing config, a missing analyticsConfigs or a null flag all count as disabled, which
         // sends fetchWidget to the fallback.
-        return StreamRegistry.getConfig()?.analyticsConfigs?.enabled ?: false
+        return StreamRegistry.getConfig()?.analyticsConfigs?.widgetBuilderEnabled ?: false
     }
 
     /**
