@@ -450,7 +450,7 @@ open class TypedWrapper : CodecBufferQueue, MenuCallback, NavGraphWrapperFactory
     }
 
     override fun onValue(o: Any?) {
-        val map = o as Map<*, *>
+        val map = o as Map<String, Boolean>
         val target = this.target as FragmentRegistry
         val array = map.keys.toTypedArray()
         val boolean = ArrayList(map.values)
@@ -468,9 +468,12 @@ open class TypedWrapper : CodecBufferQueue, MenuCallback, NavGraphWrapperFactory
             return
         }
         val d = requestPermissions.who
-        if (target.fragmentStore.findFragmentByWho(d) == null) {
+        val fragment = target.fragmentStore.findFragmentByWho(d)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $d")
+            return
         }
+        fragment.onRequestPermissionsResult(requestPermissions.requestCode, array, intArray)
     }
 
     override fun onFailure(e: Exception) {
