@@ -137,6 +137,7 @@ public final class TextSelectionDragHandler implements SelectionDragObserver {
                state.onValueChange.invoke(newValue);
                long selection = newValue.selection;
                state.tapSelection = new SelectionRange(selection);
+               this.selectionAnchor = new SelectionRange(selection);
             }
          }
 
