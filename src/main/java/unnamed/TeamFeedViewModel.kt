@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 internal class TeamFeedViewModel(
     private val teamsSource: TeamsUseCase,
     private val playersSource: PlayersUseCase,
@@ -33,9 +35,15 @@ internal class TeamFeedViewModel(
                 if (isRefreshing) {
                     // Pagination is read before the job launches, so the job uses that snapshot.
                     val pagination = _state.value.pagination!!
-                    modelScope.launchJob { teamsSource.getTeams(pagination) }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams(pagination)
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 } else {
-                    modelScope.launchJob { teamsSource.getTeams() }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams()
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 }
             }
 
@@ -45,19 +53,31 @@ internal class TeamFeedViewModel(
                     // the team id.
                     val teamId = _favouriteTeamState.value.favouriteTeam?.teamId.toString()
                     val pagination = _state.value.pagination!!
-                    modelScope.launchJob { teamsSource.getTeams(teamId, pagination) }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams(teamId, pagination)
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 } else {
                     val teamId = _favouriteTeamState.value.favouriteTeam?.teamId.toString()
-                    modelScope.launchJob { teamsSource.getTeams(teamId) }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams(teamId)
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 }
             }
 
             else -> {
                 if (isRefreshing) {
                     val pagination = _state.value.pagination!!
-                    modelScope.launchJob { teamsSource.getTeams(dataId, pagination) }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams(dataId, pagination)
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 } else {
-                    modelScope.launchJob { teamsSource.getTeams(dataId) }
+                    modelScope.launchJob {
+                        val page = teamsSource.getTeams(dataId)
+                        _state.update { it.copy(teams = page.teams, pagination = page.pagination) }
+                    }
                 }
             }
         }
