@@ -126,10 +126,10 @@ class BlazeActionLambda(
                     }
                     2004 -> {
                         val sdkItem = this_.currentItem()
-                        // A set expiry time that is not in the future gives STATE_ERROR_UNKNOWN. A
-                        // missing or future expiry time reports an asset expiry.
-                        if (!isNull(sdkItem?.assetsExpiryTime) &&
-                            this_.currentItem()?.assetsExpiryTime?.after(Date()) != true
+                        // A missing or future expiry time gives STATE_ERROR_UNKNOWN. A set expiry
+                        // time that is not in the future reports an asset expiry.
+                        if (isNull(sdkItem?.assetsExpiryTime) ||
+                            this_.currentItem()?.assetsExpiryTime?.after(Date()) == true
                         ) {
                             PlayerContentState.STATE_ERROR_UNKNOWN
                         } else {
