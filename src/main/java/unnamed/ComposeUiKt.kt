@@ -390,8 +390,8 @@ public fun traverseNodes(printer: NodePrinter, root: HtmlNode) {
                     printer.indent(depth)
                 }
                 val accum = printer.accum as TextBuffer
-                // A closing tag is written only for elements that have children.
-                if (!element.childNodeList.isEmpty()) {
+                // A closing tag is left out only for a childless self-closing (void) element.
+                if (!(element.childNodeList.isEmpty() && element.tag.isSelfClosing())) {
                     accum.append("</").append(element.tag.name).appendChar('>')
                 }
                 // Leaving an element with option 0x40 turns preservation off only when no ancestor
