@@ -46,7 +46,7 @@ public final class DropdownPopup extends ListPopupBase implements ShowableList {
         boolean isShowing = popupWindow.isShowing();
         computeContentWidth();
         popupWindow.setInputMethodMode(2);
-        buildDropDown();
+        super.show();
         DropDownListView dropDownListView = this.dropDownList;
         dropDownListView.setChoiceMode(1);
         dropDownListView.setTextDirection(i);
