@@ -946,7 +946,7 @@ fun isPaddingOnly(
 
 /**
  * Decodes a single ID3 frame and returns it. Returns null if the frame cannot be
- * decoded, is padding, is compressed or encrypted, or when a [frameFilter] is given.
+ * decoded, is padding, is compressed or encrypted, or when a [frameFilter] rejects its id.
  */
 fun decodeFrame(
     majorVersion: Int,
@@ -986,7 +986,7 @@ fun decodeFrame(
         return null
     }
 
-    if (frameFilter != null) {
+    if (frameFilter != null && !frameFilter.evaluate(majorVersion, id0, id1, id2, id3)) {
         reader.setPosition(nextFramePosition)
         return null
     }
