@@ -40,13 +40,12 @@ public final class PlayerStateHandler extends BaseHandler {
             case 1 -> {
                 host.getClass();
                 YouTubePlayerImpl target = (YouTubePlayerImpl) this.target;
-                // Readiness is set before the pending list is read. Any listener still pending
-                // ends in the exception built from the iterator, so clear() is only reached with
-                // an empty list.
+                // Readiness is set before the pending list is read. Each listener still pending is
+                // handed the ready player, then the list is cleared.
                 target.setYouTubePlayerReady$core_release(true);
                 Iterator iterator = target.pendingListeners.iterator();
-                if (iterator.hasNext()) {
-                    throw NumericStringHelpers.castNextFailure(iterator);
+                while (iterator.hasNext()) {
+                    ((YouTubePlayerCallback) iterator.next()).onYouTubePlayer(host);
                 }
                 target.pendingListeners.clear();
                 PlayerWrapper wrapper = (PlayerWrapper) host;
