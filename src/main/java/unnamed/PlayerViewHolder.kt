@@ -25,7 +25,7 @@ class PlayerViewHolder(
     private var mediaInfo: MediaInfo? = null
     private var showTitle: Boolean = false
     private var overlayState: OverlayState = OverlayState(isVisible = true, isEnabled = true, showLoading = false)
-    private var connectionState: PlayerMaximization? = null
+    var connectionState: PlayerMaximization? = null
     private var webView: CaptionsWebView? = null
     private var isLive: Boolean = false
     private var edgeState: BlazeLiveStreamEdgeState? = null
