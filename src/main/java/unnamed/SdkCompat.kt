@@ -291,11 +291,8 @@ object SdkCompat {
                 val key = values.keyAt(i)
                 val valueObj = Logger.asAutofillValue(values.get(key))
                 if (valueObj.isText) {
-                    valueObj.textValue.toString()
-                    if (autofillTree.nodes.get(key) != null) {
-                        NullChecks.throwNull()
-                        return
-                    }
+                    val text = valueObj.textValue.toString()
+                    autofillTree.nodes.get(key)?.onFill?.invoke(text)
                 } else {
                     if (valueObj.isDate) {
                         throw OperationNotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for date")
