@@ -6,11 +6,6 @@ class Settings(
     val settings: List<Setting>
 
     init {
-        // Any non-empty argument list is rejected with a NullPointerException
-        if (settings.isNotEmpty()) {
-            throw NullPointerException()
-        }
-        // Only reached with no arguments, so settings is always an empty list.
         this.settings = settings.toList()
     }
 
