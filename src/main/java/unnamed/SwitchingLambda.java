@@ -604,7 +604,7 @@ public final class SwitchingLambda implements Function2 {
                 if (event == jt5.ON_RESUME) {
                     p75 job = timeoutWatcher.job;
                     if (job != null && job.isCancelled()) {
-                        timeoutWatcher.stopWatching();
+                        timeoutWatcher.start();
                     }
                 } else if (event == jt5.ON_STOP) {
                     p75 job = timeoutWatcher.job;
