@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -133,6 +134,31 @@ public class FragmentLauncher360Test {
             Await.until(() -> root.getVisibility() == View.VISIBLE);
             GridView grid = (GridView) ((LinearLayout) restored.findViewById(R.id.categories_container)).getChildAt(1);
             assertEquals("League Fantasy", ((App) grid.getAdapter().getItem(0)).getName());
+        }
+    }
+
+    @Test
+    public void launcherTurnedWithItsBannersShowsThemOnce() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+            Application application = ApplicationProvider.getApplicationContext();
+            Robolectric.setupContentProvider(PicassoProvider.class, "es.zenvivex.gi.main.com.squareup.picasso");
+            LaLiga360.init(application, 235, LaLiga360.ENVIRONMENT.PRODUCTION, "App");
+
+            Intent launch = new Intent(application, SDK360Activity.class)
+                    .putExtra(SDK360Activity.HOST_FRAGMENT_TAG, "es.weldaria.sdk360.launcher.fragments.FragmentLauncher360");
+            ActivityController<SDK360Activity> controller = Robolectric.buildActivity(SDK360Activity.class, launch).setup();
+            View firstRoot = controller.get().findViewById(R.id.launcherRootView);
+            Await.until(() -> firstRoot.getVisibility() == View.VISIBLE);
+
+            // The screen is turned: the activity is rebuilt with the saved banners.
+            SDK360Activity turned = controller.recreate().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            int bannerFragments = 0;
+            for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BannerFragment) bannerFragments++;
+            }
+            assertEquals(1, bannerFragments);
+            assertEquals(1, ((ViewGroup) turned.findViewById(R.id.banners)).getChildCount());
         }
     }
 }

@@ -201,6 +201,8 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
     }
 
     private void loadCategories(ArrayList<Category> response, View view) {
+        // An apps response that arrives after the fragment is detached has no screen to show it on.
+        if (getActivity() == null) return;
         // The list is kept so onSaveInstanceState can save it.
         categories = response;
         for (Category category : response) {
@@ -214,13 +216,17 @@ public class FragmentLauncher360 extends FragmentBackCallback implements BannerP
     }
 
     public void receivedBanners(ArrayList<Banner> receivedBanners, View view) {
+        // A response that arrives after the fragment is detached has no screen to show it on.
+        if (getActivity() == null) return;
         // Borramos los Apps que ya tenemos instalada
         banners = cleanAppsInstalledBanners(receivedBanners);
 
+        // replace drops the banner fragment that the activity restored after a rotation; the state
+        // may already be saved when the response arrives.
         BannerFragment fragment = BannerFragment.newInstance(banners);
         fragment.setOnBannerClickListener(this);
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.banners, fragment)
-                .commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.banners, fragment)
+                .commitAllowingStateLoss();
         loadedBanners = true;
         finishDataReceive(view);
     }
