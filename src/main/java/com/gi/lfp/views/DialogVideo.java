@@ -11,7 +11,7 @@ import es.zenvivex.gi.main.R;
 
 /**
  * Plays a video from a URL with media controls. A non-cancelable spinner covers it until the
- * player is prepared.
+ * player is prepared or reports an error.
  */
 public class DialogVideo extends Dialog {
 
@@ -22,14 +22,15 @@ public class DialogVideo extends Dialog {
 		
 		VideoView video = (VideoView)findViewById(R.id.videoView1);
 		
-		// Dismissed only by OnPreparedListenerVideo, so if preparation never completes the spinner
-		// stays.
+		// Dismissed by OnPreparedListenerVideo, or by OnErrorListenerVideo when the video fails to
+		// load.
 		AlertProgressBar.show(getContext(), false);
 		
 		video.setVideoURI(Uri.parse(urlVideo3D));
         MediaController mc = new MediaController(getContext());
         video.setMediaController(mc);
         video.setOnPreparedListener(new OnPreparedListenerVideo());
+        video.setOnErrorListener(new OnErrorListenerVideo());
         
         video.requestFocus();
         video.start();
@@ -46,6 +47,18 @@ public class DialogVideo extends Dialog {
 			AlertProgressBar.dismiss();
 		}
 		
+		
+	}
+	
+	private class OnErrorListenerVideo implements MediaPlayer.OnErrorListener{
+
+		@Override
+		public boolean onError(MediaPlayer mp, int what, int extra) {
+		
+			AlertProgressBar.dismiss();
+			// Not handled here, so the player still shows its own error message.
+			return false;
+		}
 		
 	}
 	

@@ -1,11 +1,14 @@
 package es.zenvivex.gi.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.StrictMode;
@@ -15,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
@@ -33,6 +37,7 @@ import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
 import com.gi.lfp.fragment.TeamsListFragment;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
+import com.gi.lfp.views.DialogVideo;
 import com.squareup.picasso.PicassoProvider;
 
 import es.weldaria.sdk360.Await;
@@ -42,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -164,6 +170,21 @@ public class LfpTest {
 			teams.performItemClick(null, teams.getCount() - 1, 0);
 			lfp.getSupportFragmentManager().executePendingTransactions();
 			assertTrue(lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content).getArguments().getBoolean("team_fem"));
+		}
+	}
+
+	@Test
+	public void aVideoThatFailsToLoadTakesDownItsSpinner() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+			DialogVideo video = new DialogVideo(lfp, android.R.style.Theme_Black_NoTitleBar, "https://video.example/goal.mp4");
+			Dialog spinner = ShadowDialog.getLatestDialog();
+			assertTrue(spinner.isShowing());
+			video.show();
+
+			shadowOf((VideoView) video.findViewById(R.id.videoView1)).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(spinner.isShowing());
 		}
 	}
 
