@@ -131,6 +131,26 @@ public class MatchCentreJobTest {
         }
     }
 
+    @Test
+    public void aWolvesLiveMatchWithNoStatsSectionsStillShowsItsLineups() throws Exception {
+        String appId = com.belravel.nba.mobile.util.config.Config.APP_ID;
+        com.belravel.nba.mobile.util.config.Config.APP_ID = "NBA_MIN";
+        try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g6");
+            GameStatsTabActivity activity = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
+            // the formation feed has no lineups: each side shows its unavailable text
+            assertTrue(Feeds.await(() -> {
+                TextView home = activity.findViewById(R.id.home_lineup_unavailable_horizontal);
+                return home != null && home.getVisibility() == View.VISIBLE;
+            }));
+            assertEquals("Alineaciones no disponibles", ((TextView) activity.findViewById(R.id.home_lineup_unavailable_horizontal)).getText().toString());
+        } finally {
+            com.belravel.nba.mobile.util.config.Config.APP_ID = appId;
+        }
+    }
+
     private static List<View> scoreboards(View view) {
         List<View> found = new ArrayList<>();
         if (view.getId() == R.id.lfp_titlebar_home_score) found.add(view);

@@ -1037,9 +1037,9 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         setTeamLogoFromTricode(boxScoreData.homeTeam.logoId, homeTeamFormationLogo,R.drawable.icon_teamlogo_default);
 
         // In the Wolves app the panel colours follow clientIsLeft of the first stats section, and
-        // the client side gets the secondary colours. This needs statsSections to have at least
-        // one entry.
-        if(boxScoreData != null && Config.isWolvesApp()){
+        // the client side gets the secondary colours. A box score with no stats section leaves the
+        // panels' colours as they are.
+        if(boxScoreData != null && Config.isWolvesApp() && !boxScoreData.statsSections.isEmpty()){
             if (boxScoreData.statsSections.get(0).clientIsLeft) {
                 homeTeamDetailsContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.team_secondary));
                 homeTeamFormation.setTextColor(ContextCompat.getColor(mContext, R.color.secondary_text));
