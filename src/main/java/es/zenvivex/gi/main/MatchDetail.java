@@ -392,8 +392,12 @@ public class MatchDetail extends InterfazGraficaAHeredar
 			//Nombre del equipo local para el tiempo
 			eqLocal = partido.getNameLocal();
 			//Cogemos el cdigo de la ciudad dependiendo del nombre del equipo
-			String cityCode =  (String)codigoCiudad.get(eqLocal);
+			final String cityCode =  (String)codigoCiudad.get(eqLocal);
 			
+			// The forecast is fetched off the UI thread, which may not touch the network, and the
+			// icon is painted back on it through postRunnable.
+			new Thread() { @Override
+				public void run() {
 			String urlYahoo = null;
 			try
 			{
@@ -416,10 +420,12 @@ public class MatchDetail extends InterfazGraficaAHeredar
 					e.printStackTrace();
 				}
 				//Cogemos los cdigos de pronstico
-				HashMap<String, Integer> mapPronosticos = weather.getMapPronosticos();
+				final HashMap<String, Integer> mapPronosticos = weather.getMapPronosticos();
 				
 				if(mapPronosticos != null && mapPronosticos.size() > 0)
 				{
+					InterfazGraficaAHeredar.postRunnable(new Runnable() { @Override
+						public void run() {
 					//Nombre de la imagen del pronstico a mostrar
 					String resourceName = new WeatherListCodes().resWeather.get(mapPronosticos.get(WeatherMatches.pronosticoActual(imageWeather, partido)).intValue());
 					
@@ -430,8 +436,10 @@ public class MatchDetail extends InterfazGraficaAHeredar
 					// Alpha 190 out of 255 keeps the weather icon partly transparent.
 					drawable.setAlpha(190);
 					imageWeather.setBackgroundDrawable(drawable);
+						}});
 				}
 			}
+				}}.start();
 		}
 	}
 
