@@ -318,7 +318,7 @@ public class FragmentLogin360Account extends FragmentBackCallback {
                             if(getView() != null) {
                                 Snackbar.make(getView(), R.string.facebook_email_error, Snackbar.LENGTH_LONG).show();
                             }
-                        } else {
+                        } else if (getActivity() != null) {
                             progressDialog = ProgressDialog.show(getActivity(), "", getString(R.string.sdk360_loading), true, true);
                             progressDialog.show();
 
