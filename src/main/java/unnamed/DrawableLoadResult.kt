@@ -1,10 +1,11 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest
 
 class DrawableLoadResult(
     private val drawable: Drawable,
-    private val painter: StateSpec,
+    private val painter: ImageRequest,
     private val loadSource: LoadSource,
     private val dataSource: DataSourceKind?,
     private val cacheKey: String?,
@@ -16,7 +17,7 @@ class DrawableLoadResult(
         return drawable
     }
 
-    override fun getSpec(): StateSpec {
+    override fun getSpec(): ImageRequest {
         return painter
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import coil.request.ImageRequest;
 
 /**
- * Supplies a StateSpec and a Drawable; subclasses provide both.
+ * Supplies an ImageRequest and a Drawable; subclasses provide both.
  */
 public abstract class DrawableSource {
     public abstract ImageRequest getSpec();
