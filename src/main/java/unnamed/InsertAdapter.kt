@@ -9,6 +9,7 @@ import android.view.ViewParent
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
+import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.cast.framework.media.internal.ResourceProvider
 
 import es.zenvivex.data.api.dto.dsp.DefaultResponseDto
@@ -352,7 +353,7 @@ abstract class InsertAdapter {
         }
 
         @JvmStatic
-        fun instantiateGlideModule(str: String) {
+        fun instantiateGlideModule(str: String): GlideModule {
             val moduleClass: Class<*>
             try {
                 moduleClass = Class.forName(str)
@@ -377,6 +378,9 @@ abstract class InsertAdapter {
             } catch (e4: InvocationTargetException) {
                 rethrowInstantiationError(moduleClass, e4)
                 throw NullPointerException()
+            }
+            if (instance is GlideModule) {
+                return instance
             }
             throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
         }
