@@ -405,10 +405,13 @@ public abstract class UiUtils3 {
     }
 
     /**
-     * num must be non-null, since intValue() on null throws NullPointerException. Two ints are
-     * always written: 1, then the value.
+     * A null num writes one int, 0. Otherwise two ints are written: 1, then the value.
      */
     public static void writeNullableInt(Parcel parcel, Integer num) {
+        if (num == null) {
+            parcel.writeInt(0);
+            return;
+        }
         parcel.writeInt(1);
         parcel.writeInt(num.intValue());
     }
