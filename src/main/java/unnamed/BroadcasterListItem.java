@@ -55,7 +55,7 @@ public final class BroadcasterListItem implements QuadFunction {
         comp.startGroup(-31238247);
 
         BroadcasterItem detail = item.getBroadcaster();
-        String url = detail != null ? detail.url : null;
+        String url = detail != null ? detail.getUrl() : null;
 
         Modifier2 rowModifier = ModifierRoot.base;
         Modifier2 flexModifier = ModifierFactory.fillWidth(rowModifier, 1.0F);
@@ -113,7 +113,7 @@ public final class BroadcasterListItem implements QuadFunction {
         String broadcasterUrl = null;
         BroadcasterItem c1 = item.getBroadcaster();
         LaLigaImage brdImg;
-        if (c1 != null && (brdImg = c1.image) != null) {
+        if (c1 != null && (brdImg = c1.getImage()) != null) {
             broadcasterUrl = brdImg.getOriginal();
         }
 
@@ -122,7 +122,7 @@ public final class BroadcasterListItem implements QuadFunction {
         String brdName = null;
         BroadcasterItem c2 = item.getBroadcaster();
         if (c2 != null) {
-            brdName = c2.broadcasterName;
+            brdName = c2.getBroadcasterName();
         }
 
         String def = "";
