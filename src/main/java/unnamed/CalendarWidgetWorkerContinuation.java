@@ -16,8 +16,8 @@ public final class CalendarWidgetWorkerContinuation extends Continuation2 {
     public final CalendarWidgetWorkerTask task;
 
     public CalendarWidgetWorkerContinuation(CalendarWidgetWorkerTask task, Continuation2 continuation) {
-        this.task = task;
         super(continuation);
+        this.task = task;
     }
 
     @Override
