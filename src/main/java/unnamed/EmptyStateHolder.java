@@ -7,10 +7,10 @@ public final class EmptyStateHolder extends WidgetMappers {
      * constructor.
      */
     private EmptyStateHolder() {
+        super();
         if (true) {
             throw null;
         }
-        super();
     }
 
     public EmptyStateHolder(int i) {}
