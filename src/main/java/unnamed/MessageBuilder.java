@@ -5,10 +5,10 @@ public final class MessageBuilder extends bed {
    * Always throws NullPointerException, so only the public constructor yields instances.
    */
   private MessageBuilder() {
+    super(null);
     if (true) {
       throw null;
     }
-    super(null);
   }
 
   public MessageBuilder(oed message) {
