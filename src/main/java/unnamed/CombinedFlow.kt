@@ -30,7 +30,7 @@ class CombinedFlow(private val source: Any, private val kind: Byte) : Flow<Any?>
                 val flows = source as Array<Flow<Any?>>
                 val transform = TransformLambda(flows, 5)
                 val afterTx = SuspendFlowCollector(3, null)
-                val combining = CombineFlowsCollector(flows, transform, afterTx, collector, null)
+                val combining = CombineFlowsCollector(flows, transform, afterTx, collector)
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                     val scope = ScopeWrapper(cont, cont.context)
                     MiscHelpers.runSuspendBlock(scope, true, scope, combining)
