@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableItemLambda implements Function2 {
     public final byte kind;
-    public final ComposableLambda2 content;
+    public final ComposableLambdaHolder content;
     public final ArrayList items;
 
-    public ComposableItemLambda(ComposableLambda2 content, ArrayList items, byte kind) {
+    public ComposableItemLambda(ComposableLambdaHolder content, ArrayList items, byte kind) {
         this.kind = kind;
         this.content = content;
         this.items = items;
