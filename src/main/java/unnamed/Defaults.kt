@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Default values for every request. Being a data class, copy() can override single fields while
  * the rest keep the values listed here.
  */
-internal data class Defaults(
+internal data class RequestDefaults(
     val fileSystem: FileSystem,
     val interceptorCoroutineContext: CoroutineContext,
     val fetcherCoroutineContext: CoroutineContext,
@@ -28,7 +28,7 @@ internal data class Defaults(
         private val nullFactory: (Any?) -> Any? = { null }
 
         @JvmField
-        val DEFAULTS = Defaults(
+        val DEFAULTS = RequestDefaults(
             fileSystem = FileSystem.d,
             interceptorCoroutineContext = EmptyCoroutineContext,
             fetcherCoroutineContext = p92.i,
