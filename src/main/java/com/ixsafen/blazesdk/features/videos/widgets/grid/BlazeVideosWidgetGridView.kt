@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.videos.widgets.grid
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.videos.widgets.base.BlazeBaseVideosWidget
 import unnamed.GridItemDecoration
 
