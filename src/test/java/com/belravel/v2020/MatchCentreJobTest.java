@@ -151,6 +151,30 @@ public class MatchCentreJobTest {
         }
     }
 
+    @Test
+    public void liveMatchsStatsThatComeWithARefreshShowInTheirCard() throws Exception {
+        java.nio.file.Path folder = java.nio.file.Files.createTempDirectory("v2020-backend");
+        java.nio.file.Path feed = folder.resolve("app-league.example/V1/game/boxscore/g4");
+        java.nio.file.Files.createDirectories(feed.getParent());
+        String noStats = java.nio.file.Files.readString(Feeds.FOLDER.resolve("app-league.example/V1/game/boxscore/g4"));
+        java.nio.file.Files.writeString(feed, noStats);
+        try (BackendStandIn backend = BackendStandIn.start(folder)) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameStatsTabActivity.class)
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, "g4");
+            ActivityController<GameStatsTabActivity> controller = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup();
+            // no stats yet: the card is hidden
+            assertTrue(Feeds.await(() -> {
+                View card = controller.get().findViewById(R.id.match_stats_card);
+                return card != null && card.getVisibility() == View.GONE;
+            }));
+            java.nio.file.Files.writeString(feed, noStats.replace("</Game>", "<Stats Heading=\"Match\"><Stat Name=\"Shots\" Home=\"14\" Away=\"9\"/></Stats></Game>"));
+            // a live game's statistics load again on resume
+            controller.pause().resume();
+            assertTrue(Feeds.await(() -> controller.get().findViewById(R.id.match_stats_card).getVisibility() == View.VISIBLE));
+        }
+    }
+
     private static List<View> scoreboards(View view) {
         List<View> found = new ArrayList<>();
         if (view.getId() == R.id.lfp_titlebar_home_score) found.add(view);

@@ -199,6 +199,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         }
         // With no stat sections, the whole match stats card is hidden rather than shown empty.
         if(!boxScoreData.statsSections.isEmpty()){
+            matchStatsCard.setVisibility(View.VISIBLE);
             populateTeamStatsData(responseData);
         }
         else {
