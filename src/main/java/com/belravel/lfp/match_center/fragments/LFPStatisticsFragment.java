@@ -88,6 +88,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Match-center statistics tab. It loads the box score for one game id and shows the match card,
@@ -133,6 +134,8 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
     LFPTeamFormation homeFormation,awayFormation;
     LFPTeamSubstitutesList homeSubs,awaySubs;
     Context mContext;
+    // The timeline and formation requests, ended with the view they draw into.
+    private final CompositeSubscription requests = new CompositeSubscription();
 
     int statColorTeamOne,statColorTeamTwo;
 
@@ -586,6 +589,13 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // A new view loads the box score again, which issues the requests again.
+        requests.clear();
+        super.onDestroyView();
+    }
+
     private void setUpAllNormalFonts(View rootView){
         FontService.applyTypeface(getContext(), getString(R.string.match_center_font_regular), rootView, Typeface.NORMAL);
     }
@@ -969,7 +979,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
 
     private void initTimelineNetworkCall(){
 
-        Observable.fromCallable(new Callable<Node>() {
+        requests.add(Observable.fromCallable(new Callable<Node>() {
             @Override
             public Node call() throws Exception {
                 // The URL is built on the io thread, and getString here needs the fragment to
@@ -1004,7 +1014,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
                     public void onNext(Node node) {
                         populateTimelineData(node);
                     }
-                });
+                }));
     }
 
     /**
@@ -1143,7 +1153,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
 
     private void initFormationDataNetworkCall(){
 
-        Observable.fromCallable(new Callable<Node>() {
+        requests.add(Observable.fromCallable(new Callable<Node>() {
             @Override
             public Node call() throws Exception {
                 // Same request shape as the timeline call, but with the formation path.
@@ -1174,7 +1184,7 @@ public class LFPStatisticsFragment extends RxLoadingFragment<Node> {
                     public void onNext(Node node) {
                         populateFormationData(node);
                     }
-                });
+                }));
     }
 
     /**
