@@ -337,12 +337,13 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
                 hasPlayerTab = true;
             }
             // Button 0 fills the left frame and every later button becomes a pager tab, which is
-            // why getCount subtracts one on this path.
+            // why getCount subtracts one on this path. The left frame is filled once every button
+            // has been read, so an overview there knows of a later player tab.
             if(i > 0)
                 mTabs.add(current);
-            else {
-                populateLeftFrameForTab(current);
-            }
+        }
+        if(!resource.buttons.isEmpty()) {
+            populateLeftFrameForTab(new Tab(resource.buttons.get(0)));
         }
 
         super.populate();
