@@ -129,6 +129,40 @@ public class MediaJobTest {
     }
 
     @Test
+    public void instagramPageScrolledWhileAPullToRefreshReloadsKeepsRunning() throws Exception {
+        String post = "{\"id\":\"%s\",\"type\":\"image\",\"link\":\"https://cdn.example/p\",\"created_time\":\"1700000000\",\"caption\":{\"text\":\"Matchday\"},"
+                + "\"likes\":{\"count\":3},\"comments\":{\"count\":1},\"images\":{\"standard_resolution\":{\"url\":\"https://cdn.example/p.jpg\",\"width\":\"640\",\"height\":\"800\"}}}";
+        android.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putLong("time_instagram", System.currentTimeMillis() / 1000)
+                .putString("posts_instagram", "{\"data\":[" + String.format(post, "p1") + "," + String.format(post, "p2") + "]}").commit();
+        // the token feed's path sits under the social feed's file, so it is served from a folder of its own
+        java.nio.file.Path folder = java.nio.file.Files.createTempDirectory("v2020-backend");
+        java.nio.file.Files.createDirectories(folder.resolve("app-league.example/V1/social"));
+        java.nio.file.Files.writeString(folder.resolve("app-league.example/V1/social/tokens"), "{\"instagram_token\":\"token1\",\"instagram_user\":\"u1\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        try (BackendStandIn backend = BackendStandIn.start(folder)) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LaLigaLeagueMediaActivity.class)
+                    .putExtra(LaLigaLeagueMediaActivity.EXTRA_IS_SOCIAL_TAB, true);
+            LaLigaLeagueMediaActivity media = Robolectric.buildActivity(LaLigaLeagueMediaActivity.class, intent).setup().get();
+            ((ViewPager) media.findViewById(R.id.pager)).setCurrentItem(1);
+            // the cached posts show once the token feed answers
+            assertTrue(Feeds.await(() -> {
+                RecyclerView posts = media.findViewById(R.id.intrg_recycler);
+                return posts != null && posts.getAdapter().getItemCount() == 2;
+            }));
+            ((ViewPager) media.findViewById(R.id.social_media_viewpager)).setCurrentItem(2);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView posts = media.findViewById(R.id.intrg_recycler);
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(media.findViewById(R.id.swipe_container))).onRefresh();
+            // the list is emptied for the reload: scrolling on binds no post that is gone
+            posts.scrollBy(0, 300);
+            assertEquals(0, posts.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void cardsFeedShowsItsCardsWithTheirSourcesItems() throws Exception {
         try (BackendStandIn backend = BackendStandIn.start(Feeds.FOLDER)) {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardListActivity.class)

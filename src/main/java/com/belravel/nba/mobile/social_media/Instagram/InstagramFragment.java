@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.social_media.Instagram;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,6 +225,7 @@ public class InstagramFragment extends Fragment {
             if (refresh) {
                 nextPaginationUrl = null;
                 instagramCells.clear();
+                adapter.notifyDataSetChanged();
             }
             OkHttpClient client = new OkHttpClient();
             // getInstagramUrl returns a pending next-page URL and clears it, so each page URL is
@@ -342,7 +345,14 @@ public class InstagramFragment extends Fragment {
                                 object.getString("type"),
                                 getVideoUrl(object),
                                 object.getString("link"));
-                instagramCells.add(cell);
+                // The list is the adapter's, so the cell joins it on the main thread, ahead of the
+                // list refresh that the caller posts after the page.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        instagramCells.add(cell);
+                    }
+                });
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
