@@ -17,17 +17,24 @@ import backend.BackendStandIn;
 
 import com.gi.lfp.adapter.ArrayAdapterEscrutinio;
 import com.gi.lfp.cacheo.LfpData;
+import com.gi.lfp.data.quinielas.ActualRound;
+import com.gi.lfp.data.quinielas.MatchListAdapter;
+import com.gi.lfp.data.quinielas.Ticket;
+import com.gi.lfp.data.quinielas.TicketColumn;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.NumberFormat;
+import java.util.Collections;
 
 /** Pools: the "more" tab's pools entry shows the served ticket, one row a match, its result marked, and its scrutiny. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +111,18 @@ public class QuinielaTest {
 			LfpData.getQuinielaData(pools, true);
 		}
 		assertEquals("Total: " + NumberFormat.getInstance().format(1751245.85) + " €", total);
+	}
+
+	/** A line of the current round shows its match's state, here a match in progress. */
+	@Test
+	public void aRoundLineShowsItsMatchState() {
+		ActualRound round = new Gson().fromJson("{\"round_selae\": \"12\", \"matches\": [{\"local_team_name\": \"Lakeport\","
+				+ " \"away_team_name\": \"Stonebridge\", \"symbol\": \"X\", \"position\": 1, \"state\": \"1-1\"}]}", ActualRound.class);
+		TicketColumn column = new TicketColumn();
+		column.setTicketLines(round.getMatches());
+		Ticket ticket = new Ticket("", 12, "", Collections.singletonList(column), 0.5f);
+		View row = new MatchListAdapter(RuntimeEnvironment.getApplication(), column, round, null, null, ticket)
+				.getGroupView(0, false, null, null);
+		assertEquals("1-1", ((TextView) row.findViewById(R.id.row_quiniela_match_status)).getText().toString());
 	}
 }

@@ -52,7 +52,8 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * sameRound starts false, so every status cell shows "--" while it stays that way.
+     * sameRound is true when the ticket belongs to the round passed in, so only then do the status
+     * cells show the round's match states; otherwise they show "--".
      */
     public MatchListAdapter(Context context, TicketColumn item, ActualRound rounds, CustomViewPager pager, Fragment fragm, Ticket t) {
         super();
@@ -63,7 +64,7 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
         this.pager = pager;
         this.fragment = fragm;
         this.t=t;
-        sameRound=false;
+        sameRound=t.getRoundId()==Integer.valueOf(rounds.getRound_selae());
     }
 
     /**
