@@ -288,14 +288,17 @@ public class NewsListFragment extends ListFragment {
 				// inserted copies are scanned too. The loop also runs to size inclusive.
 				for (i = 0; i <= adapterItems.size(); i++) {
 
-					final int auxIndex = i;
+					// i is a row, as in getItemViewType; auxIndex is the item that row shows, with
+					// the same shift as doNormalViewInflate.
+					final int auxIndex = maxPagerElements > 0 ? maxPagerElements + i - 1 : i;
 
-					if (!isDFP) {
+					// After a failed ad load the ad rows show news, so no spacer goes under them.
+					if (isDFP && !contentAdFailed) {
 						if (i == nativeIndex || (i >= nativeRepeatPeriod && (i % nativeRepeatPeriod == 0))) {
 
 							NewsItem n = null;
 							try {
-								// At i == 0 this throws and is caught, leaving n null so nothing
+								// At item 0 this throws and is caught, leaving n null so nothing
 								// is inserted.
 								n = adapterItems.get(auxIndex - 1);
 
@@ -303,7 +306,9 @@ public class NewsListFragment extends ListFragment {
 								ex.printStackTrace();
 							}
 							if (n != null) {
-								adapterItems.add(auxIndex + 1,  n);
+								// The copy is a spacer under the ad row, so the item that row
+								// would show moves one row down instead of being hidden.
+								adapterItems.add(auxIndex,  n);
 							}
 
 						}

@@ -29,15 +29,19 @@ import backend.BackendStandIn;
 import com.gi.lfp.cacheo.FilesDownloader;
 import com.gi.lfp.cacheo.LfpData;
 import com.gi.lfp.ci.SplashGoogle;
+import com.gi.lfp.data.DfpConfig;
 import com.gi.lfp.data.GalleryData;
 import com.gi.lfp.fragment.CompetitionFragment;
 import com.gi.lfp.fragment.MatchDetailFragment;
 import com.gi.lfp.fragment.NewsFragmentPager;
+import com.gi.lfp.fragment.NewsListFragment;
+import com.gi.lfp.manager.DataManager;
 import com.gi.lfp.fragment.NotificationsListFragment;
 import com.gi.lfp.fragment.SlidingMenuLfp;
 import com.gi.lfp.fragment.TeamsListFragment;
 import com.gi.lfp.menu.SlidingMenuLfpItem;
 import com.gi.lfp.views.DialogVideo;
+import com.google.android.gms.ads.AdLoader;
 import com.squareup.picasso.PicassoProvider;
 
 import es.weldaria.sdk360.Await;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -198,6 +203,31 @@ public class LfpTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Fragment content = lfp.getSupportFragmentManager().findFragmentById(R.id.navigation_content);
 			assertTrue(content instanceof NewsFragmentPager);
+		}
+	}
+
+	/** With native ads on and the ad still loading, the ad row pushes the news at its place one row down. */
+	@Test
+	public void aNativeAdRowHidesNoNews() throws Exception {
+		try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+			DfpConfig dfp = DataManager.INSTANCE.getConfig().getDfpConfig();
+			Field on = DfpConfig.class.getDeclaredField("AndroidDFPNative"), index = DfpConfig.class.getDeclaredField("AndroidDFPNativeIndexPath");
+			on.setAccessible(true);
+			index.setAccessible(true);
+			Object wasOn = on.get(dfp), wasIndex = index.get(dfp);
+			on.set(dfp, true);
+			index.set(dfp, 1);
+			try {
+				LFP lfp = Robolectric.buildActivity(LFP.class).setup().get();
+				NewsListFragment news = new NewsListFragment();
+				news.adLoader = new AdLoader.Builder(lfp, "").build();
+				lfp.getSupportFragmentManager().beginTransaction().replace(R.id.navigation_content, news).commitNow();
+				assertTrue(waitFor(lfp.getWindow().getDecorView(), "Valencia win the derby"));
+				assertTrue(showsText(news.getListView(), "Betis sign a striker"));
+			} finally {
+				on.set(dfp, wasOn);
+				index.set(dfp, wasIndex);
+			}
 		}
 	}
 
