@@ -66,9 +66,13 @@ public class AdTriple implements Animation.AnimationListener, BannerListener,
 
 	private static Runnable loadAdRunnable = new Runnable() {
 
-		// Launches a new ad request and schedules itself again.
+		// Launches a new ad request and schedules itself again, until the
+		// screen it shows ads on is finished.
 		public void run() {
 			Log.d(getClass().getName(), "loadAdRunnable called");
+			if (sharedInstance.currentActivity.isFinishing()) {
+				return;
+			}
 			new AdTripleRequest(sharedInstance)
 					.execute(serverConfig);
 			try {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTripleTest {
@@ -50,6 +52,24 @@ public class AdTripleTest {
             Intent opened = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("http://shop.example/offer", opened.getDataString());
+        }
+    }
+
+    /** Once its screen is finished, the ad server is asked for no more ads: the reload timer stops. */
+    @Test
+    public void adsStopReloadingOnceTheirScreenIsFinished() throws Exception {
+        try (BackendStandIn backend = BackendStandIn.start(Paths.get("src/test/resources/backend"))) {
+            final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            AdTriple.getInstance(screen).setTag("home");
+            Await.until(() -> {
+                ImageBannerView banner = findBanner(screen.getWindow().getDecorView());
+                return banner != null && banner.getVisibility() == View.VISIBLE;
+            });
+
+            screen.finish();
+            // The banner stays 30 s and the next ad is asked for 60 s later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+            assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         }
     }
 }
